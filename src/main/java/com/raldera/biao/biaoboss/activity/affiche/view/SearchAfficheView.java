@@ -1,0 +1,16 @@
+package com.raldera.biao.biaoboss.activity.affiche.view;
+
+import com.raldera.biao.biaoboss.bean.AfficheBean;
+
+public interface SearchAfficheView {
+    void loadDate(String queue,int pageIndex,int pageSize);
+
+    void loadError();
+
+    void loadEmpty();
+
+    /**
+     * Called only when errorCode is 0 and data is non-null.
+     */
+    void loadFinish(AfficheBean afficheBean);
+}

@@ -1,0 +1,50 @@
+package com.raldera.biao.biaoboss.activity.cardholder.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.cardholder.interFace.MyTextCompanyEditInfoSwitcher;
+import com.raldera.biao.biaoboss.activity.cardholder.interFace.SaveEditCompanyInfoListener;
+import com.raldera.biao.biaoboss.activity.cardholder.modle.BusinessCard;
+import com.raldera.biao.biaoboss.utils.UiUtils;
+
+import java.util.List;
+
+/**
+ * Binds each TechnologyListBean row as editable name, typeName and altCertId fields. Delete is
+ * reported as a child click.
+ */
+public class CardCompanyEditMoreAdapter2 extends BaseQuickAdapter<BusinessCard.CompanysBean.TechnologyListBean,BaseViewHolder>{
+
+    private SaveEditCompanyInfoListener mListener;
+    public CardCompanyEditMoreAdapter2(int layoutResId, @Nullable List<BusinessCard.CompanysBean.TechnologyListBean> data,SaveEditCompanyInfoListener listener) {
+        super(layoutResId, data);
+        mListener=listener;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BusinessCard.CompanysBean.TechnologyListBean item) {
+        helper.setText(R.id.name, UiUtils.checkString(item.getName()))
+                .setText(R.id.typeName, UiUtils.checkString(item.getTypeName()))
+                .setText(R.id.altCertId, UiUtils.checkString(item.getAltCertId()))
+        .addOnClickListener(R.id.delete);
+
+        // The field numbers here are 1, 2 and 4, with no 3. altCertId reaches the listener under
+        // number 4, so it must stay in step with whatever reads that number.
+        EditText edit1=helper.getView(R.id.name);
+        edit1.setTag(helper.getLayoutPosition());
+        edit1.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,1,edit1));
+        EditText edit2=helper.getView(R.id.typeName);
+        edit2.setTag(helper.getLayoutPosition());
+        edit2.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,2,edit2));
+        EditText edit3=helper.getView(R.id.altCertId);
+        edit3.setTag(helper.getLayoutPosition());
+        edit3.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,4,edit3));
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.raldera.biao.biaoboss.activity.cardholder.view;
+
+import com.raldera.biao.biaoboss.activity.cardholder.modle.SearchQuaResult;
+
+import java.util.List;
+
+/**
+ * Qualification search screen: both the keyword and the type are passed as text. Results come
+ * through searchSuccess and failures through loadErr.
+ */
+public interface CardSearchQualiaView {
+
+    /*
+     * 搜索
+     * @param keyword 关键字
+     * @param type 类型
+     */
+
+    void search(String keyword, String type);
+
+    /*
+     获取资质列表
+     */
+    void searchSuccess(List<SearchQuaResult> certificatesBeans);
+
+    /*
+     *   加载错误
+     */
+    void loadErr(String str);
+}

@@ -1,0 +1,7 @@
+package com.raldera.biao.biaoboss.activity.queryinfo.companydetail.model;
+
+/**
+ * Declares no fields, so instances carry no data.
+ */
+public class CompanyDetailModel {
+}

@@ -1,0 +1,31 @@
+package com.raldera.biao.biaoboss.fragment.tenderdetail;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.base.BaseFragment;
+
+/**
+ * Shows the fixed text "9" in the shared item_test layout. It loads no data.
+ */
+public class AuditResultsFragment extends BaseFragment {
+    @BindView(R.id.testview)
+    TextView mTestview;
+
+    @Override
+    protected void initLayoutResID() {
+        layoutResID = R.layout.item_test;
+    }
+
+    @Override
+    protected void initView() {
+        mTestview.setText("9");
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

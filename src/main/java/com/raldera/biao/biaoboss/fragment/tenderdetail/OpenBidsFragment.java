@@ -1,0 +1,32 @@
+package com.raldera.biao.biaoboss.fragment.tenderdetail;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.base.BaseFragment;
+
+/**
+ * Shows a fixed title in the shared item_test layout. It loads no data.
+ */
+public class OpenBidsFragment extends BaseFragment {
+
+    @BindView(R.id.testview)
+    TextView mTestview;
+
+    @Override
+    protected void initLayoutResID() {
+        layoutResID = R.layout.item_test;
+    }
+
+    @Override
+    protected void initView() {
+        mTestview.setText("开标公示");
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}
