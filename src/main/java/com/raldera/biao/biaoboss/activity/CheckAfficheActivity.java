@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.affiche.SearchAfficheActivity;
+import com.raldera.biao.biaoboss.activity.affiche.modle.Affiche;
 import com.raldera.biao.biaoboss.adapter.CheckAfficheAdapter;
 import com.raldera.biao.biaoboss.adapter.TenderDetailPagerAdapter;
 import com.raldera.biao.biaoboss.base.BaseActivity;
@@ -57,7 +58,7 @@ public class CheckAfficheActivity extends BaseActivity {
     private AfficheBean mBean;
     private TenderDetailPagerAdapter mAdapter;
     private boolean isOpen = false;
-    private ArrayList<AfficheBean.AfficheModle> showData;
+    private ArrayList<Affiche> showData;
     @BindView(R.id.exit_button)
     ImageButton mExitButton;
     @BindView(R.id.title)
@@ -96,7 +97,7 @@ public class CheckAfficheActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        showData = new ArrayList<AfficheBean.AfficheModle>();
+        showData = new ArrayList<Affiche>();
         mTitle.setText("查公告");
         mAdapter = new TenderDetailPagerAdapter(getSupportFragmentManager());
         mViewpager.setAdapter(mAdapter);

@@ -29,7 +29,7 @@ import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.raldera.biao.biaoboss.R;
-import com.raldera.biao.biaoboss.activity.BuyTenderActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.CustomApplyTenderActivity;
 import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.ProfessionWebActivity;
@@ -477,7 +477,7 @@ public class HomeFragment extends BaseFragment implements HomeTabView {
                 break;
             case R.id.guarantee:
                 if (!TextUtils.isEmpty(SPUtils.get(UiUtils.getContext(), "token", "") + "") && Constants.ISLOGIN) {
-                    launch(BuyTenderActivity.class);
+                    launch(BasichouseHoldCreatActivity.class);
                 } else {
                     ToastUtils.myToast("请先登陆后再进行购买");
                     launch(LoginActivity.class);

@@ -17,7 +17,7 @@ import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.raldera.biao.biaoboss.R;
-import com.raldera.biao.biaoboss.activity.BuyTenderActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.affiche.QueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.article.ArticleActivity;
 import com.raldera.biao.biaoboss.activity.calendar.TenderCalenderActivity;
@@ -30,7 +30,7 @@ import com.raldera.biao.biaoboss.activity.queryinfo.CheckPeopleActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckQualificationActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsNewActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.model.InfoResignCity;
-import com.raldera.biao.biaoboss.activity.search.SearchCompayActivity;
+import com.raldera.biao.biaoboss.activity.bindcompany.SearchCompanyActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchNewResultsActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchQueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchTenderActivity;
@@ -378,7 +378,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
                         launch(BuildingServicesActivity.class);
                         break;
                     case 8:
-                        intent = new Intent(getActivity(), BuyTenderActivity.class);
+                        intent = new Intent(getActivity(), BasichouseHoldCreatActivity.class);
                         startActivity(intent);
                         break;
                     case 9:
@@ -412,7 +412,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
                     Intent intent = new Intent(getContext(), SearchNewResultsActivity.class);
                     startActivity(intent);
                 } else if(topType == 4){
-                    Intent intent = new Intent(getContext(), SearchCompayActivity.class);
+                    Intent intent = new Intent(getContext(), SearchCompanyActivity.class);
                     startActivity(intent);
                 }
 

@@ -25,8 +25,8 @@ import com.raldera.biao.biaoboss.activity.invoice.InvoiceActivity;
 import com.raldera.biao.biaoboss.activity.order.OrderActivity;
 import com.raldera.biao.biaoboss.activity.user.SettingActivity;
 import com.raldera.biao.biaoboss.activity.user.UserInfoActivity;
-import com.raldera.biao.biaoboss.activity.wallet.VipActivity;
-import com.raldera.biao.biaoboss.activity.wallet.WalletActivity;
+import com.raldera.biao.biaoboss.activity.coupons.CouponsNewActivity;
+import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
 import com.raldera.biao.biaoboss.base.BaseFragment;
 import com.raldera.biao.biaoboss.bean.Orders;
 import com.raldera.biao.biaoboss.bean.Vip;
@@ -323,10 +323,10 @@ public class UserFragment extends BaseFragment {
                 startActivityForResult(intent1, SETTING);
                 break;
             case R.id.user_wallet:
-                launch(WalletActivity.class);
+                launch(RechargeActivity.class);
                 break;
             case R.id.coupon_rl:
-                launch(VipActivity.class);
+                launch(CouponsNewActivity.class);
                 break;
             case R.id.phonekook_rl:
                 launch(CardListActivity.class);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raldera.biao.biaoboss.R;
-import com.raldera.biao.biaoboss.activity.BuyTenderActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.coupons.adapter.CouponListAdapter;
 import com.raldera.biao.biaoboss.activity.coupons.model.CouponsModel;
 import com.raldera.biao.biaoboss.base.BaseActivity;
@@ -106,7 +106,7 @@ public class CouponsNewActivity extends BaseActivity {
                 CouponsModel bean = data.get(position);
                 //判断是否过期和 是否是失效的  如果都是可使用的  那么就是直接跳转进发标界面
                 if (bean.getIsValid() == 1 && bean.getStatus() == 1){
-                    Intent it = new Intent(CouponsNewActivity.this, BuyTenderActivity.class);
+                    Intent it = new Intent(CouponsNewActivity.this, BasichouseHoldCreatActivity.class);
                     startActivity(it);
                 }
             }

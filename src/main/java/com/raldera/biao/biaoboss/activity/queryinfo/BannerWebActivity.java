@@ -31,7 +31,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
-import com.raldera.biao.biaoboss.activity.BuyTenderActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.ServiceActivity;
 import com.raldera.biao.biaoboss.activity.affiche.QueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.applyin.ApplyInActivity;
@@ -196,7 +196,7 @@ public class BannerWebActivity extends BaseActivity implements UMShareListener {
                     }
                     //购买标书
                     else if (type.equals("buyTender")) {
-                        Intent intent = new Intent(BannerWebActivity.this, BuyTenderActivity.class);
+                        Intent intent = new Intent(BannerWebActivity.this, BasichouseHoldCreatActivity.class);
                         startActivity(intent);
                     }
                     //到达首页

@@ -104,7 +104,7 @@ public class MySupplyDemandDetailActivity extends BaseActivity {
                 IWXAPI api = WXAPIFactory.createWXAPI(MySupplyDemandDetailActivity.this, "YOUR_WECHAT_APP_ID");
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";     // 小程序原始id
                 // The path carries the post id so the mini program opens this same post.
                 miniProgramObj.path = "/pageA/supplyDemand/detail?id=" + SupplyDemandDetail.get_id();            //小程序页面路径

@@ -1048,7 +1048,7 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
 
                 mOrder.setGuaranteeMoney(Double.parseDouble(mInputMoney.getText().toString()));
                 mOrder.setBeneficiariesName(mFavoreename.getText().toString());
-                mOrder.setTotalAmount(100);
+                mOrder.setTotalAmount("100");
 
 
                 int spinnnerPositon = mSpinnerFormat.getSelectedItemPosition();

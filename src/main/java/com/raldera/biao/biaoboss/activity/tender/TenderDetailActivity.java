@@ -82,6 +82,8 @@ public class TenderDetailActivity extends BaseActivity implements View.OnClickLi
     MyProgressBridgeView mTenderdetailWebview;
     private String mUrl = "";
     private UMWeb mWeb;
+    @BindView(R.id.exit_button)
+    ImageButton mExitButton;
     @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.collect_btn)

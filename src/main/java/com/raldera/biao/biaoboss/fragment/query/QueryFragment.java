@@ -12,7 +12,7 @@ import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.raldera.biao.biaoboss.R;
-import com.raldera.biao.biaoboss.activity.BuyTenderMianActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.DeclarationPerformanceBondActivity;
 import com.raldera.biao.biaoboss.activity.MigrantWorkerActivity;
 import com.raldera.biao.biaoboss.activity.PerformanceBondActivity;
@@ -223,7 +223,7 @@ public class QueryFragment extends BaseFragment implements ServiceView{
                 // migrant worker.
                 switch (position){
                     case 0:
-                        intent=new Intent(getActivity(), BuyTenderMianActivity.class);
+                        intent=new Intent(getActivity(), BasichouseHoldCreatActivity.class);
                         startActivity(intent);
                         break;
                     case 1:

@@ -13,7 +13,7 @@ import com.baidu.mobstat.StatService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.raldera.biao.biaoboss.R;
-import com.raldera.biao.biaoboss.activity.BuyTenderActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.applyin.ApplyInActivity;
 import com.raldera.biao.biaoboss.activity.applyin.ConsultancyActivity;
 import com.raldera.biao.biaoboss.activity.applyin.model.StoreServiceModel;
@@ -166,7 +166,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
                 switch (position) {
                     case 0: {
 
-                        Intent intent1 = new Intent(getActivity(), BuyTenderActivity.class);
+                        Intent intent1 = new Intent(getActivity(), BasichouseHoldCreatActivity.class);
                         startActivity(intent1);
                         break;
                     }
@@ -298,7 +298,7 @@ public class ServiceFragment extends BaseFragment implements ServiceView {
                         inten.putExtra("companyNameID", "");
                         startActivity(inten);
                     } else if (type == 5) {
-                        intent = new Intent(getActivity(), BuyTenderActivity.class);
+                        intent = new Intent(getActivity(), BasichouseHoldCreatActivity.class);
                         startActivity(intent);
                     }
                 } else {//跳到apphtml页面

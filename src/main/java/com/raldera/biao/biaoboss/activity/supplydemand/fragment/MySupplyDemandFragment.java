@@ -151,7 +151,7 @@ public class MySupplyDemandFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 intent = new Intent(mContext, MySupplyDemandDetailActivity.class);
                 AskBuyModel item = data.get(position);
-                String s = item.getTypes();
+                int s = item.getTypes();
                 item.setTypes(s);
                 // The chosen row is handed to the detail screen through the static
                 // ConstantModel.SupplyDemandDetail, not through the intent.
@@ -166,7 +166,7 @@ public class MySupplyDemandFragment extends BaseFragment {
                     case R.id.detail:
                         intent = new Intent(mContext, MySupplyDemandDetailActivity.class);
                         AskBuyModel item = data.get(position);
-                        String s = item.getTypes();
+                        int s = item.getTypes();
                         item.setTypes(s);
                         ConstantModel.SupplyDemandDetail = item;
                         startActivityForResult(intent, 3);
@@ -183,7 +183,7 @@ public class MySupplyDemandFragment extends BaseFragment {
                     case R.id.detail1:
                         intent = new Intent(mContext, MySupplyDemandDetailActivity.class);
                         AskBuyModel item1 = data.get(position);
-                        String s1 = item1.getTypes();
+                        int s1 = item1.getTypes();
                         item1.setTypes(s1);
                         ConstantModel.SupplyDemandDetail = item1;
                         startActivityForResult(intent, 3);

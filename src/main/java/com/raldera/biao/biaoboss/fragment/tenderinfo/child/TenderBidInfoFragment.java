@@ -180,11 +180,11 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
                             // shows the parent name instead of "全部".
                             if (checkStringItem.equals("全部")) {
                                 checkStringItem = mPersonFiltrateCityView.getLeftStr();
-                                screen.setRegion(infoResignCity.getCode());
-                                Constants.TenderBidID = infoResignCity.getCode();
+                                screen.setRegion(Integer.valueOf(infoResignCity.getCode()));
+                                Constants.TenderBidID = Integer.valueOf(infoResignCity.getCode());
                             } else {
-                                screen.setRegion(city.getCode());
-                                Constants.TenderBidID = city.getCode();
+                                screen.setRegion(Integer.valueOf(city.getCode()));
+                                Constants.TenderBidID = Integer.valueOf(city.getCode());
                             }
                             // page is reset only when a match is found, yet the reload below runs
                             // either way. loadDateFinished clears the list based on this field,

@@ -1,0 +1,7 @@
+package com.raldera.biao.biaoboss.activity.applyin.model;
+
+public class TransferBean {
+
+    public static class FilesBean {
+    }
+}

@@ -1,0 +1,32 @@
+package com.raldera.biao.biaoboss.activity.cardholder.interFace;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public class MyTextSwitcher implements TextWatcher {
+    private SaveEditListener listener;
+    private EditText view;
+
+    public MyTextSwitcher(SaveEditListener listener, EditText view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s != null && listener != null) {
+            listener.SaveEdit(Integer.parseInt(view.getTag().toString()), s.toString());
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

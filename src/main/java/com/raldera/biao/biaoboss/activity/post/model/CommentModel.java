@@ -1,0 +1,4 @@
+package com.raldera.biao.biaoboss.activity.post.model;
+
+public class CommentModel {
+}

@@ -1,0 +1,4 @@
+package com.raldera.biao.biaoboss.activity.recruitment.model;
+
+public class CreatRecruitResult {
+}

@@ -1,0 +1,4 @@
+package com.raldera.biao.biaoboss.activity.search.bean;
+
+public class SearchModel {
+}

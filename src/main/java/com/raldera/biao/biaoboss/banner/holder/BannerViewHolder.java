@@ -1,0 +1,8 @@
+package com.raldera.biao.biaoboss.banner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface BannerViewHolder<T> {
+    View createView(Context context, int position, T data);
+}

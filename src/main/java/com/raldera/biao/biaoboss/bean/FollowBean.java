@@ -1,0 +1,4 @@
+package com.raldera.biao.biaoboss.bean;
+
+public class FollowBean {
+}

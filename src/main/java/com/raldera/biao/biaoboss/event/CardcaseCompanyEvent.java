@@ -1,0 +1,14 @@
+package com.raldera.biao.biaoboss.event;
+
+public class CardcaseCompanyEvent {
+
+    private boolean changed;
+
+    public boolean getChanged() {
+        return changed;
+    }
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+}

@@ -1,0 +1,4 @@
+package com.raldera.biao.biaoboss.event;
+
+public class OrderRefushEvent {
+}

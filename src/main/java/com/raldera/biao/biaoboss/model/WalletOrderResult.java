@@ -1,0 +1,15 @@
+package com.raldera.biao.biaoboss.model;
+
+public class WalletOrderResult {
+
+    private int errorCode;
+    private String msg;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

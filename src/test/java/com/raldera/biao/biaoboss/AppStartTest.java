@@ -1,0 +1,49 @@
+package com.raldera.biao.biaoboss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.raldera.biao.biaoboss.activity.GuidActivity;
+import com.raldera.biao.biaoboss.activity.SplashActivity;
+import com.raldera.biao.biaoboss.utils.SPUtils;
+import com.raldera.biao.biaoboss.utils.UiUtils;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The start: splash, guide on a first run, then the main screen and its four tabs, each drawn to target/screens. */
+public class AppStartTest extends AppTest {
+
+    @Test
+    public void firstRunGoesThroughGuideToMainTabs() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        picture(splash, "01-splash");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        GuidActivity guide = next(splash, GuidActivity.class);
+        ViewPager pages = guide.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        picture(guide, "02-guide");
+        click(pages.getChildAt(pages.getChildCount() - 1));
+        assertEquals(false, SPUtils.get(UiUtils.getContext(), "isFirstLogin", true));
+
+        MainActivity main = next(guide, MainActivity.class);
+        String[] tabs = {"首页", "标讯", "保函", "我"};
+        for (int i = 0; i < tabs.length; i++) {
+            android.support.v4.app.FragmentTabHost host = main.findViewById(R.id.tabHost);
+            host.setCurrentTabByTag(tabs[i]);
+            waitFor("tab " + tabs[i], () -> main.getSupportFragmentManager().findFragmentByTag(host.getCurrentTabTag()) != null);
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag(host.getCurrentTabTag());
+            assertNotNull(shown.getView());
+            picture(main, "03-main-tab" + i);
+        }
+    }
+}

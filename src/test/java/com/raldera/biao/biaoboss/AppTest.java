@@ -1,0 +1,108 @@
+package com.raldera.biao.biaoboss;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.raldera.biao.biaoboss.backend.Backend;
+import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.login.LoginContext;
+import com.raldera.biao.biaoboss.utils.PermissionUtil;
+import com.raldera.biao.biaoboss.utils.SPUtils;
+import com.raldera.biao.biaoboss.utils.UiUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Base of the app's tests: one stand-in backend for the run, the app pointed at it, helpers to wait and look. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppTest {
+    protected static Backend backend;
+
+    @Before
+    public void pointAppAtBackend() throws Exception {
+        if (backend == null) {
+            backend = new Backend().start(0);
+            System.setProperty("biaoboss.baseurl", backend.url());
+        }
+        Constants.URLS.BASEURL = backend.url();
+        Constants.ISLOGIN = false;
+        Constants.token = "";
+        Constants.user = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.appNeedPermissions);
+    }
+
+    /** Signs the seeded user in as the app keeps a session: token in preferences, then the login state. */
+    protected void signIn(String phone) {
+        String token = backend.login(phone);
+        SPUtils.put(UiUtils.getContext(), "token", token);
+        Constants.token = token;
+        Constants.ISLOGIN = true;
+        LoginContext.getInstance().login();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive from OkHttp's threads). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The screen the given one started last, built and shown as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen started from " + from.getClass().getSimpleName(), started != null);
+        assertTrue("started " + started, started.getComponent() != null);
+        assertTrue("started " + started.getComponent(), started.getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, started).setup().get();
+    }
+
+    protected static void click(View view) {
+        assertTrue("view shown", view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the screen into target/screens/NAME.png. */
+    protected static void picture(Activity screen, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,1226 @@
+/*
+ * Stand-in for the app's server, which cannot be had: a small in-memory HTTP server (JDK HttpServer + Gson)
+ * under /api/v1. It keeps collections of JSON documents seeded from seed.json and answers every NetAPI route
+ * from them through the route table below. SMS codes are kept in an outbox a test reads; WeChat and Alipay
+ * payments stay unpaid (only the wallet, which this server keeps, can pay); files are kept in memory.
+ */
+package com.raldera.biao.biaoboss.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Backend {
+    /** VERB path op collection ("-" for none) options. Path parts starting with ':' are variables. */
+    private static final String[] ROUTES = {
+            "GET version one versions platform=platform",
+            "POST sms/code sms -",
+            "POST auth/sms-login login -",
+            "POST auth/onetap-login onetap -",
+            "POST auth/wx-login wxlogin -",
+            "POST auth/bind-phone bindphone -",
+            "POST auth/bind-wx bindwx -",
+            "GET me me -",
+            "PUT users/:id update users flat",
+            "GET me/salesman one salesmen userId=$uid pick=_id",
+            "GET me/vip-check vipcheck -",
+            "GET me/vip one vips userId=$uid",
+            "GET me/dynamic-count count - posts=posts follows=follows comments=comments",
+            "GET me/new-tender-total count - orderCount=orders tenderCount=tender_collections",
+            "GET me/company-certs one users _id=$uid pick=compcertNew",
+            "POST info-errors create info_errors",
+            "POST feedback create feedback",
+            "GET me/companies list me_companies userId=$uid pick=name",
+            "POST me/companies create me_companies uniq=name",
+            "DELETE me/companies/:id delete me_companies by=name userId=$uid",
+            "GET affiches/grouped group affiches by=type keys=change,controlPrice,submitEndTender,meeting,opened,evaluation,picketage,winningBid,qualificationAuditAndPerformance name~q projectType=?projectType",
+            "GET affiches list affiches type=type regionList=?region projectType=?projectType name~q size=20",
+            "GET articles/:id get articles",
+            "GET articles list articles tag=type title~q",
+            "GET calendar/day calday tenders",
+            "GET calendar/day/collected calday tender_collections",
+            "GET calendar/day/ordered calday orders",
+            "GET calendar/marks marks tenders",
+            "GET calendar/marks/collected marks tender_collections",
+            "GET calendar/marks/ordered marks orders",
+            "GET cards/mine get cards by=userId from=$uid",
+            "GET cards/:id get cards",
+            "GET cards list cards name|companys.companyName~q",
+            "POST cards create cards",
+            "PUT cards update cards",
+            "GET card-companies/:id get cards.companys",
+            "PUT card-companies/:id update cards.companys",
+            "GET company-certs list companies Name~q",
+            "GET card-qualifications list cards companys.qualification.fullName|name~q",
+            "GET card-holder list card_holder userId=$uid tagIds=tagId join=targetId>cards>cardInfo into=cards",
+            "POST card-holder reladd card_holder target=cardId",
+            "PUT card-holder/:id/tags update card_holder by=targetId userId=$uid",
+            "DELETE card-holder/:id reldel card_holder",
+            "GET card-tags list card_tags userId=$uid countof=card_holder:tagIds",
+            "POST card-tags create card_tags",
+            "PUT card-tags/:id retag card_tags",
+            "DELETE card-tags/:id delete card_tags",
+            "GET cardcase/collected list cardcase_collect userId=$uid join=targetId>cardcase>.",
+            "GET cardcase/mine list cardcase userId=$uid",
+            "POST cardcase/collect reladd cardcase_collect target=id",
+            "DELETE cardcase/collect/:id reldel cardcase_collect",
+            "DELETE cardcase/:card/companies/:company unlink cardcase",
+            "GET cardcase/:id get cardcase",
+            "GET cardcase list cardcase name|companys.companyName~q size=20",
+            "POST cardcase create cardcase",
+            "PUT cardcase update cardcase",
+            "DELETE cardcase/:id delete cardcase",
+            "GET cardcase-companies/all list cardcase_companies companyName~q size=20",
+            "GET cardcase-companies list cardcase_companies companyName~q size=20",
+            "GET cardcase-companies/:id get cardcase_companies",
+            "POST cardcase-companies/:id/link link cardcase_companies",
+            "POST cardcase-companies create cardcase_companies",
+            "PUT cardcase-companies update cardcase_companies",
+            "DELETE bidder-companies/:id delete bidder_companies",
+            "GET circle-types list circle_types",
+            "GET circles/mine list circle_members userId=$uid join=targetId>circles>.",
+            "GET circles list circles type=type company~company",
+            "POST circles create circles",
+            "POST circles/:id/join reladd circle_members target=id",
+            "POST posts create posts",
+            "GET comments list comments topId=topId",
+            "POST comments create comments",
+            "POST likes reladd likes",
+            "DELETE likes/:id reldel likes",
+            "GET likes/:id relcheck likes",
+            "POST follows reladd follows",
+            "DELETE follows/:id reldel follows",
+            "GET follows/:id relcheck follows",
+            "POST collections/tenders reladd tender_collections",
+            "DELETE collections/tenders reldel tender_collections",
+            "GET collections/tenders/search list tender_collections userId=$uid join=targetId>tenders>. tenderName|projectName~q projectType=?type projectType=projectType open=status:endTime",
+            "GET collections/tenders/:id relcheck tender_collections bool",
+            "GET collections/tenders list tender_collections userId=$uid join=targetId>tenders>. open=status:endTime",
+            "GET collections/articles list article_collections userId=$uid join=targetId>articles>articleId",
+            "DELETE collections/articles/:id reldel article_collections",
+            "GET companies/by-name get companies by=Name from=name",
+            "GET companies/search list companies Name~q",
+            "GET companies/suggest list companies Name~q",
+            "GET companies/:id get companies",
+            "GET companies list companies Name~q CorpType=?type CityCode=?region Status=?status",
+            "GET company-persons list company_persons companyId=companyId",
+            "POST company-audits create company_audits",
+            "GET persons/:id get persons",
+            "GET persons list person_list Name~q Certificate.WorkCompany~company Certificate.RegPro=?region",
+            "GET company-qualifications list company_qualifications Name~q CompanyCertListUnfold.CertNameAll~cert",
+            "GET qualification-categories list qualification_categories",
+            "GET qualification-beans list qualification_beans categoryId=categoryId name|fullName~q",
+            "GET achievements list achievements Name~company achievement.name|Name~q achievement.regionList=?region achievement.projectType=?projectType",
+            "GET coupons/usable list coupons userId=$uid status=0",
+            "GET coupons list coupons userId=$uid",
+            "GET regions/all list regions_all",
+            "GET regions list regions",
+            "GET dict/certificate-types list certificate_types",
+            "GET dict/consult-types list consult_types pick=name",
+            "GET dict/question-themes list question_themes type=type",
+            "GET dict/evaluate-standards list evaluate_standards",
+            "GET dict/trades list trades pick=name",
+            "GET news/tags list news_tags",
+            "GET guarantee/bank-types list bank_types type=?type",
+            "GET guarantee/pricing pricing guarantee_pricing",
+            "GET guarantee/bidding-bank one banks bidding=true",
+            "GET banks/check list banks bankName~key",
+            "GET banks/:id get banks",
+            "GET banks list banks bankName~q",
+            "POST guarantee/orders create guarantee_orders set:status=0 set:isPayed=0 set:orderNumber=$seq cast=subjection:int",
+            "GET guarantee/orders/:id get guarantee_orders",
+            "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool",
+            "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",
+            "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=1",
+            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=1 set:totalAmount=0",
+            "POST bond-tenders create bond_tenders",
+            "POST performance/requests create performance_requests",
+            "POST performance/valuation valuation performance_rates",
+            "POST performance/orders create performance_orders set:state=0",
+            "GET performance/orders list performance_orders userId=$uid",
+            "POST basic-companies/default exclusive basic_companies field=isDefault",
+            "GET basic-companies list basic_companies userId=$uid",
+            "POST basic-companies create basic_companies",
+            "PUT basic-companies update basic_companies",
+            "DELETE basic-companies delete basic_companies",
+            "GET home one home extra:fileHost=$files",
+            "GET roll-messages list roll_messages",
+            "GET service/banner one service_banner",
+            "GET service/banners list service_banner_items type=?type",
+            "GET billing-infos list billing_infos userId=$uid",
+            "POST billing-infos create billing_infos",
+            "DELETE billing-infos/:id delete billing_infos",
+            "POST invoices create invoices set:status=0",
+            "GET invoices/pending pending orders",
+            "GET invoices/orders list orders userId=$uid isPayed=1 invoiced=?invoiced",
+            "GET invoices/:id get invoices",
+            "GET invoices list invoices userId=$uid",
+            "GET logistics one logistics shipmentNumber=num",
+            "POST month-deal/applications create month_deal_apps",
+            "GET month-deal/orders monthorders guarantee_orders",
+            "POST pay pay -",
+            "GET wallet/bills list wallet_bills userId=$uid typeId=?typeId",
+            "POST wallet/recharge recharge -",
+            "GET wallet/recharge-rules list recharge_rules",
+            "GET notices/system/summary summary system_notices keys=order,kuaidi,pendingPayment,system",
+            "GET notices/system list system_notices userId=$uid type=type",
+            "POST notices/system/read-all setall system_notices set:read=true userId=$uid type=type",
+            "POST notices/system/:id/read set system_notices set:read=true",
+            "GET notices/tender/summary summary tender_notices keys=bidDecision,bidOpen,bidWinning",
+            "GET notices/tender list tender_notices userId=$uid type=type",
+            "POST notices/tender/read-all setall tender_notices set:read=true userId=$uid type=type",
+            "POST notices/tender/:id/read set tender_notices set:read=true",
+            "GET orders/form orderform -",
+            "GET order-pricing list order_pricing",
+            "POST orders createorder -",
+            "GET orders/offline list offline_orders biao_userid=$uid",
+            "GET orders/:id get orders extra:fileHost=$files",
+            "GET orders list orders userId=$uid status=?type projectName=projectName projectName|tenderName~q extra:fileHost=$files",
+            "POST orders/:id/cancel set orders set:canceling=1",
+            "POST orders/:id/month-deal set orders set:isMonthDeal=1 set:status=1",
+            "DELETE orders/:id delete orders",
+            "GET bidder-companies list bidder_companies userId=$uid",
+            "POST bidder-companies create bidder_companies",
+            "GET addresses list addresses userId=$uid",
+            "POST addresses create addresses set:defaultAddress=false",
+            "PUT addresses/:id update addresses",
+            "DELETE addresses/:id delete addresses",
+            "POST addresses/:id/default exclusive addresses field=defaultAddress",
+            "GET certificates/lookup one certificates name=name certNum=?certNum province=?province",
+            "GET evaluate evaluate evaluate_standards",
+            "POST service-applies create service_applies",
+            "GET recruitments/check check recruitments companyName=companyName",
+            "GET recruitments/:id get recruitments",
+            "GET recruitments list recruitments companyId=companyId",
+            "POST recruitments create recruitments",
+            "PUT recruitments/:id update recruitments",
+            "DELETE recruitments/:id delete recruitments",
+            "GET recruit-tags/:id get recruit_tags",
+            "GET recruit-tags list recruit_tags",
+            "POST recruit-tags create recruit_tags",
+            "DELETE recruit-tags/:id delete recruit_tags",
+            "GET stores/mine list stores userId=$uid",
+            "GET stores/consult storeconsult stores",
+            "GET stores/:id get stores",
+            "GET stores list stores companyName|introduce|service~q serviceRegion=?region status=?status",
+            "POST stores create stores set:status=0",
+            "PUT stores/:id update stores",
+            "POST store-audits create store_audits",
+            "GET store-services list store_services",
+            "GET clienteles list clienteles userId=$uid",
+            "GET subscriptions list subscriptions userId=$uid",
+            "POST subscriptions create subscriptions set:active=1",
+            "PUT subscriptions/:id update subscriptions",
+            "DELETE subscriptions/:id delete subscriptions",
+            "GET supply-demands/mine mysd supply_demands",
+            "POST supply-demands/collect reladd sd_collect",
+            "DELETE supply-demands/collect/:id reldel sd_collect",
+            "DELETE supply-demands/join/:id reldel sd_join",
+            "POST supply-demands/:id/comments create sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead",
+            "POST supply-demands/comments/:id/replies push sd_comments field=contentComment set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead",
+            "GET supply-demands/:id get supply_demands flag=isCollect:sd_collect sub=supplyDemandComment:sd_comments:supplyDemand",
+            "GET supply-demands list supply_demands status=1 regionList=?region types=types name|content|companyName~q",
+            "POST supply-demands create supply_demands set:status=1 set:name=$uname set:headPortrait=$uhead",
+            "DELETE supply-demands/:id delete supply_demands",
+            "GET tenders/allow-buy one allow_buy",
+            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName~q",
+            "GET tenders/:id get tenders",
+            "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|tenderNum~q",
+            "GET tender-images/:id get tender_images by=tenderId",
+            "GET tender-ranks ranks tenders regionList=?city",
+            "GET upload/sts-token sts -",
+            "POST upload upload -",
+    };
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Pattern TODAY = Pattern.compile("\\{\\{today([+-]\\d+)?}}");
+    private final List<String[]> routes = new ArrayList<>();
+    private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The SMS outbox: phone number to the last code sent to it. */
+    public final Map<String, String> outbox = new ConcurrentHashMap<>();
+    private final Random random = new Random();
+    private HttpServer server;
+    private int seq = 1000;
+
+    public Backend() {
+        for (String r : ROUTES) routes.add(r.split(" "));
+        JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            List<JsonObject> docs = new ArrayList<>();
+            for (JsonElement d : e.getValue().getAsJsonArray()) docs.add(d.getAsJsonObject());
+            store.put(e.getKey(), docs);
+        }
+    }
+
+    private static String readSeed() {
+        try (InputStream in = Backend.class.getResourceAsStream("seed.json")) {
+            byte[] b = in != null ? in.readAllBytes() : Files.readAllBytes(Paths.get("stubs/backend/com/raldera/biao/biaoboss/backend/seed.json"));
+            String s = new String(b, StandardCharsets.UTF_8);
+            Matcher m = TODAY.matcher(s);
+            StringBuffer sb = new StringBuffer();
+            while (m.find()) m.appendReplacement(sb, LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1))).toString());
+            return m.appendTail(sb).toString();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed.json not found", e);
+        }
+    }
+
+    public Backend start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::exchange);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL the app takes as Constants.URLS.BASEURL (system property biaoboss.baseurl). */
+    public String url() {
+        return root() + "/api/v1";
+    }
+
+    private String root() {
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    /** The documents of one collection, for tests to read or change. */
+    public synchronized List<JsonObject> collection(String name) {
+        return store.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Logs the user with this phone in (creating it if new) and returns the token, as the SMS login does. */
+    public synchronized String login(String phone) {
+        JsonObject user = find("users", "mobilePhone", phone);
+        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "balance", 0, "receiveWinningBidNotice", true));
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        sessions.put(token, str(user, "_id"));
+        return token;
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend b = new Backend().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(b.url());
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (path.startsWith("/api/v1/") || path.startsWith("/api/v3/")) {
+                Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+                String token = ex.getRequestHeaders().getFirst("token");
+                synchronized (this) {
+                    out = GSON.toJson(api(ex.getRequestMethod(), path.substring(8), q, body, token)).getBytes(StandardCharsets.UTF_8);
+                }
+            } else {
+                String key = path.replaceFirst("^/(files/)?", "");
+                if (ex.getRequestMethod().equals("PUT")) {
+                    files.put(key, body);
+                    ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+                    out = new byte[0];
+                } else {
+                    out = files.containsKey(key) ? files.get(key) : files.get(key.replaceFirst("^[^/]+/", ""));
+                    type = "application/octet-stream";
+                    if (out == null) {
+                        ex.sendResponseHeaders(404, -1);
+                        ex.close();
+                        return;
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            out = GSON.toJson(fail(1001, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().add("Content-Type", type);
+        ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null) return m;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) m.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+        }
+        return m;
+    }
+
+    private static String dec(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private JsonObject api(String verb, String path, Map<String, String> q, byte[] body, String token) {
+        String[] parts = path.split("/");
+        String[] route = null;
+        Map<String, String> vars = new HashMap<>();
+        int best = -1;
+        for (String[] r : routes) {
+            String[] rp = r[1].split("/");
+            if (!r[0].equals(verb) || rp.length != parts.length) continue;
+            Map<String, String> v = new HashMap<>();
+            int literal = 0;
+            boolean ok = true;
+            for (int i = 0; i < rp.length && ok; i++) {
+                if (rp[i].startsWith(":")) v.put(rp[i].substring(1), dec(parts[i]));
+                else if (rp[i].equals(parts[i])) literal++;
+                else ok = false;
+            }
+            if (ok && literal > best) {
+                best = literal;
+                route = r;
+                vars = v;
+            }
+        }
+        if (route == null) return fail(1001, "no route " + verb + " " + path);
+        JsonObject p = new JsonObject();
+        for (Map.Entry<String, String> e : q.entrySet()) p.addProperty(e.getKey(), e.getValue());
+        String ct = new String(body, StandardCharsets.UTF_8).trim();
+        if (ct.startsWith("{") && !verb.equals("GET")) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(ct).getAsJsonObject().entrySet()) p.add(e.getKey(), e.getValue());
+        }
+        for (Map.Entry<String, String> e : vars.entrySet()) p.addProperty(e.getKey(), e.getValue());
+        p.remove("token");
+        String uid = token == null ? null : sessions.get(token);
+        JsonObject user = uid == null ? null : get("users", uid);
+        Req r = new Req(route, p, user, body);
+        return op(route[2], route.length > 3 ? route[3] : null, r);
+    }
+
+    private final class Req {
+        final Map<String, String> opt = new LinkedHashMap<>();
+        final List<String> filters = new ArrayList<>();
+        final JsonObject p;
+        final JsonObject user;
+        final byte[] body;
+
+        Req(String[] route, JsonObject p, JsonObject user, byte[] body) {
+            this.p = p;
+            this.user = user;
+            this.body = body;
+            for (int i = 4; i < route.length; i++) {
+                String o = route[i];
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                if (m.matches()) opt.put(m.group(1), m.group(2));
+                else if (o.equals("bool") || o.equals("flat")) opt.put(o, "");
+                else filters.add(o);
+            }
+        }
+
+        String uid() {
+            return user == null ? null : str(user, "_id");
+        }
+
+        String param(String name) {
+            if (name.equals("$uid")) return uid() == null ? "-" : uid();
+            JsonElement e = p.get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        String id() {
+            for (String k : new String[]{"id", "_id"}) if (param(k) != null) return param(k);
+            return null;
+        }
+
+        JsonElement value(String v) {
+            switch (v) {
+                case "$uid": return user == null ? JsonNull.INSTANCE : new JsonPrimitive(uid());
+                case "$uname": return user == null ? JsonNull.INSTANCE : user.get("userName");
+                case "$uhead": return user == null ? JsonNull.INSTANCE : user.get("headPortrait");
+                case "$seq": return new JsonPrimitive(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++seq));
+                case "$files": return new JsonPrimitive(root() + "/files/");
+                default:
+                    if (v.startsWith("$")) return p.get(v.substring(1));
+                    return JsonParser.parseString(v.matches("-?\\d+(\\.\\d+)?|true|false") ? v : GSON.toJson(v));
+            }
+        }
+
+        List<JsonObject> filter(List<JsonObject> docs) {
+            return filter(docs, filters);
+        }
+
+        List<JsonObject> filter(List<JsonObject> docs, List<String> fs) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : docs) if (matches(d, fs)) out.add(d);
+            return out;
+        }
+
+        boolean matches(JsonObject d, List<String> fs) {
+            for (String f : fs) {
+                Matcher m = Pattern.compile("^([\\w.|]+)(=\\?|=|~)(.*)$").matcher(f);
+                if (!m.matches()) continue;
+                String op = m.group(2);
+                String want = m.group(3).matches("-?\\d+|true|false") ? m.group(3) : param(m.group(3));
+                if (op.equals("~") && m.group(3).isEmpty()) {
+                    if (!present(at(d, m.group(1)))) return false;
+                    continue;
+                }
+                if (want == null || want.isEmpty() || want.equals("-1") || want.equals("null") || want.equals("全部")) continue;
+                if (op.equals("=?") && want.equals("0")) continue;
+                boolean any = false;
+                for (String field : m.group(1).split("\\|")) {
+                    for (String have : values(at(d, field))) {
+                        if (op.equals("~") ? have.toLowerCase().contains(want.toLowerCase()) : have.equals(want)) any = true;
+                    }
+                }
+                if (!any) return false;
+            }
+            return true;
+        }
+
+        JsonObject page(List<JsonObject> docs) {
+            int size = 10;
+            String s = opt.get("size");
+            if (s != null) size = s.matches("\\d+") ? Integer.parseInt(s) : param(s) != null && param(s).matches("\\d+") ? Integer.parseInt(param(s)) : 10;
+            if (param("pageSize") != null && param("pageSize").matches("\\d+")) size = Integer.parseInt(param("pageSize"));
+            List<JsonObject> rows = docs;
+            if (param("page") != null && param("page").matches("\\d+") && size > 0) {
+                int from = Math.max(0, Integer.parseInt(param("page")) - 1) * size;
+                rows = docs.subList(Math.min(from, docs.size()), Math.min(from + size, docs.size()));
+            }
+            JsonObject r = ok(array(rows));
+            r.addProperty("totalCount", docs.size());
+            return r;
+        }
+
+        List<JsonObject> join(List<JsonObject> docs) {
+            String j = opt.get("join");
+            if (j == null) return docs;
+            String[] a = j.split(">");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : docs) {
+                JsonObject t = get(a[1], str(d, a[0]));
+                if (t == null) continue;
+                if (a[2].equals(".")) out.add(t.deepCopy());
+                else {
+                    JsonObject c = d.deepCopy();
+                    c.add(a[2], t);
+                    out.add(c);
+                }
+            }
+            return out;
+        }
+    }
+
+    private JsonObject op(String op, String col, Req r) {
+        String uid = r.uid();
+        switch (op) {
+            case "list": {
+                List<JsonObject> docs = new ArrayList<>(collection(col));
+                List<String> own = new ArrayList<>(), rest = new ArrayList<>();
+                for (String f : r.filters) (f.startsWith("userId=") ? own : rest).add(f);
+                docs = r.filter(r.join(r.filter(docs, own)), rest);
+                if (r.opt.containsKey("open")) {
+                    String[] o = r.opt.get("open").split(":");
+                    String today = LocalDate.now().toString();
+                    docs.removeIf(d -> "1".equals(r.param(o[0])) ? day(str(d, o[1])).compareTo(today) < 0 : "2".equals(r.param(o[0])) && day(str(d, o[1])).compareTo(today) >= 0);
+                }
+                if (r.opt.containsKey("countof")) {
+                    String[] c = r.opt.get("countof").split(":");
+                    for (JsonObject d : docs) {
+                        int n = 0;
+                        for (JsonObject x : collection(c[0])) if (values(at(x, c[1])).contains(str(d, "_id"))) n++;
+                        d.addProperty("count", n);
+                    }
+                }
+                if (r.opt.containsKey("pick")) {
+                    JsonArray a = new JsonArray();
+                    for (JsonObject d : docs) a.add(d.get(r.opt.get("pick")));
+                    return ok(a);
+                }
+                if (r.opt.containsKey("cast")) docs.replaceAll(d -> cast(d.deepCopy(), r));
+                JsonObject res = r.page(docs);
+                if (r.opt.containsKey("into")) res.add("data", obj(r.opt.get("into"), res.get("data")));
+                return extra(res, r);
+            }
+            case "group": {
+                String[] keys = r.opt.get("keys").split(",");
+                List<JsonObject> docs = r.filter(collection(col));
+                JsonObject data = new JsonObject();
+                for (int i = 0; i < keys.length; i++) {
+                    List<JsonObject> g = new ArrayList<>();
+                    for (JsonObject d : docs) if (String.valueOf(i).equals(str(d, r.opt.get("by")))) g.add(d);
+                    data.add(keys[i], r.page(g).get("data"));
+                }
+                return ok(data);
+            }
+            case "get": {
+                String by = r.opt.getOrDefault("by", "_id");
+                String want = r.opt.containsKey("from") ? r.param(r.opt.get("from")) : r.id();
+                JsonObject d = by.equals("_id") ? get(col, want) : find(col, by, want);
+                if (d == null) return fail(1001, "数据不存在");
+                d = d.deepCopy();
+                if (r.opt.containsKey("flag")) {
+                    String[] f = r.opt.get("flag").split(":");
+                    d.addProperty(f[0], relation(f[1], uid, str(d, "_id")) != null ? 1 : 0);
+                }
+                if (r.opt.containsKey("sub")) {
+                    String[] s = r.opt.get("sub").split(":");
+                    List<JsonObject> subs = new ArrayList<>();
+                    for (JsonObject x : collection(s[1])) if (str(d, "_id").equals(str(x, s[2]))) subs.add(x);
+                    d.add(s[0], array(subs));
+                }
+                return extra(ok(d), r);
+            }
+            case "one": {
+                List<JsonObject> docs = r.filter(collection(col));
+                if (docs.isEmpty()) return ok(JsonNull.INSTANCE);
+                String pick = r.opt.get("pick");
+                return extra(ok(pick == null ? docs.get(0) : docs.get(0).get(pick)), r);
+            }
+            case "create": {
+                String uniq = r.opt.get("uniq");
+                if (uniq != null) for (JsonObject d : collection(col)) {
+                    if (str(d, uniq).equals(r.param(uniq)) && str(d, "userId").equals(String.valueOf(uid))) return fail(1000, "已存在");
+                }
+                JsonObject d = r.p.deepCopy();
+                d.remove("id");
+                if (uid != null) d.addProperty("userId", uid);
+                set(d, r);
+                return ok(cast(insert(col, d), r));
+            }
+            case "update": {
+                JsonObject d = r.opt.containsKey("by") ? relationBy(col, r.opt.get("by"), r.id(), uid) : get(col, r.id());
+                if (d == null) return fail(1001, "数据不存在");
+                for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("_id")) d.add(e.getKey(), r.opt.containsKey("flat") ? flatten(e.getValue()) : e.getValue());
+                }
+                d.addProperty("updateAt", now());
+                return ok(d);
+            }
+            case "delete": {
+                int n = 0;
+                String ids = r.id();
+                for (String id : ids == null ? new String[0] : ids.split(",")) {
+                    String by = r.opt.get("by");
+                    JsonObject d = by == null ? get(col, id) : find(col, by, id);
+                    if (d != null && r.matches(d, r.filters) && collection(col).remove(d)) n++;
+                }
+                return n == 0 ? fail(1001, "数据不存在") : ok(JsonNull.INSTANCE);
+            }
+            case "set":
+            case "setall": {
+                List<JsonObject> docs = new ArrayList<>();
+                if (op.equals("setall")) docs.addAll(r.filter(collection(col)));
+                else if (get(col, r.id()) != null) docs.add(get(col, r.id()));
+                else return fail(1001, "数据不存在");
+                for (JsonObject d : docs) set(d, r);
+                return ok(JsonNull.INSTANCE);
+            }
+            case "exclusive": {
+                JsonObject d = get(col, r.id());
+                if (d == null) return fail(1001, "数据不存在");
+                String field = r.opt.get("field");
+                for (JsonObject x : collection(col)) {
+                    if (str(x, "userId").equals(str(d, "userId"))) x.addProperty(field, x == d);
+                }
+                return ok(d);
+            }
+            case "reladd": {
+                if (uid == null) return fail(1001, "请先登录");
+                String target = r.param(r.opt.getOrDefault("target", "targetId"));
+                if (relation(col, uid, target) != null) return fail(1000, "已收藏");
+                JsonObject d = r.p.deepCopy();
+                d.addProperty("userId", uid);
+                d.addProperty("targetId", target);
+                d.addProperty("status", 1);
+                return ok(insert(col, d));
+            }
+            case "reldel": {
+                String ids = r.id() != null ? r.id() : r.param("ids");
+                int n = 0;
+                for (String id : ids == null ? new String[0] : ids.split(",")) {
+                    JsonObject d = relation(col, uid, id);
+                    if (d != null && collection(col).remove(d)) n++;
+                }
+                return n == 0 ? fail(1001, "数据不存在") : ok(JsonNull.INSTANCE);
+            }
+            case "relcheck": {
+                JsonObject d = relation(col, uid, r.id());
+                JsonObject s = d == null ? new JsonObject() : d.deepCopy();
+                if (r.opt.containsKey("bool")) s.addProperty("status", d != null);
+                else s.addProperty("status", d != null ? 1 : 0);
+                return ok(s);
+            }
+            case "count": {
+                JsonObject data = new JsonObject();
+                for (String f : r.filters) {
+                    String[] kv = f.split("=");
+                    int n = 0;
+                    for (JsonObject d : collection(kv[1])) if (uid != null && uid.equals(str(d, "userId"))) n++;
+                    data.addProperty(kv[0], n);
+                }
+                return ok(data);
+            }
+            case "summary": {
+                String[] keys = r.opt.get("keys").split(",");
+                JsonObject data = new JsonObject();
+                for (int i = 0; i < keys.length; i++) {
+                    JsonObject s = new JsonObject();
+                    int n = 0;
+                    for (JsonObject d : collection(col)) {
+                        if (!String.valueOf(i).equals(str(d, "type")) || uid == null || !uid.equals(str(d, "userId"))) continue;
+                        if (n == 0 && s.size() == 0) for (Map.Entry<String, JsonElement> e : d.entrySet()) s.add(e.getKey(), e.getValue());
+                        if (!"true".equals(str(d, "read"))) n++;
+                    }
+                    s.addProperty("count", n);
+                    data.add(keys[i], s);
+                }
+                return ok(data);
+            }
+            case "unlink": {
+                JsonObject card = get(col, r.param("card"));
+                if (card == null || !card.has("companys")) return fail(1001, "数据不存在");
+                JsonArray left = new JsonArray();
+                for (JsonElement c : card.getAsJsonArray("companys")) {
+                    if (!r.param("company").equals(str(c.getAsJsonObject(), "_id"))) left.add(c);
+                }
+                card.add("companys", left);
+                if ("true".equals(r.param("isDelete"))) {
+                    JsonObject c = get("cardcase_companies", r.param("deleteId") != null ? r.param("deleteId") : r.param("company"));
+                    if (c != null) collection("cardcase_companies").remove(c);
+                }
+                return ok(card);
+            }
+            case "link": {
+                JsonObject company = get(col, r.id());
+                JsonObject card = find("cardcase", "userId", uid);
+                if (company == null || card == null) return fail(1001, "数据不存在");
+                JsonObject c = company.deepCopy();
+                c.add("position", r.p.get("position"));
+                if (!card.has("companys")) card.add("companys", new JsonArray());
+                card.getAsJsonArray("companys").add(c);
+                return ok(card);
+            }
+            case "retag": {
+                JsonObject tag = get(col, r.id());
+                if (tag == null) return fail(1001, "数据不存在");
+                if (r.p.has("tagName")) tag.add("tagName", r.p.get("tagName"));
+                List<String> cards = values(r.p.get("cardIds"));
+                for (JsonObject h : collection("card_holder")) {
+                    if (!str(h, "userId").equals(uid)) continue;
+                    JsonArray tags = new JsonArray();
+                    for (String t : values(h.get("tagIds"))) if (!t.equals(r.id())) tags.add(t);
+                    if (cards.contains(str(h, "targetId"))) tags.add(r.id());
+                    h.add("tagIds", tags);
+                }
+                return ok(tag);
+            }
+            case "push": {
+                JsonObject d = get(col, r.id());
+                if (d == null) return fail(1001, "数据不存在");
+                JsonObject sub = r.p.deepCopy();
+                sub.remove("id");
+                set(sub, r);
+                sub.addProperty("_id", String.format("%024x", ++seq));
+                sub.addProperty("createAt", now());
+                if (!d.has(r.opt.get("field"))) d.add(r.opt.get("field"), new JsonArray());
+                d.getAsJsonArray(r.opt.get("field")).add(sub);
+                return ok(d);
+            }
+            case "check": {
+                int n = r.filter(collection(col)).size();
+                return n < 10 ? ok(obj("count", n)) : fail(1001, "发布数量已达上限");
+            }
+            case "storeconsult": {
+                JsonObject s = collection("store_consult").isEmpty() ? new JsonObject() : collection("store_consult").get(0).deepCopy();
+                s.addProperty("count", String.valueOf(collection(col).size()));
+                return ok(s);
+            }
+            default:
+                return special(op, col, r);
+        }
+    }
+
+    private JsonObject special(String op, String col, Req r) {
+        JsonObject user = r.user;
+        switch (op) {
+            case "sms": {
+                String phone = r.param("phone");
+                if (phone == null || !phone.matches("1\\d{10}")) return fail(1001, "手机号格式不正确");
+                String code = String.format("%06d", random.nextInt(1000000));
+                outbox.put(phone, code);
+                return ok(obj("phone", phone));
+            }
+            case "login":
+            case "bindphone": {
+                String phone = r.param("phone");
+                String code = r.param("code");
+                if (code == null || !code.equals(outbox.get(phone))) return fail(1001, "验证码错误");
+                outbox.remove(phone);
+                String token = login(phone);
+                JsonObject u = get("users", sessions.get(token));
+                if (op.equals("bindphone") && r.p.has("wx") && r.p.get("wx").isJsonObject()) {
+                    JsonObject wx = r.p.getAsJsonObject("wx");
+                    u.add("unionId", wx.get("uid"));
+                    if (!u.has("headPortrait")) u.add("headPortrait", wx.get("iconurl"));
+                }
+                return session(u, token);
+            }
+            case "onetap":
+                return fail(1001, "一键登录不可用，请使用验证码登录");
+            case "wxlogin": {
+                JsonObject u = find("users", "unionId", r.param("uid"));
+                if (u == null || r.param("uid") == null) return fail(1001, "请先绑定手机号");
+                String token = login(str(u, "mobilePhone"));
+                return session(u, token);
+            }
+            case "bindwx": {
+                if (user == null) return fail(1001, "请先登录");
+                JsonObject other = find("users", "unionId", r.param("uid"));
+                if (other != null && other != user) return fail(1001, "该微信已绑定其他账号");
+                user.add("unionId", r.p.get("uid"));
+                return session(user, null);
+            }
+            case "me":
+                return user == null ? fail(1001, "请先登录") : session(user, null);
+            case "vipcheck":
+                return user != null && user.has("vip") && !user.get("vip").isJsonNull() ? ok(JsonNull.INSTANCE) : fail(1001, "开通会员后可查看");
+            case "calday":
+            case "marks":
+                return calendar(op, col, r);
+            case "ranks": {
+                Map<String, Integer> count = new LinkedHashMap<>();
+                for (JsonObject t : r.filter(collection(col))) {
+                    String w = str(at(t, "winningBid.winningBidder"));
+                    String year = r.param("year") != null ? r.param("year") : r.param("time");
+                    if (w.isEmpty() || year != null && !str(t, "releaseTime").startsWith(year)) continue;
+                    if (r.param("tenderType") != null && !r.param("tenderType").equals("0") && !r.param("tenderType").equals(str(t, "projectType"))) continue;
+                    count.merge(w, 1, Integer::sum);
+                }
+                List<JsonObject> rows = new ArrayList<>();
+                count.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                        .forEach(e -> rows.add(obj("_id", obj("winningBidder", e.getKey()), "count", e.getValue())));
+                return ok(obj("data", r.page(rows).get("data")));
+            }
+            case "pending": {
+                List<JsonObject> docs = new ArrayList<>();
+                int total = 0;
+                for (JsonObject o : collection(col)) {
+                    if (str(o, "userId").equals(r.uid()) && str(o, "isPayed").equals("1") && !"true".equals(str(o, "invoiced"))) {
+                        docs.add(obj("_id", str(o, "_id"), "projectName", str(o, "projectName"), "companyName", str(o, "bidderName"), "money", str(o, "totalAmount"),
+                                "applyDate", str(o, "createdAt"), "status", 0));
+                        total += num(o, "totalAmount");
+                    }
+                }
+                JsonObject res = r.page(docs);
+                res.add("mayApply", obj("date", LocalDate.now().toString().substring(0, 7), "totalAmount", total,
+                        "endApplyDate", LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth()).toString()));
+                return res;
+            }
+            case "monthorders": {
+                List<JsonObject> docs = new ArrayList<>();
+                int total = 0, done = 0;
+                String month = String.format("%s-%02d", r.param("year"), Integer.parseInt(r.param("month")));
+                for (JsonObject o : collection(col)) {
+                    if (str(o, "userId").equals(r.uid()) && str(o, "isMonthDeal").equals("1") && str(o, "createdAt").startsWith(month)) {
+                        docs.add(o);
+                        total += num(o, "totalAmount");
+                        if (str(o, "isPayed").equals("1")) done++;
+                    }
+                }
+                JsonObject res = r.page(docs);
+                res.addProperty("totalAmount", total);
+                res.addProperty("completed", !docs.isEmpty() && done == docs.size() ? 1 : 0);
+                return res;
+            }
+            case "pricing": {
+                JsonArray data = new JsonArray(), branch = new JsonArray();
+                for (JsonObject d : collection(col)) {
+                    if (r.param("bankId") != null && !r.param("bankId").equals(str(d, "bankId"))) continue;
+                    ("true".equals(str(d, "branch")) ? branch : data).add(d);
+                }
+                JsonObject res = ok(data);
+                res.add("branchPrice", branch);
+                return res;
+            }
+            case "valuation": {
+                double money = Double.parseDouble(str(r.p.get("guaranteeMoney")).isEmpty() ? "0" : str(r.p.get("guaranteeMoney")));
+                JsonObject rate = collection(col).isEmpty() ? obj("rate", 0.01, "min", 500, "depositRate", 0) : collection(col).get(0);
+                JsonObject d = r.p.deepCopy();
+                d.addProperty("formalitiesFee", (int) Math.max(num(rate, "min"), Math.round(money * rate.get("rate").getAsDouble())));
+                d.addProperty("deposit", (int) Math.round(money * rate.get("depositRate").getAsDouble()));
+                return ok(d);
+            }
+            case "evaluate": {
+                List<String> ids = List.of(String.valueOf(r.param("ids")).replaceAll("[\\[\\] ]", "").split(","));
+                JsonObject standard = new JsonObject();
+                Map<String, Map<String, JsonObject>> workers = new LinkedHashMap<>();
+                int safe = 0, service = 0;
+                for (JsonObject one : collection(col)) {
+                    for (JsonElement two : one.getAsJsonArray("data")) {
+                        for (JsonElement three : two.getAsJsonObject().getAsJsonArray("data")) {
+                            JsonObject t = three.getAsJsonObject();
+                            if (!ids.contains(str(t, "id")) || !t.has("req")) continue;
+                            JsonObject req = t.getAsJsonObject("req");
+                            for (Map.Entry<String, JsonElement> e : req.getAsJsonObject("standard").entrySet()) {
+                                if (!standard.has(e.getKey())) standard.add(e.getKey(), new JsonArray());
+                                standard.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                            }
+                            for (Map.Entry<String, JsonElement> e : req.getAsJsonObject("workers").entrySet()) {
+                                Map<String, JsonObject> kind = workers.computeIfAbsent(e.getKey(), k -> new LinkedHashMap<>());
+                                for (JsonElement w : e.getValue().getAsJsonArray()) {
+                                    JsonObject have = kind.get(str(w.getAsJsonObject(), "name"));
+                                    if (have == null || num(have, "count") < num(w.getAsJsonObject(), "count")) kind.put(str(w.getAsJsonObject(), "name"), w.getAsJsonObject());
+                                }
+                            }
+                            safe = Math.max(safe, num(req, "safeCost"));
+                            service += num(req, "serviceCost");
+                        }
+                    }
+                }
+                JsonObject man = new JsonObject();
+                int total = safe + service;
+                for (String k : new String[]{"engineer", "profession", "professionMain", "technicist"}) {
+                    int cost = 0;
+                    JsonArray list = new JsonArray();
+                    for (JsonObject w : workers.getOrDefault(k, new LinkedHashMap<>()).values()) {
+                        cost += num(w, "count") * num(w, "price");
+                        list.add(obj("name", str(w, "name"), "count", str(w, "count"), "price", str(w, "price")));
+                    }
+                    total += cost;
+                    man.add(k, obj("cost", String.valueOf(cost), "worker", list));
+                }
+                JsonObject cost = obj("safeCost", obj("name", "安全生产许可证", "cost", String.valueOf(safe)), "serviceCost", obj("name", "代办服务费", "cost", String.valueOf(service)),
+                        "manCost", man, "total", String.valueOf(total));
+                return ok(obj("standard", standard, "cost", cost));
+            }
+            case "orderform": {
+                JsonObject form = collection("order_form").isEmpty() ? new JsonObject() : collection("order_form").get(0).deepCopy();
+                List<JsonObject> addresses = new ArrayList<>();
+                for (JsonObject a : collection("addresses")) if (str(a, "userId").equals(r.uid())) addresses.add(a);
+                form.add("address", array(addresses));
+                form.add("allowBuy", collection("allow_buy").isEmpty() ? new JsonObject() : collection("allow_buy").get(0));
+                JsonObject res = ok(form);
+                res.add("fileHost", r.value("$files"));
+                return res;
+            }
+            case "createorder": {
+                if (user == null) return fail(1001, "请先登录");
+                JsonObject o = r.p.deepCopy();
+                JsonObject tender = get("tenders", str(o, "tenderId"));
+                double valuation = tender == null ? 0 : Double.parseDouble("0" + str(tender, "tenderValuation").replaceAll("[^0-9.]", ""))
+                        * (str(tender, "tenderValuation").contains("万") ? 10000 : 1);
+                int price = 0;
+                for (JsonObject pr : collection("order_pricing")) {
+                    if (valuation > num(pr, "min") && valuation <= num(pr, "max")) price = num(pr, "money");
+                }
+                int discount = 0;
+                for (JsonObject v : collection("vips")) if (str(v, "_id").equals(r.param("vipId")) && price >= num(v, "full")) discount = num(v, "value");
+                o.addProperty("totalAmount", String.valueOf(Math.max(0, price - discount)));
+                o.addProperty("status", 0);
+                o.addProperty("isPayed", 0);
+                o.addProperty("userId", r.uid());
+                o.add("orderNumber", r.value("$seq"));
+                if (tender != null) for (String k : new String[]{"tenderName", "tenderNum", "projectName", "projectNum"}) if (!o.has(k)) o.add(k, tender.get(k));
+                JsonObject saved = insert("orders", o);
+                saved.addProperty("id", str(saved, "_id"));
+                JsonObject res = ok(saved);
+                res.add("fileHost", r.value("$files"));
+                return res;
+            }
+            case "pay":
+            case "recharge":
+                return pay(op, r);
+            case "mysd": {
+                String kind = String.valueOf(r.param("kind"));
+                String[] keys = {"mySubmit", "myUnSubmit", "myPartIn", "myCollect"};
+                JsonObject res = null;
+                int[] counts = new int[4];
+                for (int k = 0; k < 4; k++) {
+                    List<JsonObject> docs = new ArrayList<>();
+                    if (k >= 2) {
+                        for (JsonObject x : collection(k == 2 ? "sd_join" : "sd_collect")) {
+                            JsonObject t = get(col, str(x, "targetId"));
+                            if (t != null && str(x, "userId").equals(r.uid())) docs.add(t);
+                        }
+                    } else for (JsonObject d : collection(col)) {
+                        if (str(d, "userId").equals(r.uid()) && str(d, "status").equals(k == 1 ? "0" : "1")) docs.add(d);
+                    }
+                    counts[k] = docs.size();
+                    if (kind.equals(String.valueOf(k + 1))) res = r.page(docs);
+                }
+                if (res == null) res = ok(new JsonArray());
+                for (int k = 0; k < 4; k++) res.addProperty(keys[k], counts[k]);
+                return res;
+            }
+            case "sts": {
+                if (user == null) return fail(1001, "请先登录");
+                return ok(obj("AccessKeyId", "local-" + r.uid(), "AccessKeySecret", Long.toHexString(random.nextLong()), "SecurityToken", Long.toHexString(random.nextLong()),
+                        "Expiration", LocalDate.now().plusDays(1) + "T00:00:00Z", "Bucket", "biao", "Filehost", root(), "Region", "local"));
+            }
+            case "upload": {
+                String key = "biao-admin/" + (++seq) + "-" + String.valueOf(r.param("name")).replaceAll("[^\\w.-]", "_");
+                files.put(key, r.body);
+                return ok(obj("url", key, "path", key));
+            }
+            default:
+                return fail(1001, "unknown op " + op);
+        }
+    }
+
+    private JsonObject pay(String op, Req r) {
+        if (r.user == null) return fail(1001, "请先登录");
+        int type = Integer.parseInt(String.valueOf(op.equals("recharge") ? r.param("rechargeType") : r.param("payType")));
+        String kind = op.equals("recharge") ? "recharge" : r.param("kind");
+        List<JsonObject> orders = new ArrayList<>();
+        if (kind.equals("monthDeal")) {
+            String month = day(r.param("orderId") + "-1").substring(0, 7);
+            for (JsonObject o : collection("guarantee_orders")) {
+                if (str(o, "userId").equals(r.uid()) && num(o, "isMonthDeal") == 1 && num(o, "isPayed") != 1 && day(str(o, "createdAt")).startsWith(month)) orders.add(o);
+            }
+        } else if (!kind.equals("recharge")) {
+            JsonObject o = get(kind.equals("order") ? "orders" : "guarantee_orders", r.param("orderId"));
+            if (o == null) return fail(1001, "订单不存在");
+            if (num(o, "isPayed") == 1) return fail(1001, "订单已支付");
+            orders.add(o);
+        }
+        int amount = kind.equals("recharge") ? num(r.p, "money") : 0;
+        for (JsonObject o : orders) amount += num(o, "totalAmount");
+        if (amount <= 0) return fail(1001, "没有需要支付的金额");
+        if (type == 0) {
+            if (num(r.user, "balance") < amount) return fail(1002, "余额不足");
+            r.user.addProperty("balance", num(r.user, "balance") - amount);
+            for (JsonObject o : orders) {
+                o.addProperty("isPayed", 1);
+                o.addProperty("status", 1);
+                o.addProperty("payType", 0);
+                o.addProperty("paySuccessTime", now());
+                insert("wallet_bills", obj("userId", r.uid(), "typeId", kind.equals("monthDeal") ? 3 : 2, "money", num(o, "totalAmount"), "payMoney", num(o, "totalAmount"),
+                        "orderNumber", str(o, "orderNumber"), "rechargeType", 0));
+            }
+            return ok(obj("balance", num(r.user, "balance")));
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonObject o : orders) ids.add(str(o, "_id"));
+        JsonObject payment = insert("payments", obj("userId", r.uid(), "payType", type, "amount", amount, "orders", ids, "kind", kind, "status", "unpaid"));
+        String id = str(payment, "_id");
+        if (type == 1) {
+            return ok(obj("payParameter", obj("appid", "wx-local", "partnerid", "local", "prepayid", id, "package", "Sign=WXPay",
+                    "noncestr", Long.toHexString(random.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", Integer.toHexString(id.hashCode()))));
+        }
+        return ok(obj("payParameter", "out_trade_no=" + id + "&total_amount=" + amount + "&subject=" + kind));
+    }
+
+    private JsonObject calendar(String op, String col, Req r) {
+        List<JsonObject> tenders = new ArrayList<>();
+        if (col.equals("tenders")) tenders.addAll(collection("tenders"));
+        else for (JsonObject x : collection(col)) {
+            if (!str(x, "userId").equals(r.uid())) continue;
+            JsonObject t = get("tenders", col.equals("orders") ? str(x, "tenderId") : str(x, "targetId"));
+            if (t != null) tenders.add(t);
+        }
+        String[][] cats = {{"endTender", "endTime"}, {"winningBid", "winningBid.releaseTime"}, {"openedBid", "opened.releaseTime"}, {"picketage", "picketage.picketageTime"}};
+        if (op.equals("calday")) {
+            String from = day(r.param("date") != null ? r.param("date") : r.param("start"));
+            String to = r.param("end") != null ? day(r.param("end")) : from;
+            JsonObject data = new JsonObject();
+            for (String[] c : cats) {
+                JsonArray a = new JsonArray();
+                for (JsonObject t : tenders) {
+                    String d = day(str(at(t, c[1])));
+                    if (!d.isEmpty() && d.compareTo(from) >= 0 && d.compareTo(to) <= 0) a.add(t);
+                }
+                data.add(c[0], a);
+            }
+            return ok(data);
+        }
+        String month = day(r.param("month") + "-1").substring(0, 7);
+        Map<String, JsonObject> marks = new LinkedHashMap<>();
+        for (JsonObject t : tenders) {
+            for (String[] c : new String[][]{cats[0], cats[1]}) {
+                String d = day(str(at(t, c[1])));
+                if (!d.startsWith(month)) continue;
+                LocalDate ld = LocalDate.parse(d);
+                String key = ld.getYear() + "-" + ld.getMonthValue() + "-" + ld.getDayOfMonth();
+                JsonObject m = marks.computeIfAbsent(key, k -> obj("date", k, "winningBid", false, "endBid", false));
+                m.addProperty(c[0].equals("endTender") ? "endBid" : "winningBid", true);
+            }
+        }
+        return ok(array(new ArrayList<>(marks.values())));
+    }
+
+    private static String day(String s) {
+        Matcher m = Pattern.compile("(\\d{4})[-/.](\\d{1,2})[-/.](\\d{1,2})").matcher(s == null ? "" : s);
+        return m.find() ? String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : "";
+    }
+
+    private JsonObject session(JsonObject user, String token) {
+        JsonObject u = user.deepCopy();
+        JsonArray addresses = new JsonArray();
+        for (JsonObject a : collection("addresses")) if (str(a, "userId").equals(str(user, "_id"))) addresses.add(a);
+        u.add("address", addresses);
+        JsonObject r = ok(u);
+        if (token == null) for (Map.Entry<String, String> e : sessions.entrySet()) if (e.getValue().equals(str(user, "_id"))) token = e.getKey();
+        r.addProperty("token", token);
+        r.addProperty("msg", "登录成功");
+        return r;
+    }
+
+    private static JsonObject cast(JsonObject d, Req r) {
+        if (!r.opt.containsKey("cast")) return d;
+        for (String c : r.opt.get("cast").split(",")) {
+            String[] f = c.split(":");
+            String v = str(d, f[0]);
+            if (v.isEmpty()) continue;
+            boolean on = v.equals("true") || v.equals("1");
+            if (f[1].equals("int")) d.addProperty(f[0], on ? 1 : 0);
+            else d.addProperty(f[0], on);
+        }
+        return d;
+    }
+
+    private static void set(JsonObject d, Req r) {
+        for (Map.Entry<String, String> e : r.opt.entrySet()) if (e.getKey().startsWith("set:")) d.add(e.getKey().substring(4), r.value(e.getValue()));
+    }
+
+    private JsonObject extra(JsonObject res, Req r) {
+        for (Map.Entry<String, String> e : r.opt.entrySet()) if (e.getKey().startsWith("extra:")) res.add(e.getKey().substring(6), r.value(e.getValue()));
+        return res;
+    }
+
+    private JsonObject insert(String col, JsonObject d) {
+        String id = String.format("%024x", ++seq);
+        d.addProperty("_id", id);
+        if (!d.has("id")) d.addProperty("id", seq);
+        d.addProperty("createAt", now());
+        d.addProperty("updateAt", now());
+        if (!d.has("createdAt")) d.addProperty("createdAt", now());
+        d.addProperty("__v", 0);
+        collection(col).add(0, d);
+        return d;
+    }
+
+    private JsonObject get(String col, String id) {
+        if (id == null) return null;
+        String[] c = col.split("\\.");
+        for (JsonObject d : collection(c[0])) {
+            if (c.length == 1 && (id.equals(str(d, "_id")) || id.equals(str(d, "id")))) return d;
+            if (c.length > 1 && d.has(c[1])) for (JsonElement x : d.getAsJsonArray(c[1])) if (id.equals(str(x.getAsJsonObject(), "_id"))) return x.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject find(String col, String field, String value) {
+        if (value == null) return null;
+        for (JsonObject d : collection(col)) if (value.equals(str(d, field))) return d;
+        return null;
+    }
+
+    private JsonObject relation(String col, String uid, String target) {
+        return uid == null ? null : relationBy(col, "targetId", target, uid);
+    }
+
+    private JsonObject relationBy(String col, String field, String value, String uid) {
+        for (JsonObject d : collection(col)) if (String.valueOf(value).equals(str(d, field)) && str(d, "userId").equals(uid)) return d;
+        return null;
+    }
+
+    private static JsonElement at(JsonElement e, String path) {
+        for (String k : path.split("\\.")) {
+            if (e != null && e.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement x : e.getAsJsonArray()) if (at(x, k) != null) a.add(at(x, k));
+                e = a;
+            } else e = e != null && e.isJsonObject() ? e.getAsJsonObject().get(k) : null;
+        }
+        return e;
+    }
+
+    private static boolean present(JsonElement e) {
+        return e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isEmpty());
+    }
+
+    private static List<String> values(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e == null || e.isJsonNull()) return out;
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.addAll(values(x));
+        else out.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+        return out;
+    }
+
+    private static JsonElement flatten(JsonElement e) {
+        if (e.isJsonArray() && e.getAsJsonArray().size() == 1 && e.getAsJsonArray().get(0).isJsonPrimitive()) {
+            String s = e.getAsJsonArray().get(0).getAsString();
+            return s.matches("-?\\d+(\\.\\d+)?|true|false") ? JsonParser.parseString(s) : new JsonPrimitive(s);
+        }
+        return e;
+    }
+
+    private static String str(JsonObject d, String k) {
+        return str(d == null ? null : d.get(k));
+    }
+
+    private static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int num(JsonObject d, String k) {
+        try {
+            return (int) Math.round(Double.parseDouble(str(d, k)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return obj("errorCode", 0, "msg", "ok", "data", data);
+    }
+
+    private static JsonObject fail(int code, String msg) {
+        return obj("errorCode", code, "msg", msg);
+    }
+
+    private static JsonArray array(List<JsonObject> docs) {
+        JsonArray a = new JsonArray();
+        for (JsonObject d : docs) a.add(d);
+        return a;
+    }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+}

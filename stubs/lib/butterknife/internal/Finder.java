@@ -1,0 +1,40 @@
+// Stand-in for ButterKnife 8.0-8.2 internal.Finder (8.8.1 has none): finds views in a View, Activity or Dialog for the $$ViewBinder classes.
+package butterknife.internal;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+public enum Finder {
+    VIEW {
+        @Override
+        protected View findView(Object source, int id) {
+            return ((View) source).findViewById(id);
+        }
+    },
+    ACTIVITY {
+        @Override
+        protected View findView(Object source, int id) {
+            return ((Activity) source).findViewById(id);
+        }
+    },
+    DIALOG {
+        @Override
+        protected View findView(Object source, int id) {
+            return ((Dialog) source).findViewById(id);
+        }
+    };
+
+    protected abstract View findView(Object source, int id);
+
+    public View findRequiredView(Object source, int id, String who) {
+        View view = findView(source, id);
+        if (view == null) throw new IllegalStateException("Required view with ID " + id + " for " + who + " was not found.");
+        return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T castView(View view, int id, String who) {
+        return (T) view;
+    }
+}
