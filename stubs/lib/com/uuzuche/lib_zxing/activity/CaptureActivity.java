@@ -1,14 +1,47 @@
-// Stand-in for lib_zxing CaptureActivity: scanning needs a camera (a device), so it closes at once and returns no result.
+// Stand-in for lib_zxing CaptureActivity: the camera is a device, so a picked image stands in for it and zxing core reads the QR code in it.
 package com.uuzuche.lib_zxing.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.InputStream;
 
 public class CaptureActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_CANCELED);
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return;
+        }
+        Bundle bundle = new Bundle();
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            int w = bitmap.getWidth(), h = bitmap.getHeight();
+            int[] pixels = new int[w * h];
+            bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+            String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+            bundle.putInt("result_type", 1);
+            bundle.putString("result_string", text);
+        } catch (Exception e) {
+            bundle.putInt("result_type", 2);
+            bundle.putString("result_string", "");
+        }
+        setResult(RESULT_OK, new Intent().putExtras(bundle));
         finish();
     }
 }

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 
 import com.raldera.biao.biaoboss.activity.GuidActivity;
 import com.raldera.biao.biaoboss.activity.SplashActivity;
+import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 
@@ -45,5 +46,16 @@ public class AppStartTest extends AppTest {
             assertNotNull(shown.getView());
             picture(main, "03-main-tab" + i);
         }
+    }
+
+    @Test
+    public void savedTokenRestoresTheSessionThroughQueryUserInfo() {
+        SPUtils.put(UiUtils.getContext(), "token", backend.login("13800138000"));
+        SPUtils.put(UiUtils.getContext(), "isFirstLogin", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        next(splash, MainActivity.class);
+        waitFor("session restored", () -> Constants.ISLOGIN);
+        assertEquals("13800138000", Constants.user.getData().getMobilePhone());
     }
 }

@@ -325,8 +325,8 @@ public class NetAPI {
     public <T> void deleteArticleCollection(String articleId, MyCallBack<T> cb) { del("collections/articles/" + articleId, cb); }
 
     // company and person query
-    public <T> void queryCompanyInfo(int page, String keyword, int type, String region, int status, String sortField, int pageSize, int orderType, MyCallBack<T> cb) {
-        get("companies", cb, "page", page, "q", keyword, "type", type, "region", region, "status", status, "sortField", sortField, "pageSize", pageSize, "orderType", orderType);
+    public <T> void queryCompanyInfo(int page, String region, int province, String keyword, int type, String qualification, int regAmountType, int local, MyCallBack<T> cb) {
+        get("companies", cb, "page", page, "region", region, "province", province, "q", keyword, "type", type, "qualification", qualification, "regAmountType", regAmountType, "local", local);
     }
 
     public <T> void queryCompanyDetail(String id, MyCallBack<T> cb) { get("companies/" + id, cb); }
@@ -345,8 +345,8 @@ public class NetAPI {
 
     public <T> void queryPersonInfo(String id, MyCallBack<T> cb) { get("persons/" + id, cb); }
 
-    public <T> void queryPersonInfo(int page, String name, String companyName, int status, String region, MyCallBack<T> cb) {
-        get("persons", cb, "page", page, "q", name, "company", companyName, "status", status, "region", region);
+    public <T> void queryPersonInfo(int page, String name, String region, int province, String type, MyCallBack<T> cb) {
+        get("persons", cb, "page", page, "q", name, "region", region, "province", province, "type", type);
     }
 
     public <T> void querySearchPersonInfo(int page, String value, MyCallBack<T> cb) { get("persons", cb, "page", page, "q", value); }

@@ -1,0 +1,89 @@
+package com.raldera.biao.biaoboss.guarantee;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.login.LoginContext;
+import com.raldera.biao.biaoboss.model.Login;
+import com.raldera.biao.biaoboss.net.NetAPI;
+import com.raldera.biao.biaoboss.net.callback.MyCallBack;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/** Helpers of the guarantee-part tests: a signed-in user loaded as the start does, views by text, toasts. */
+public abstract class GuaranteeBase extends AppTest {
+    static final String PHONE = "13800138000";
+
+    @Before
+    public void clean() {
+        LoginContext.getInstance().logout();
+        EventBus.getDefault().removeAllStickyEvents();
+        ShadowToast.reset();
+    }
+
+    /** Signs in and loads the user as the splash screen does (Constants.user). */
+    protected void user(String phone) {
+        signIn(phone);
+        Login[] got = new Login[1];
+        NetAPI.getInstance().queryUserInfo(new MyCallBack<Login>() {
+            @Override
+            public void onSuccess(Login l, Call call, Response response) {
+                got[0] = l;
+            }
+        });
+        waitFor("user", () -> got[0] != null);
+        Constants.user = got[0];
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+        idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static View withText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view with text " + text, v);
+        return v;
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+}
