@@ -73,14 +73,14 @@ public class Backend {
             "GET calendar/marks/collected marks tender_collections",
             "GET calendar/marks/ordered marks orders",
             "GET cards/mine get cards by=userId from=$uid",
-            "GET cards/:id get cards",
-            "GET cards list cards name|companys.companyName~q",
-            "POST cards create cards",
-            "PUT cards update cards",
+            "GET cards/:id get cards holder",
+            "GET cards list cards name|companys.companyName|companys.qualification.fullName~q holder",
+            "POST cards card cards set:user=$uid",
+            "PUT cards card cards",
             "GET card-companies/:id get cards.companys",
             "PUT card-companies/:id update cards.companys",
             "GET company-certs list companies Name~q",
-            "GET card-qualifications list cards companys.qualification.fullName|name~q",
+            "GET card-qualifications list cards.companys userId=userId qualification.fullName~q",
             "GET card-holder list card_holder userId=$uid tagIds=tagId join=targetId>cards>cardInfo into=cards",
             "POST card-holder reladd card_holder target=cardId",
             "PUT card-holder/:id/tags update card_holder by=targetId userId=$uid",
@@ -132,13 +132,14 @@ public class Backend {
             "GET companies/suggest list companies Name~q",
             "GET companies/:id get companies",
             "GET companies list companies Name~q CorpType=?type CityCode=?region Status=?status CompanyCertList.Details.qualificationId=?qualification",
-            "GET company-persons list company_persons companyId=companyId",
+            "GET company-persons list company_persons companyId|companyName=companyId",
             "POST company-audits create company_audits",
             "GET persons/:id get persons",
             "GET persons list person_list Name~q Certificate.RegCity=?region Certificate.RegPro=?province Certificate.RegTypeFull~type",
-            "GET company-qualifications list company_qualifications Name~q CompanyCertListUnfold.CertNameAll~cert",
+            "GET company-qualifications list company_qualifications Name~q CityCode=?region CompanyCertListUnfold.qualificationId=?qualification",
             "GET qualification-categories list qualification_categories",
             "GET qualification-beans list qualification_beans categoryId=categoryId name|fullName~q",
+            "GET achievements/companies list achievement_companies Name~q regionList=?region CorpType=?type",
             "GET achievements list achievements Name~company achievement.name|Name~q achievement.regionList=?region achievement.projectType=?projectType",
             "GET coupons/usable list coupons userId=$uid status=0",
             "GET coupons list coupons userId=$uid",
@@ -156,12 +157,12 @@ public class Backend {
             "GET banks/check list banks bankName~key",
             "GET banks/:id get banks",
             "GET banks list banks bankName~q",
-            "POST guarantee/orders create guarantee_orders set:status=0 set:isPayed=0 set:orderNumber=$seq cast=subjection:int",
+            "POST guarantee/orders gorder guarantee_orders set:status=-1 set:isPayed=0 set:orderNumber=$seq cast=subjection:int",
             "GET guarantee/orders/:id get guarantee_orders",
             "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool",
             "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",
-            "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=1",
-            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=1 set:totalAmount=0",
+            "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=0",
+            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0",
             "POST bond-tenders create bond_tenders",
             "POST performance/requests create performance_requests",
             "POST performance/valuation valuation performance_rates",
@@ -175,13 +176,13 @@ public class Backend {
             "GET home one home extra:fileHost=$files",
             "GET roll-messages list roll_messages",
             "GET service/banner one service_banner",
-            "GET service/banners list service_banner_items type=?type",
+            "GET service/banners list service_banner_items place=?type",
             "GET billing-infos list billing_infos userId=$uid",
             "POST billing-infos create billing_infos",
             "DELETE billing-infos/:id delete billing_infos",
-            "POST invoices create invoices set:status=0",
+            "POST invoices invoice invoices",
             "GET invoices/pending pending orders",
-            "GET invoices/orders list orders userId=$uid isPayed=1 invoiced=?invoiced",
+            "GET invoices/orders list guarantee_orders userId=$uid isPayed=1 invoiced=false",
             "GET invoices/:id get invoices",
             "GET invoices list invoices userId=$uid",
             "GET logistics one logistics shipmentNumber=num",
@@ -204,10 +205,10 @@ public class Backend {
             "POST orders createorder -",
             "GET orders/offline list offline_orders biao_userid=$uid",
             "GET orders/:id get orders extra:fileHost=$files",
-            "GET orders list orders userId=$uid status=?type projectName=projectName projectName|tenderName~q extra:fileHost=$files",
+            "GET orders list guarantee_orders userId=$uid tabs=,,-1,0|1,2,4 projectName=projectName projectName|bidderName|orderNumber~q extra:fileHost=$files",
             "POST orders/:id/cancel set orders set:canceling=1",
             "POST orders/:id/month-deal set orders set:isMonthDeal=1 set:status=1",
-            "DELETE orders/:id delete orders",
+            "DELETE orders/:id delete guarantee_orders,orders,offline_orders:biao_userid",
             "GET bidder-companies list bidder_companies userId=$uid",
             "POST bidder-companies create bidder_companies",
             "GET addresses list addresses userId=$uid",
@@ -215,9 +216,10 @@ public class Backend {
             "PUT addresses/:id update addresses",
             "DELETE addresses/:id delete addresses",
             "POST addresses/:id/default exclusive addresses field=defaultAddress",
-            "GET certificates/lookup one certificates name=name certNum=?certNum province=?province",
+            "GET certificates/lookup one certificates name=name certNum=certNum type=type province=?province",
             "GET evaluate evaluate evaluate_standards",
             "POST service-applies create service_applies",
+            "POST service-applies/consult consult service_applies",
             "GET recruitments/check check recruitments companyName=companyName",
             "GET recruitments/:id get recruitments",
             "GET recruitments list recruitments companyId=companyId",
@@ -252,7 +254,7 @@ public class Backend {
             "POST supply-demands create supply_demands set:status=1 set:name=$uname set:headPortrait=$uhead",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",
-            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName~q",
+            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|winningBid.winningBidder~q",
             "GET tenders/:id get tenders",
             "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|tenderNum~q",
             "GET tender-images/:id get tender_images by=tenderId",
@@ -324,7 +326,7 @@ public class Backend {
     /** Logs the user with this phone in (creating it if new) and returns the token, as the SMS login does. */
     public synchronized String login(String phone) {
         JsonObject user = find("users", "mobilePhone", phone);
-        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "balance", 0, "receiveWinningBidNotice", true));
+        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true));
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, str(user, "_id"));
         return token;
@@ -437,9 +439,9 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
-                else if (o.equals("bool") || o.equals("flat")) opt.put(o, "");
+                else if (o.equals("bool") || o.equals("flat") || o.equals("holder")) opt.put(o, "");
                 else filters.add(o);
             }
         }
@@ -543,7 +545,7 @@ public class Backend {
         String uid = r.uid();
         switch (op) {
             case "list": {
-                List<JsonObject> docs = new ArrayList<>(collection(col));
+                List<JsonObject> docs = new ArrayList<>(col.contains(".") ? nested(col) : collection(col));
                 List<String> own = new ArrayList<>(), rest = new ArrayList<>();
                 for (String f : r.filters) (f.startsWith("userId=") ? own : rest).add(f);
                 docs = r.filter(r.join(r.filter(docs, own)), rest);
@@ -551,6 +553,11 @@ public class Backend {
                     String[] o = r.opt.get("open").split(":");
                     String today = LocalDate.now().toString();
                     docs.removeIf(d -> "1".equals(r.param(o[0])) ? day(str(d, o[1])).compareTo(today) < 0 : "2".equals(r.param(o[0])) && day(str(d, o[1])).compareTo(today) >= 0);
+                }
+                if (r.opt.containsKey("tabs") && r.param("type") != null) {
+                    String[] t = r.opt.get("tabs").split(",", -1);
+                    int i = Integer.parseInt(r.param("type"));
+                    if (i < t.length && !t[i].isEmpty()) docs.removeIf(d -> !java.util.Arrays.asList(t[i].split("\\|")).contains(str(d, "status")));
                 }
                 if (r.opt.containsKey("countof")) {
                     String[] c = r.opt.get("countof").split(":");
@@ -566,6 +573,7 @@ public class Backend {
                     return ok(a);
                 }
                 if (r.opt.containsKey("cast")) docs.replaceAll(d -> cast(d.deepCopy(), r));
+                if (r.opt.containsKey("holder")) docs.replaceAll(d -> holder(d.deepCopy(), uid));
                 JsonObject res = r.page(docs);
                 if (r.opt.containsKey("into")) res.add("data", obj(r.opt.get("into"), res.get("data")));
                 return extra(res, r);
@@ -597,6 +605,7 @@ public class Backend {
                     for (JsonObject x : collection(s[1])) if (str(d, "_id").equals(str(x, s[2]))) subs.add(x);
                     d.add(s[0], array(subs));
                 }
+                if (r.opt.containsKey("holder")) holder(d, uid);
                 return extra(ok(d), r);
             }
             case "one": {
@@ -629,9 +638,12 @@ public class Backend {
                 int n = 0;
                 String ids = r.id();
                 for (String id : ids == null ? new String[0] : ids.split(",")) {
-                    String by = r.opt.get("by");
-                    JsonObject d = by == null ? get(col, id) : find(col, by, id);
-                    if (d != null && r.matches(d, r.filters) && collection(col).remove(d)) n++;
+                    for (String c : col.split(",")) {
+                        String[] cf = c.split(":");
+                        String by = cf.length > 1 ? cf[1] : r.opt.get("by");
+                        JsonObject d = by == null ? get(cf[0], id) : find(cf[0], by, id);
+                        if (d != null && r.matches(d, r.filters) && collection(cf[0]).remove(d)) n++;
+                    }
                 }
                 return n == 0 ? fail(1001, "数据不存在") : ok(JsonNull.INSTANCE);
             }
@@ -735,10 +747,9 @@ public class Backend {
                 if (r.p.has("tagName")) tag.add("tagName", r.p.get("tagName"));
                 List<String> cards = values(r.p.get("cardIds"));
                 for (JsonObject h : collection("card_holder")) {
-                    if (!str(h, "userId").equals(uid)) continue;
+                    if (!str(h, "userId").equals(uid) || !cards.contains(str(h, "targetId"))) continue;
                     JsonArray tags = new JsonArray();
                     for (String t : values(h.get("tagIds"))) if (!t.equals(r.id())) tags.add(t);
-                    if (cards.contains(str(h, "targetId"))) tags.add(r.id());
                     h.add("tagIds", tags);
                 }
                 return ok(tag);
@@ -794,6 +805,40 @@ public class Backend {
                 }
                 return session(u, token);
             }
+            case "gorder": {
+                String[] column = {"inside_city", "outside_city", "outside_province"};
+                double money = Double.parseDouble("0" + str(r.p, "guaranteeMoney"));
+                for (String f : new String[]{"guaranteeFormatFile", "openingPermit"}) {
+                    List<String> v = values(r.p.get(f));
+                    r.p.addProperty(f, v.isEmpty() ? "" : v.get(0));
+                }
+                for (JsonObject t : collection("guarantee_pricing")) {
+                    if (!str(t, "bankId").equals(str(r.p, "bankId")) || !str(t, "branch").equals(String.valueOf("true".equals(str(r.p, "subjection"))))
+                            || money <= num(t, "min") || money > num(t, "max")) continue;
+                    JsonObject c = get("coupons", str(r.p, "couponUserId"));
+                    boolean free = c != null && "2".equals(str(c.getAsJsonObject("coupons"), "discountsType"));
+                    r.p.addProperty("totalAmount", String.valueOf(free ? 0 : Math.max(0, num(t, column[Math.min(2, Math.max(0, num(r.p, "city")))]) - num(r.p, "couponPrice"))));
+                }
+                JsonObject res = op("create", col, r);
+                JsonObject made = res.getAsJsonObject("data");
+                if (num(made, "isMonthDeal") == 1) for (JsonObject d : new JsonObject[]{made, get(col, str(made, "_id"))}) d.addProperty("status", 0);
+                return res;
+            }
+            case "card": {
+                for (String p : values(r.p.get("mobilePhone"))) if (!p.matches("1\\d{10}")) return fail(1001, "手机格式不正确");
+                for (String e : values(r.p.get("email"))) if (!e.matches("[^@\\s]+@[^@\\s]+\\.\\w+")) return fail(1002, "邮箱格式不正确");
+                if (r.p.has("companys")) for (JsonElement c : r.p.getAsJsonArray("companys")) {
+                    if (!c.getAsJsonObject().has("_id")) c.getAsJsonObject().addProperty("_id", String.format("%024x", ++seq));
+                }
+                return op(r.id() == null ? "create" : "update", col, r);
+            }
+            case "consult": {
+                if (r.param("code") == null || !r.param("code").equals(outbox.get(r.param("phone")))) return fail(1001, "验证码错误");
+                outbox.remove(r.param("phone"));
+                JsonObject d = r.p.deepCopy();
+                d.remove("code");
+                return ok(insert(col, d));
+            }
             case "onetap":
                 return fail(1001, "一键登录不可用，请使用验证码登录");
             case "wxlogin": {
@@ -821,7 +866,13 @@ public class Backend {
                 for (JsonObject t : r.filter(collection(col))) {
                     String w = str(at(t, "winningBid.winningBidder"));
                     String year = r.param("year") != null ? r.param("year") : r.param("time");
-                    if (w.isEmpty() || year != null && !str(t, "releaseTime").startsWith(year)) continue;
+                    if (w.isEmpty() || year != null && !str(t, "releaseTime").startsWith(year.split("-")[0])) continue;
+                    String month = year == null || !year.contains("-") ? "" : year.split("-", 2)[1].replaceAll("\\D", "");
+                    if (!month.isEmpty() && Integer.parseInt(month) != Integer.parseInt(str(t, "releaseTime").substring(5, 7))) continue;
+                    String corp = r.param("companyType");
+                    JsonObject firm = null;
+                    for (JsonObject c : collection("companies")) if (w.equals(str(c, "Name"))) firm = c;
+                    if (corp != null && !corp.equals("0") && (firm == null || !values(at(firm, "CorpType")).contains(corp))) continue;
                     if (r.param("tenderType") != null && !r.param("tenderType").equals("0") && !r.param("tenderType").equals(str(t, "projectType"))) continue;
                     count.merge(w, 1, Integer::sum);
                 }
@@ -848,17 +899,17 @@ public class Backend {
             case "monthorders": {
                 List<JsonObject> docs = new ArrayList<>();
                 int total = 0, done = 0;
-                String month = String.format("%s-%02d", r.param("year"), Integer.parseInt(r.param("month")));
+                String month = day(r.param("year") + "-1").substring(0, 7);
                 for (JsonObject o : collection(col)) {
-                    if (str(o, "userId").equals(r.uid()) && str(o, "isMonthDeal").equals("1") && str(o, "createdAt").startsWith(month)) {
+                    if (str(o, "userId").equals(r.uid()) && str(o, "isMonthDeal").equals("1") && day(str(o, "createdAt")).startsWith(month)) {
                         docs.add(o);
                         total += num(o, "totalAmount");
-                        if (str(o, "isPayed").equals("1")) done++;
+                        if (num(o, "status") >= 1) done++;
                     }
                 }
                 JsonObject res = r.page(docs);
                 res.addProperty("totalAmount", total);
-                res.addProperty("completed", !docs.isEmpty() && done == docs.size() ? 1 : 0);
+                res.addProperty("completed", done);
                 return res;
             }
             case "pricing": {
@@ -959,6 +1010,23 @@ public class Backend {
             case "pay":
             case "recharge":
                 return pay(op, r);
+            case "invoice": {
+                if (r.user == null) return fail(1001, "请先登录");
+                JsonObject d = r.p.getAsJsonObject("items").deepCopy();
+                d.remove("_id");
+                d.addProperty("userId", r.uid());
+                d.addProperty("status", 0);
+                d.addProperty("createAt", now());
+                d.addProperty("createDay", LocalDate.now().getDayOfWeek().getValue() % 7);
+                for (JsonElement o : d.getAsJsonArray("orders")) {
+                    JsonObject g = get("guarantee_orders", str(o.getAsJsonObject(), "id"));
+                    if (g == null) continue;
+                    g.addProperty("invoiced", true);
+                    for (String k : new String[]{"projectName", "bidderName", "paySuccessTime"}) o.getAsJsonObject().add(k, g.get(k));
+                    o.getAsJsonObject().addProperty("money", num(g, "totalAmount"));
+                }
+                return ok(insert(col, d));
+            }
             case "mysd": {
                 String kind = String.valueOf(r.param("kind"));
                 String[] keys = {"mySubmit", "myUnSubmit", "myPartIn", "myCollect"};
@@ -1020,9 +1088,12 @@ public class Backend {
             r.user.addProperty("balance", num(r.user, "balance") - amount);
             for (JsonObject o : orders) {
                 o.addProperty("isPayed", 1);
-                o.addProperty("status", 1);
+                o.addProperty("status", kind.equals("order") ? 1 : 0);
                 o.addProperty("payType", 0);
                 o.addProperty("paySuccessTime", now());
+                o.addProperty("beginAt", now());
+                o.addProperty("paySuccessDay", LocalDate.now().getDayOfWeek().getValue() % 7);
+                o.addProperty("month", LocalDate.now().getMonthValue());
                 insert("wallet_bills", obj("userId", r.uid(), "typeId", kind.equals("monthDeal") ? 3 : 2, "money", num(o, "totalAmount"), "payMoney", num(o, "totalAmount"),
                         "orderNumber", str(o, "orderNumber"), "rechargeType", 0));
             }
@@ -1056,8 +1127,13 @@ public class Backend {
                 JsonArray a = new JsonArray();
                 for (JsonObject t : tenders) {
                     String d = day(str(at(t, c[1])));
+                    if (r.param("region") != null && !r.param("region").isEmpty() && !values(at(t, "regionList")).contains(r.param("region"))) continue;
                     if (!d.isEmpty() && d.compareTo(from) >= 0 && d.compareTo(to) <= 0) a.add(t);
                 }
+                int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+                JsonArray shown = new JsonArray();
+                for (int i = (page - 1) * 10; i < Math.min(a.size(), page * 10); i++) shown.add(a.get(i));
+                a = shown;
                 data.add(c[0], a);
             }
             return ok(data);
@@ -1136,6 +1212,30 @@ public class Backend {
             if (c.length > 1 && d.has(c[1])) for (JsonElement x : d.getAsJsonArray(c[1])) if (id.equals(str(x.getAsJsonObject(), "_id"))) return x.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The items of an array field (collection.field) of every document, each with its document's userId. */
+    private List<JsonObject> nested(String col) {
+        String[] c = col.split("\\.");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : collection(c[0])) {
+            if (d.has(c[1])) for (JsonElement x : d.getAsJsonArray(c[1])) {
+                JsonObject o = x.getAsJsonObject().deepCopy();
+                o.add("userId", d.get("userId"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Marks a card as in the user's card holder (addis) with the tags the user gave it there. */
+    private JsonObject holder(JsonObject d, String uid) {
+        JsonObject h = relation("card_holder", uid, str(d, "_id"));
+        d.addProperty("addis", h != null);
+        JsonArray tags = new JsonArray();
+        if (h != null) for (String t : values(h.get("tagIds"))) if (get("card_tags", t) != null) tags.add(get("card_tags", t));
+        d.add("tagList", tags);
+        return d;
     }
 
     private JsonObject find(String col, String field, String value) {

@@ -22,8 +22,12 @@ public class Home_tablayout_pagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        // Returns no fragment for any tab.
-        return null;
+        if (i == 0) {
+            if (mNewTenderFragment == null) mNewTenderFragment = new NewTenderFragment();
+            return mNewTenderFragment;
+        }
+        if (mAnnouncement == null) mAnnouncement = new NewAnnouncement();
+        return mAnnouncement;
     }
 
     @Override

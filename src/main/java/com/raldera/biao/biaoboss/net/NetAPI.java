@@ -154,16 +154,16 @@ public class NetAPI {
     // calendar
     public <T> void getCalenderTodayDetail(String date, MyCallBack<T> cb) { get("calendar/day", cb, "date", date); }
 
-    public <T> void getCalenderTenders(int option, String userID, String startDate, String endDate, MyCallBack<T> cb) {
-        get("calendar/day", cb, "option", option, "start", startDate, "end", endDate);
+    public <T> void getCalenderTenders(int page, String startDate, String endDate, String region, MyCallBack<T> cb) {
+        get("calendar/day", cb, "page", page, "start", startDate, "end", endDate, "region", region);
     }
 
-    public <T> void getCalenderCollectionTenders(int option, String userID, String startDate, String endDate, MyCallBack<T> cb) {
-        get("calendar/day/collected", cb, "option", option, "start", startDate, "end", endDate);
+    public <T> void getCalenderCollectionTenders(int page, String startDate, String endDate, String region, MyCallBack<T> cb) {
+        get("calendar/day/collected", cb, "page", page, "start", startDate, "end", endDate, "region", region);
     }
 
-    public <T> void getCalenderOrderTenders(int option, String userID, String startDate, String endDate, MyCallBack<T> cb) {
-        get("calendar/day/ordered", cb, "option", option, "start", startDate, "end", endDate);
+    public <T> void getCalenderOrderTenders(int page, String startDate, String endDate, String region, MyCallBack<T> cb) {
+        get("calendar/day/ordered", cb, "page", page, "start", startDate, "end", endDate, "region", region);
     }
 
     public <T> void getCalenderMarks(String month, MyCallBack<T> cb) { get("calendar/marks", cb, "month", month); }
@@ -181,8 +181,8 @@ public class NetAPI {
 
     public <T> void editMyCard(BusinessCard card, MyCallBack<T> cb) { put("cards", cb, BODY, card); }
 
-    public <T> void searchCard(String q, Boolean sameCity, int page, int pageSize, MyCallBack<T> cb) {
-        get("cards", cb, "q", q, "sameCity", sameCity, "page", page, "pageSize", pageSize);
+    public <T> void searchCard(String q, Boolean sameCity, int page, int type, MyCallBack<T> cb) {
+        get("cards", cb, "q", q, "sameCity", sameCity, "page", page, "type", type);
     }
 
     public <T> void updateCardTags(String cardId, List<String> tagIds, MyCallBack<T> cb) { put("card-holder/" + cardId + "/tags", cb, "tagIds", tagIds); }
@@ -199,7 +199,7 @@ public class NetAPI {
 
     public <T> void searchCardCompany(String name, MyCallBack<T> cb) { get("company-certs", cb, "q", name); }
 
-    public <T> void searchQualification(String q, String sameCity, MyCallBack<T> cb) { get("card-qualifications", cb, "q", q, "sameCity", sameCity); }
+    public <T> void searchQualification(String userId, String q, MyCallBack<T> cb) { get("card-qualifications", cb, "userId", userId, "q", q); }
 
     public <T> void getCardCollection(MyCallBack<T> cb) { get("card-holder", cb); }
 
@@ -290,8 +290,9 @@ public class NetAPI {
     }
 
     public <T> void like(String token, int kind, String targetId, boolean like, MyCallBack<T> cb) {
-        if (like) post("likes", cb, "kind", kind, "targetId", targetId);
-        else del("likes/" + targetId, cb);
+        String id = kind == 1 ? token : targetId;
+        if (like) post("likes", cb, "kind", kind, "targetId", id);
+        else del("likes/" + id, cb);
     }
 
     public <T> void likeCheck(String articleId, MyCallBack<T> cb) { get("likes/" + articleId, cb); }
@@ -351,8 +352,8 @@ public class NetAPI {
 
     public <T> void querySearchPersonInfo(int page, String value, MyCallBack<T> cb) { get("persons", cb, "page", page, "q", value); }
 
-    public <T> void qualificationsInfo(int page, String cName, String rName, String lName, int rd, MyCallBack<T> cb) {
-        get("company-qualifications", cb, "page", page, "q", cName, "cert", rName, "level", lName, "region", rd);
+    public <T> void qualificationsInfo(int page, String region, String keyword, String qualification, int time, MyCallBack<T> cb) {
+        get("company-qualifications", cb, "page", page, "region", region, "q", keyword, "qualification", qualification, "time", time);
     }
 
     public <T> void querySearchQualificationsInfo(int page, String q, MyCallBack<T> cb) { get("qualification-beans", cb, "page", page, "q", q); }
@@ -369,12 +370,12 @@ public class NetAPI {
         get("achievements", cb, "page", page, "company", cName, "q", rName, "region", region, "projectType", wID, "companyType", ctID);
     }
 
-    public <T> void getAchievementInfo(int page, String cName, String rName, int region, int wID, int ctID, MyCallBack<T> cb) {
-        get("achievements", cb, "page", page, "company", cName, "q", rName, "region", region, "projectType", wID, "companyType", ctID);
+    public <T> void getAchievementInfo(int page, String region, String keyword, int type, int price, int count, MyCallBack<T> cb) {
+        get("achievements/companies", cb, "page", page, "region", region, "q", keyword, "type", type, "price", price, "count", count);
     }
 
-    public <T> void getAchievementDetailInfo(int page, String cName, String rName, String region, int wID, int ctID, MyCallBack<T> cb) {
-        get("achievements", cb, "page", page, "company", cName, "q", rName, "region", region, "projectType", wID, "companyType", ctID);
+    public <T> void getAchievementDetailInfo(int page, String region, String company, String keyword, int price, int time, MyCallBack<T> cb) {
+        get("achievements", cb, "page", page, "region", region, "company", company, "q", keyword, "price", price, "time", time);
     }
 
     // coupons
@@ -591,7 +592,7 @@ public class NetAPI {
 
     public <T> void qualificationApply(String uuid, String userId, MyCallBack<T> cb) { post("service-applies", cb, "uuid", uuid, "kind", "qualification"); }
 
-    public <T> void getVerifyApply(String name, String phone, String type, MyCallBack<T> cb) { post("service-applies", cb, "name", name, "phone", phone, "type", type, "kind", "consult"); }
+    public <T> void getVerifyApply(String type, String phone, String code, MyCallBack<T> cb) { post("service-applies/consult", cb, "type", type, "phone", phone, "code", code, "kind", "consult"); }
 
     // recruitment
     public <T> void getRecruitmentList(int page, MyCallBack<T> cb) { get("recruitments", cb, "page", page); }
@@ -723,7 +724,7 @@ public class NetAPI {
         get("tender-ranks", cb, "tenderType", tenderType, "year", year, "lastType", lastType);
     }
 
-    public <T> void getTenderInfoRankList(int tenderType, TenderRankSceen screen, MyCallBack<T> cb) { get("tender-ranks", cb, "tenderType", tenderType, BODY, screen); }
+    public <T> void getTenderInfoRankList(int page, TenderRankSceen screen, MyCallBack<T> cb) { get("tender-ranks", cb, "page", page, BODY, screen); }
 
     // uploads
     public <T> void getUploadToken(MyCallBack<T> cb) { get("upload/sts-token", cb); }

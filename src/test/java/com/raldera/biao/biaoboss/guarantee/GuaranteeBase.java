@@ -83,6 +83,32 @@ public abstract class GuaranteeBase extends AppTest {
         return null;
     }
 
+    /** Lays the screen out at phone size, so lists have their rows as children. */
+    static void layout(Activity a) {
+        View v = root(a);
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 1600);
+    }
+
+    /** Row i of a list, once the list holds at least i + 1 rows. */
+    static View row(Activity a, int listId, int i) {
+        android.support.v7.widget.RecyclerView list = a.findViewById(listId);
+        waitFor("rows of list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        layout(a);
+        return list.getChildAt(i);
+    }
+
+    /** The text of the dialog shown last (CommomDialog keeps it in R.id.content). */
+    static String dialogText() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(com.raldera.biao.biaoboss.R.id.content)).getText().toString();
+    }
+
+    static com.google.gson.JsonObject doc(String collection, String field, String value) {
+        for (com.google.gson.JsonObject d : backend.collection(collection)) if (d.has(field) && value.equals(d.get(field).getAsString())) return d;
+        return null;
+    }
+
     static View root(Activity a) {
         return a.getWindow().getDecorView();
     }

@@ -1,7 +1,6 @@
 package com.raldera.biao.biaoboss.orders;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -19,9 +18,13 @@ public class OrderListTest extends OrdersBase {
         MyOrderMainActivity main = start(MyOrderMainActivity.class, new Intent());
         click(main.findViewById(R.id.content1));
         OrderActivity orders = next(main, OrderActivity.class);
-        waitFor("orders", () -> shows(orders, "科技园片区市政道路改造"));
+        waitFor("all orders", () -> shows(orders, "福田区政务中心物业管理"));
         picture(orders, "orders-all");
         click(orders.findViewById(R.id.payment_tab));
-        waitFor("unpaid", () -> shows(orders, "待付款"));
+        waitFor("unpaid orders", () -> shows(orders, "去付款") && !shows(orders, "福田区政务中心物业管理"));
+        shown(orders, "科技园片区市政道路改造");
+        click(orders.findViewById(R.id.cancle_tab));
+        waitFor("no cancelled orders", () -> shows(orders, "暂无相关订单信息"));
+        assertFalse(shows(orders, "科技园片区市政道路改造"));
     }
 }

@@ -24,6 +24,18 @@ public abstract class OrdersBase extends AppTest {
         return r;
     }
 
+    /** Signs in and loads the user's profile into Constants.user, as the app's start does. */
+    protected void signInWithProfile() {
+        signIn(PHONE);
+        com.raldera.biao.biaoboss.net.NetAPI.getInstance().queryUserInfo(new com.raldera.biao.biaoboss.net.callback.MyCallBack<com.raldera.biao.biaoboss.model.Login>() {
+            @Override
+            public void onSuccess(com.raldera.biao.biaoboss.model.Login data, okhttp3.Call call, okhttp3.Response response) {
+                com.raldera.biao.biaoboss.config.Constants.user = data;
+            }
+        });
+        waitFor("profile", () -> com.raldera.biao.biaoboss.config.Constants.user != null);
+    }
+
     /** The shown TextView whose text contains the given text, or null. */
     protected static TextView text(View v, String s) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(s) && v.isShown()) return (TextView) v;
@@ -44,6 +56,36 @@ public abstract class OrdersBase extends AppTest {
         TextView t = text(root(a), s);
         assertNotNull("shows " + s, t);
         return t;
+    }
+
+    /** The screen started for a result from the given one, with its request code in code[0]. */
+    protected static <T extends Activity> T nextForResult(Activity from, Class<T> screen, int[] code) {
+        code[0] = shadowOf(from).peekNextStartedActivityForResult().requestCode;
+        return next(from, screen);
+    }
+
+    /** Hands the finished child's result back to the screen that started it. */
+    protected static void returnTo(Activity parent, int code, Activity child) throws Exception {
+        java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, android.content.Intent.class);
+        m.setAccessible(true);
+        m.invoke(parent, code, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row (RecyclerView item) that holds the view. */
+    protected static View row(View v) {
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The confirm dialog (CommomDialog) shown last. */
+    protected static android.app.Dialog confirmDialog() {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.raldera.biao.biaoboss.view.CommomDialog && d.isShowing()) found = d;
+        }
+        assertNotNull("confirm dialog shown", found);
+        return found;
     }
 
     protected static JsonObject doc(String collection, String field, String value) {

@@ -1,27 +1,114 @@
 package com.raldera.biao.biaoboss.query;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
 
-import com.raldera.biao.biaoboss.AppTest;
+import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.bindcompany.SearchCompanyActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckCompanyActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.CompanyAuditActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
+import com.raldera.biao.biaoboss.view.image_selector.MultiImageSelectorActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-public class CompanyQueryTest extends AppTest {
+/** 查企业: the company query with its filters, the profile it opens, search by name and certification. */
+@Config(shadows = NumericAddressShadow.class)
+public class CompanyQueryTest extends QueryTest {
 
-    @Test
-    public void queryCompaniesAndOpenProfile() throws Exception {
+    private CheckCompanyActivity query() {
         signIn("13800138000");
         CheckCompanyActivity screen = start(CheckCompanyActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recylerview);
-        waitFor("companies", () -> list.getAdapter().getItemCount() > 0);
+        waitFor("companies and filters", () -> count(list) == 3 && screen.findViewById(R.id.constellation) != null);
+        return screen;
+    }
+
+    @Test
+    public void queryByCompanyTypeAndOpenProfile() throws Exception {
+        CheckCompanyActivity screen = query();
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        has("深圳建工集团有限公司", shown(list));
+        GridView types = screen.findViewById(R.id.constellation);
+        types.performItemClick(null, 1, 1);
+        waitFor("勘察企业 only", () -> count(list) == 1);
+        has("深圳市城市规划设计院", shown(row(list, 0)));
         picture(screen, "query-company");
-        assertEquals(3, list.getAdapter().getItemCount());
+
+        click(row(list, 0).findViewById(R.id.btn_detail));
+        CompanyDetailActivity detail = next(screen, CompanyDetailActivity.class);
+        waitFor("profile", () -> shown(detail).contains("刘设计"));
+        String text = shown(detail);
+        has("企业未认证", text);
+        has("联系电话：0755-88880003", text);
+        picture(detail, "company-detail");
+    }
+
+    @Test
+    public void searchCompaniesByName() {
+        CheckCompanyActivity screen = query();
+        click(screen.findViewById(R.id.search_btn));
+        SearchCompanyActivity search = next(screen, SearchCompanyActivity.class);
+        EditText input = search.findViewById(R.id.edittext);
+        input.setText("华工");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recylerview);
+        waitFor("search result", () -> count(list) > 0);
+        assertEquals(1, count(list));
+        has("广东华工建设有限公司", shown(row(list, 0)));
+    }
+
+    @Test
+    public void applyForCertificationWithPhotos() throws Exception {
+        CheckCompanyActivity screen = query();
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        int unverified = -1;
+        for (int i = 0; i < 3; i++) if (shown(row(list, i)).contains("深圳市城市规划设计院")) unverified = i;
+        click(row(list, unverified).findViewById(R.id.btn_click));
+        CompanyAuditActivity audit = next(screen, CompanyAuditActivity.class);
+        has("深圳市城市规划设计院", shown(audit));
+
+        click(audit.findViewById(R.id.commit));
+        assertEquals("请填写完整!", toast());
+        ((EditText) audit.findViewById(R.id.contactMan)).setText("刘设计");
+        ((EditText) audit.findViewById(R.id.mobilePhone)).setText("13900139000");
+        click(audit.findViewById(R.id.commit));
+        assertEquals("请上传相关资料!", toast());
+
+        int[] pickers = {R.id.IDCardFront, R.id.IDCardBack, R.id.businessLicense};
+        for (int i = 0; i < 3; i++) {
+            click(audit.findViewById(pickers[i]));
+            Intent pick = shadowOf(audit).getNextStartedActivityForResult().intent;
+            assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+            File photo = File.createTempFile("photo" + i, ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3, (byte) i});
+            ArrayList<String> chosen = new ArrayList<>();
+            chosen.add(photo.getPath());
+            shadowOf(audit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        }
+        List<JsonObject> audits = backend.collection("company_audits");
+        int before = audits.size();
+        click(audit.findViewById(R.id.commit));
+        waitFor("audit stored", () -> audits.size() > before);
+        JsonObject stored = audits.get(0);
+        assertEquals("深圳市城市规划设计院", stored.get("companyName").getAsString());
+        assertEquals("刘设计", stored.get("contactMan").getAsString());
+        for (String photo : new String[]{"IDCardFront", "IDCardBack", "businessLicense"}) has("certification", stored.get(photo).getAsString());
+        waitFor("closed", audit::isFinishing);
+        assertEquals("认证已提交!", toast());
     }
 }

@@ -61,7 +61,7 @@ public class EditUserInfoActivity extends BaseActivity {
         mLogin = (Login) getIntent().getSerializableExtra("login");
         mTitle1= getIntent().getStringExtra("title");
 
-        if (mTitle1.equals("修改收件邮箱")){
+        if (mTitle1.equals("收件邮箱")){
             isEmail=true;
         }
 

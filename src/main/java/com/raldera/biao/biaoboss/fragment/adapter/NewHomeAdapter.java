@@ -179,7 +179,7 @@ public class NewHomeAdapter extends BaseQuickAdapter<HomeDate,BaseViewHolder>{
                             // The position is read at click time so it follows later inserts and
                             // moves. An item click listener must be registered before any click
                             // arrives.
-                            int position = helper.getLayoutPosition();
+                            int position = helper.getLayoutPosition() - getHeaderLayoutCount();
                             getOnItemClickListener().onItemClick(mAdapter, helper.itemView,position );
                         }
 

@@ -2,7 +2,7 @@ package com.raldera.biao.biaoboss.fragment.news.model;
 
 public class NewTag {
 
-    private String _id;
+    private String _id = "0";
     private String tagName;
     private int tag;
 

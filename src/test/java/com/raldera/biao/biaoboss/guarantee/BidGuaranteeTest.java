@@ -1,0 +1,106 @@
+package com.raldera.biao.biaoboss.guarantee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.MainActivity;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.basichousehold.BankSearchActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
+
+import org.junit.Test;
+
+/** The bid-guarantee form 工程投标保函申请: bank, price tiers, the amount cap, the duplicate warning, submit, month-deal. */
+public class BidGuaranteeTest extends GuaranteeBase {
+
+    /** Opens the form with a custom project and the bank picked through the bank search. */
+    BasichouseHoldCreatActivity form(String project) {
+        BasichouseHoldCreatActivity form = start(BasichouseHoldCreatActivity.class, new Intent());
+        waitFor("formats", () -> text(form, R.id.tender_files_type).equals("自定义格式"));
+        type(form, R.id.custom_tender_name, project);
+        type(form, R.id.custom_tender_num, "QH-01");
+        type(form, R.id.custom_tenderPerson, "前海管理局");
+        type(form, R.id.project_expiryDay, "90");
+        click(form.findViewById(R.id.bankType));
+        BankSearchActivity banks = next(form, BankSearchActivity.class);
+        type(banks, R.id.input, "建设");
+        waitFor("bank found", () -> ((android.support.v7.widget.RecyclerView) banks.findViewById(R.id.recylerview)).getAdapter().getItemCount() == 1);
+        click(row(banks, R.id.recylerview, 0).findViewById(R.id.detail));
+        assertEquals("中国建设银行深圳分行", text(form, R.id.bankType));
+        waitFor("tiers", () -> text(form, R.id.edit_bankName).equals("中国建设银行深圳分行"));
+        return form;
+    }
+
+    @Test
+    public void applyPricedByTierAndCappedThenGoToPayment() throws Exception {
+        user("13900139000");
+        BasichouseHoldCreatActivity form = form("前海综合管廊工程");
+        type(form, R.id.input_money, "5");
+        assertEquals("300.0", text(form, R.id.paymoney));
+        type(form, R.id.input_money, "600000");
+        assertEquals("600.0", text(form, R.id.paymoney));
+        type(form, R.id.input_money, "6000000");
+        assertEquals("该工程担保金额最大5000000万", toast());
+        assertEquals("5000000", text(form, R.id.input_money));
+        ((android.widget.TextView) form.findViewById(R.id.custom_tenderAddress)).setText("广州市");
+        type(form, R.id.input_money, "5");
+        assertEquals("outside Shenzhen, inside Guangdong", "400.0", text(form, R.id.paymoney));
+        type(form, R.id.edit_bidderName, "前海建设有限公司");
+        picture(form, "guarantee-bid-form");
+
+        click(form.findViewById(R.id.comit_order));
+        waitFor("order page", () -> org.robolectric.Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        BasichouseHoldOrderActivity order = next(form, BasichouseHoldOrderActivity.class);
+        JsonObject stored = doc("guarantee_orders", "projectName", "前海综合管廊工程");
+        assertEquals("400", stored.get("totalAmount").getAsString());
+        assertEquals(-1, stored.get("status").getAsInt());
+        waitFor("order shown", () -> text(order, R.id.tenderName).equals("前海综合管廊工程"));
+        assertEquals("400", text(order, R.id.paymoney));
+    }
+
+    @Test
+    public void emptyAmountIsRefused() {
+        user("13900139000");
+        BasichouseHoldCreatActivity form = start(BasichouseHoldCreatActivity.class, new Intent());
+        type(form, R.id.custom_tender_name, "无金额工程");
+        click(form.findViewById(R.id.comit_order));
+        assertEquals("请检查信息格式或完善信息", toast());
+        idle();
+        assertNull(doc("guarantee_orders", "projectName", "无金额工程"));
+    }
+
+    @Test
+    public void sameProjectAndBidderWarnsThenMonthDealSkipsPayment() throws Exception {
+        user(PHONE);
+        BasichouseHoldCreatActivity form = form("福田区政务中心物业管理");
+        type(form, R.id.input_money, "10");
+        type(form, R.id.edit_bidderName, "深圳建工集团有限公司");
+        click(form.findViewById(R.id.comit_order));
+        waitFor("paid duplicate", () -> "您的订单已购买，是否需要重复购买？".equals(dialogText()));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        assertEquals(1, count("福田区政务中心物业管理"));
+
+        EditText name = form.findViewById(R.id.custom_tender_name);
+        name.setText("科技园片区市政道路改造");
+        click(form.findViewById(R.id.comit_order));
+        waitFor("unpaid duplicate", () -> "您的订单已下单但未付款，是否需要继续下单？".equals(dialogText()));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("second order", () -> count("科技园片区市政道路改造") == 2);
+        JsonObject made = doc("guarantee_orders", "projectName", "科技园片区市政道路改造");
+        assertEquals(1, made.get("isMonthDeal").getAsInt());
+        waitFor("submitted", () -> "提交成功".equals(toast()));
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static int count(String project) {
+        int n = 0;
+        for (JsonObject d : backend.collection("guarantee_orders")) if (project.equals(d.get("projectName").getAsString())) n++;
+        return n;
+    }
+}

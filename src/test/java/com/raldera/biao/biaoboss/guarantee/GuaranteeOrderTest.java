@@ -1,0 +1,95 @@
+package com.raldera.biao.biaoboss.guarantee;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.CheckScaningActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
+import com.raldera.biao.biaoboss.activity.order.PaySuccessActivity;
+import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The guarantee order page: its detail and files, and paying it by wallet, WeChat Pay or for free. */
+public class GuaranteeOrderTest extends GuaranteeBase {
+    JsonObject mine;
+
+    /** An unpaid order of the signed-in user, a copy of a seeded one, removed again after the test. */
+    BasichouseHoldOrderActivity unpaid(String amount) {
+        user(PHONE);
+        mine = doc("guarantee_orders", "id", "901").deepCopy();
+        mine.addProperty("_id", "65000000000000000000aaaa");
+        mine.addProperty("id", 9901);
+        mine.addProperty("totalAmount", amount);
+        backend.collection("guarantee_orders").add(mine);
+        Intent i = new Intent().putExtra("id", "9901").putExtra("playT", "1");
+        BasichouseHoldOrderActivity page = start(BasichouseHoldOrderActivity.class, i);
+        waitFor("order", () -> text(page, R.id.order_num).equals("BH2024000001"));
+        return page;
+    }
+
+    @After
+    public void drop() {
+        backend.collection("guarantee_orders").remove(mine);
+        JsonObject u = doc("users", "mobilePhone", PHONE);
+        u.addProperty("balance", 0);
+    }
+
+    @Test
+    public void viewOrderAndItsFiles() throws Exception {
+        user(PHONE);
+        BasichouseHoldOrderActivity page = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "902"));
+        waitFor("order", () -> text(page, R.id.tenderName).equals("福田区政务中心物业管理"));
+        assertEquals("600", text(page, R.id.paymoney));
+        assertEquals("钱包支付", text(page, R.id.pay_way));
+        picture(page, "guarantee-order");
+        click(row(page, R.id.tenderfiles, 0));
+        assertEquals(CheckScaningActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void walletShortGoesToRechargeThenPays() {
+        BasichouseHoldOrderActivity page = unpaid("300");
+        click(page.findViewById(R.id.comit_order));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        click(pay.findViewById(R.id.wallet_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        assertEquals(RechargeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, mine.get("isPayed").getAsInt());
+
+        doc("users", "mobilePhone", PHONE).addProperty("balance", 1000);
+        click(pay.findViewById(R.id.wallet_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("paid", () -> page.isFinishing());
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, mine.get("isPayed").getAsInt());
+        assertEquals(0, mine.get("status").getAsInt());
+        assertEquals(700, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
+    }
+
+    @Test
+    public void weChatPayLeavesOrderUnpaidAndZeroAmountIsFree() {
+        BasichouseHoldOrderActivity page = unpaid("300");
+        click(page.findViewById(R.id.comit_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_pay));
+        waitFor("payment asked", () -> doc("payments", "amount", "300") != null);
+        assertEquals("unpaid", doc("payments", "amount", "300").get("status").getAsString());
+        assertEquals(0, mine.get("isPayed").getAsInt());
+        backend.collection("guarantee_orders").remove(mine);
+
+        BasichouseHoldOrderActivity free = unpaid("0");
+        click(free.findViewById(R.id.comit_order));
+        waitFor("free", () -> free.isFinishing());
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, mine.get("isPayed").getAsInt());
+    }
+}

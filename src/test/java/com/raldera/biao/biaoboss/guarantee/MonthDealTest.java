@@ -1,0 +1,90 @@
+package com.raldera.biao.biaoboss.guarantee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.monthdeal.AppleMonthlyStatement;
+import com.raldera.biao.biaoboss.activity.monthdeal.MonthDealActivity;
+import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The monthly-settlement bill: its orders, the "all issued" gate, paying it, and applying to settle monthly. */
+public class MonthDealTest extends GuaranteeBase {
+
+    static List<JsonObject> thisMonth() {
+        List<JsonObject> out = new ArrayList<>();
+        String month = LocalDate.now().toString().substring(0, 7);
+        for (JsonObject o : backend.collection("guarantee_orders")) {
+            if (o.get("userId").getAsString().equals("5c0000000000000000000001") && o.get("isMonthDeal").getAsInt() == 1
+                    && o.get("createdAt").getAsString().startsWith(month)) out.add(o);
+        }
+        return out;
+    }
+
+    MonthDealActivity bill() {
+        MonthDealActivity bill = start(MonthDealActivity.class, new Intent());
+        waitFor("bill", () -> !text(bill, R.id.orderTotal).isEmpty() && !text(bill, R.id.orderTotal).equals("0") || thisMonth().isEmpty());
+        return bill;
+    }
+
+    @Test
+    public void billPaysOnlyWhenAllIssuedAndWalletShortGoesToRecharge() {
+        user(PHONE);
+        JsonObject extra = doc("guarantee_orders", "id", "903").deepCopy();
+        extra.addProperty("_id", "65000000000000000000bbbb");
+        extra.addProperty("id", 9903);
+        extra.addProperty("createdAt", LocalDate.now() + " 08:00:00");
+        backend.collection("guarantee_orders").add(extra);
+        List<JsonObject> orders = thisMonth();
+        try {
+            MonthDealActivity bill = bill();
+            assertEquals(String.valueOf(orders.size()), text(bill, R.id.orderTotal));
+            assertEquals(View.GONE, bill.findViewById(R.id.month_deal_no).getVisibility());
+            click(bill.findViewById(R.id.pay));
+            assertTrue(toast(), toast().startsWith("您当前还有" + orders.size() + "笔订单未出函"));
+
+            for (JsonObject o : orders) o.addProperty("status", 2);
+            MonthDealActivity issued = bill();
+            assertEquals(text(issued, R.id.orderTotal), text(issued, R.id.finishOrder));
+            click(issued.findViewById(R.id.pay));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            assertEquals(RechargeActivity.class.getName(), shadowOf(issued).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(0, extra.get("isPayed").getAsInt());
+        } finally {
+            backend.collection("guarantee_orders").remove(extra);
+            for (JsonObject o : orders) o.addProperty("status", 0);
+        }
+    }
+
+    @Test
+    public void applyForMonthlySettlement() {
+        user("13900139000");
+        MonthDealActivity bill = start(MonthDealActivity.class, new Intent());
+        assertEquals(View.VISIBLE, bill.findViewById(R.id.month_deal_no).getVisibility());
+        click(bill.findViewById(R.id.month_deal_btn));
+        AppleMonthlyStatement apply = next(bill, AppleMonthlyStatement.class);
+        click(apply.findViewById(R.id.month_deal_btn));
+        assertEquals("企业名称不能为空", toast());
+        type(apply, R.id.bus_name, "深圳建工集团有限公司");
+        type(apply, R.id.bus_contact, "李明");
+        type(apply, R.id.accoun, "13900139000");
+        click(apply.findViewById(R.id.month_deal_btn));
+        waitFor("applied", () -> toast().startsWith("申请月结提交成功"));
+        assertEquals("李明", doc("month_deal_apps", "companyName", "深圳建工集团有限公司").get("contact").getAsString());
+    }
+}

@@ -1,0 +1,92 @@
+package com.raldera.biao.biaoboss.guarantee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.DeclarationPerformanceBondActivity;
+import com.raldera.biao.biaoboss.activity.MigrantWorkerActivity;
+import com.raldera.biao.biaoboss.activity.PerformanceBondActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldSearchTenderActivity;
+import com.raldera.biao.biaoboss.activity.bondtender.BondTenderActivity;
+import com.raldera.biao.biaoboss.activity.performance.CommitSuccessActivity;
+
+import org.junit.Test;
+
+/** 履约 / 预付款 / 农民工 guarantee requests, the tender search that fills them, and the unreached bid-deposit form. */
+public class OtherGuaranteeFormsTest extends GuaranteeBase {
+
+    void fillAndSend(Activity form, String project) {
+        type(form, R.id.projectName, project);
+        type(form, R.id.guarantee_price, "200");
+        type(form, R.id.people_name, "张伟");
+        type(form, R.id.phone, "138001");
+        type(form, R.id.project_expiryDay, "12");
+        click(form.findViewById(R.id.qr_btn));
+        assertEquals("请输入正确的电话号码", toast());
+        type(form, R.id.phone, "13800138000");
+        click(form.findViewById(R.id.qr_btn));
+        waitFor("sent", () -> "申请报单成功".equals(toast()));
+    }
+
+    @Test
+    public void performanceAdvanceAndMigrantRequestsAreStoredWithTheirType() {
+        user(PHONE);
+        Class<?>[] forms = {DeclarationPerformanceBondActivity.class, PerformanceBondActivity.class, MigrantWorkerActivity.class};
+        int[] types = {3, 2, 3};
+        for (int i = 0; i < 3; i++) {
+            Activity form = start((Class<Activity>) forms[i], new Intent());
+            click(form.findViewById(R.id.qr_btn));
+            assertEquals("工程名称", toast());
+            fillAndSend(form, "请求工程" + i);
+            JsonObject stored = doc("guarantee_orders", "project_name", "请求工程" + i);
+            assertEquals(types[i], stored.get("types").getAsInt());
+            assertEquals("200", stored.get("project_price").getAsString());
+            assertEquals("", text(form, R.id.projectName));
+        }
+    }
+
+    @Test
+    public void projectPickedFromTenderSearchShowsWhyNotBuyable() throws Exception {
+        user(PHONE);
+        DeclarationPerformanceBondActivity form = start(DeclarationPerformanceBondActivity.class, new Intent());
+        click(form.findViewById(R.id.project_search));
+        BasichouseHoldSearchTenderActivity search = next(form, BasichouseHoldSearchTenderActivity.class);
+        EditText input = search.findViewById(R.id.input);
+        input.setText("龙岗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        android.view.View row = row(search, R.id.recylerview, 0);
+        assertEquals("该工程类型无法购买保函", ((android.widget.TextView) row.findViewById(R.id.reason)).getText().toString());
+        input.setText("南山");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("南山", () -> ((android.widget.TextView) row(search, R.id.recylerview, 0).findViewById(R.id.tenderName)).getText().toString().contains("南山"));
+        row = row(search, R.id.recylerview, 0);
+        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.reason)).getText().toString());
+        picture(search, "guarantee-tender-search");
+        click(row.findViewById(R.id.choose));
+        assertEquals("南山区科技园道路改造工程", text(form, R.id.projectName));
+    }
+
+    @Test
+    public void bidDepositFormCommitsAndShowsSuccess() {
+        user(PHONE);
+        BondTenderActivity form = start(BondTenderActivity.class, new Intent());
+        type(form, R.id.companyName, "深圳建工集团有限公司");
+        type(form, R.id.projectName, "保证金工程");
+        type(form, R.id.applyMoney, "30");
+        type(form, R.id.contactPerson, "张伟");
+        type(form, R.id.contactNumber, "13800138000");
+        assertNull(doc("bond_tenders", "projectName", "保证金工程"));
+        click(form.findViewById(R.id.commit));
+        waitFor("committed", () -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(CommitSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("深圳建工集团有限公司", doc("bond_tenders", "projectName", "保证金工程").get("companyName").getAsString());
+    }
+}

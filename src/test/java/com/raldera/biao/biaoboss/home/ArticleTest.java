@@ -1,0 +1,82 @@
+package com.raldera.biao.biaoboss.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.LoginActivity;
+import com.raldera.biao.biaoboss.activity.article.ArticleActivity;
+import com.raldera.biao.biaoboss.login.LoginContext;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Reading an article opened from the home list; like and follow (login first); share to WeChat. */
+public class ArticleTest extends AppTest {
+    private static final String ARTICLE = "5e0000000000000000000002";
+
+    private ArticleActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+                .putExtra("articeId", ARTICLE).putExtra("targetUserId", "5c0000000000000000000002")
+                .putExtra("tag", 1).putExtra("imgUrl", "");
+        ArticleActivity article = start(ArticleActivity.class, intent);
+        TextView name = article.findViewById(R.id.name_db);
+        waitFor("article", () -> name.getText().length() > 0);
+        return article;
+    }
+
+    private static int stored(String collection) {
+        int n = 0;
+        for (JsonObject o : backend.collection(collection)) if (ARTICLE.equals(o.get("targetId").getAsString())) n++;
+        return n;
+    }
+
+    @Test
+    public void readsTheArticleTheServerHolds() throws Exception {
+        ArticleActivity article = open();
+        picture(article, "home-10-article");
+        assertEquals("2024年工程保函办理指南", ((TextView) article.findViewById(R.id.name_db)).getText().toString());
+        assertEquals("李工", ((TextView) article.findViewById(R.id.people_name)).getText().toString());
+        assertEquals("赞 2", ((TextView) article.findViewById(R.id.like_text)).getText().toString());
+        String page = shadowOf((android.webkit.WebView) article.findViewById(R.id.webview)).getLastLoadData().data;
+        assertTrue(page, page.contains("2024年工程保函办理指南的正文内容"));
+    }
+
+    @Test
+    public void likeAndFollowNeedLogin() {
+        LoginContext.getInstance().logout();
+        ArticleActivity article = open();
+        click(article.findViewById(R.id.like_btn));
+        assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        click(article.findViewById(R.id.focus_on_btn));
+        assertEquals(LoginActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, stored("likes") + stored("follows"));
+    }
+
+    @Test
+    public void likeThenUnlikeAndFollowThenUnfollow() {
+        signIn("13800138000");
+        ArticleActivity article = open();
+        TextView likes = article.findViewById(R.id.like_text);
+        click(article.findViewById(R.id.like_btn));
+        waitFor("like stored", () -> stored("likes") == 1);
+        waitFor("like shown", () -> likes.getText().toString().equals("赞 3"));
+
+        ArticleActivity again = open();
+        click(again.findViewById(R.id.like_btn));
+        waitFor("like removed", () -> stored("likes") == 0);
+        TextView againLikes = again.findViewById(R.id.like_text);
+        waitFor("unlike shown", () -> againLikes.getText().toString().equals("赞 1"));
+
+        click(again.findViewById(R.id.focus_on_btn));
+        waitFor("follow stored", () -> stored("follows") == 1);
+        click(open().findViewById(R.id.focus_on_btn));
+        waitFor("follow removed", () -> stored("follows") == 0);
+    }
+}

@@ -1,0 +1,174 @@
+package com.raldera.biao.biaoboss.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.WebActivity;
+import com.raldera.biao.biaoboss.activity.user.EditUserInfoActivity;
+import com.raldera.biao.biaoboss.activity.user.SettingActivity;
+import com.raldera.biao.biaoboss.activity.user.UserInfoActivity;
+import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.login.LoginContext;
+import com.raldera.biao.biaoboss.utils.SPUtils;
+import com.raldera.biao.biaoboss.utils.UiUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The profile (view, edit fields, gender, avatar by camera) and the settings screen (WeChat bind, about, system settings, server switch, logout). */
+@Config(qualifiers = "w360dp-h900dp")
+public class UserTest extends MeBase {
+
+    private JsonObject user(String phone) {
+        return backend.collection("users").stream().filter(u -> phone.equals(u.get("mobilePhone").getAsString())).findFirst().get();
+    }
+
+    private UserInfoActivity profile() {
+        meTab();
+        click(main.findViewById(R.id.user_userinfo));
+        UserInfoActivity info = next(main, UserInfoActivity.class);
+        waitFor("profile", () -> ((TextView) info.findViewById(R.id.user_account)).getText().length() > 0);
+        return info;
+    }
+
+    private SettingActivity settings() {
+        meTab();
+        waitFor("profile", () -> Constants.user != null);
+        click(withText(main.findViewById(R.id.recylerview), "设置"));
+        return next(main, SettingActivity.class);
+    }
+
+    @Test
+    public void profileShowsMonthlyOrNormalUser() throws Exception {
+        signIn("13800138000");
+        UserInfoActivity info = profile();
+        assertEquals("13800138000", ((TextView) info.findViewById(R.id.user_account)).getText().toString());
+        assertEquals("张伟", ((TextView) info.findViewById(R.id.realname)).getText().toString());
+        assertEquals("月结用户", ((TextView) info.findViewById(R.id.identity_text)).getText().toString());
+        picture(info, "me-profile");
+        signIn("13900139000");
+        assertEquals("普通用户", ((TextView) profile().findViewById(R.id.identity_text)).getText().toString());
+    }
+
+    @Test
+    public void editNicknameRealNameAndEmail() {
+        signIn("13900139000");
+        UserInfoActivity info = profile();
+        String[][] edits = {{"nickname_rl", "昵称", "userName", "李工程师"}, {"realname_rl", "真实姓名", "actualName", "李明明"}, {"email_rl", "收件邮箱", "email", "li@example.com"}};
+        int[] rows = {R.id.nickname_rl, R.id.realname_rl, R.id.email_rl};
+        int[] shown = {R.id.nickname, R.id.realname, R.id.email};
+        for (int i = 0; i < edits.length; i++) {
+            click(info.findViewById(rows[i]));
+            Intent asked = shadowOf(info).peekNextStartedActivityForResult().intent;
+            EditUserInfoActivity edit = next(info, EditUserInfoActivity.class);
+            assertEquals("修改" + edits[i][1], ((TextView) edit.findViewById(R.id.title)).getText().toString());
+            type(edit, R.id.edit, edits[i][3]);
+            click(edit.findViewById(R.id.finish));
+            waitFor("saved " + edits[i][1], edit::isFinishing);
+            assertEquals(edits[i][3], user("13900139000").get(edits[i][2]).getAsString());
+            shadowOf(info).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+            assertEquals(edits[i][3], ((TextView) info.findViewById(shown[i])).getText().toString());
+        }
+    }
+
+    @Test
+    public void wrongEmailIsRefused() {
+        signIn("13900139000");
+        UserInfoActivity info = profile();
+        String before = user("13900139000").get("email").getAsString();
+        click(info.findViewById(R.id.email_rl));
+        EditUserInfoActivity edit = next(info, EditUserInfoActivity.class);
+        type(edit, R.id.edit, "not-an-email");
+        click(edit.findViewById(R.id.finish));
+        assertEquals("请输入正确的邮箱格式", toast());
+        assertEquals(before, user("13900139000").get("email").getAsString());
+    }
+
+    @Test
+    public void chooseGender() {
+        signIn("13900139000");
+        UserInfoActivity info = profile();
+        click(info.findViewById(R.id.post_rl));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = dialog.getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        waitFor("gender saved", () -> "男".equals(user("13900139000").get("gender").getAsString()));
+        assertEquals("男", ((TextView) info.findViewById(R.id.post)).getText().toString());
+    }
+
+    @Test
+    public void changeAvatarWithCamera() throws Exception {
+        signIn("13900139000");
+        cameraInstalled();
+        UserInfoActivity info = profile();
+        click(info.findViewById(R.id.icon_rl));
+        click(popup().findViewById(R.id.tv_pick_zone));
+        takePhoto(info);
+        waitFor("avatar uploaded", () -> "上传成功".equals(toast()));
+        String head = user("13900139000").get("headPortrait").getAsString();
+        assertTrue(head, head.contains("post/"));
+        assertEquals(head, Constants.user.getData().getHeadPortrait());
+    }
+
+    @Test
+    public void bindWechatIsNotAvailable() {
+        signIn("13900139000");
+        SettingActivity setting = settings();
+        click(setting.findViewById(R.id.bind_wechat_rl));
+        assertEquals("绑定失败", toast());
+        assertTrue(!user("13900139000").has("unionId") || user("13900139000").get("unionId").isJsonNull());
+    }
+
+    @Test
+    public void aboutSystemSettingsAndServerSwitch() {
+        signIn("13800138000");
+        SettingActivity setting = settings();
+        click(setting.findViewById(R.id.about_app));
+        WebActivity about = next(setting, WebActivity.class);
+        assertEquals("关于标经理", about.getIntent().getStringExtra("title"));
+        click(setting.findViewById(R.id.switch_view));
+        Intent system = shadowOf(setting).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
+        assertEquals("package:" + setting.getPackageName(), system.getDataString());
+        int path = Constants.path;
+        String web = Constants.URLS.WEBHEAD, newWeb = Constants.URLS.NEWWEBHEAD;
+        try {
+            click(setting.findViewById(R.id.path));
+            assertEquals(path == 0 ? "现在是正式环境" : "现在是测试环境", toast());
+            assertTrue(Constants.URLS.BASEURL.startsWith(path == 0 ? "https://api.prodenv.example" : "https://api.testenv.example"));
+            click(setting.findViewById(R.id.path));
+            assertEquals(path, Constants.path);
+        } finally {
+            Constants.URLS.BASEURL = backend.url();
+            Constants.URLS.WEBHEAD = web;
+            Constants.URLS.NEWWEBHEAD = newWeb;
+        }
+    }
+
+    @Test
+    public void logOut() {
+        signIn("13800138000");
+        SettingActivity setting = settings();
+        click(setting.findViewById(R.id.exit_app_rl));
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        click(withText(confirm.getWindow().getDecorView(), "确定"));
+        assertTrue(setting.isFinishing());
+        assertTrue(!LoginContext.getInstance().isLogin());
+        assertEquals("", SPUtils.get(UiUtils.getContext(), "token", ""));
+        idle();
+        assertEquals("点击登录", ((TextView) main.findViewById(R.id.user_username)).getText().toString());
+    }
+}

@@ -1,0 +1,89 @@
+package com.raldera.biao.biaoboss.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.MyOrderMainActivity;
+import com.raldera.biao.biaoboss.activity.order.OrderActivity;
+import com.raldera.biao.biaoboss.activity.order.OrderOffActivity;
+import com.raldera.biao.biaoboss.activity.order.OrderOffDeailActivity;
+import com.raldera.biao.biaoboss.activity.order.SearchOrderActivity;
+import com.raldera.biao.biaoboss.config.Constants;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class OrderSearchOfflineTest extends OrdersBase {
+
+    private static SearchOrderActivity search(String words) {
+        MyOrderMainActivity main = start(MyOrderMainActivity.class, new Intent());
+        click(main.findViewById(R.id.content1));
+        OrderActivity orders = next(main, OrderActivity.class);
+        click(orders.findViewById(R.id.more_search));
+        SearchOrderActivity s = next(orders, SearchOrderActivity.class);
+        EditText input = s.findViewById(R.id.input);
+        input.setText(words);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return s;
+    }
+
+    @Test
+    public void searchOrdersKeepsHistoryAndCancelsPaidOrder() throws Exception {
+        signIn(PHONE);
+        JsonObject paid = new JsonObject();
+        paid.addProperty("_id", "65000000000000000000aa01");
+        paid.addProperty("id", 9901);
+        paid.addProperty("userId", "5c0000000000000000000001");
+        paid.addProperty("projectName", "宝安区河道整治工程");
+        paid.addProperty("orderNumber", "BH2024009901");
+        paid.addProperty("totalAmount", "500");
+        paid.addProperty("status", 0);
+        paid.addProperty("isPayed", 1);
+        backend.collection("guarantee_orders").add(paid);
+        Constants.BuyOrderData.clear();
+
+        SearchOrderActivity s = search("宝安");
+        waitFor("results", () -> shows(s, "宝安区河道整治工程"));
+        assertFalse(shows(s, "福田区政务中心物业管理"));
+        assertEquals("宝安", Constants.BuyOrderData.get(0));
+        picture(s, "order-search");
+
+        click(shown(s, "取消订单"));
+        click(confirmDialog().findViewById(R.id.cancel));
+        waitFor("cancel", () -> "申请取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, paid.get("canceling").getAsInt());
+        backend.collection("guarantee_orders").remove(paid);
+    }
+
+    @Test
+    public void browseOfflineOrdersOpenDetailAndClose() throws Exception {
+        signIn(PHONE);
+        JsonObject off = doc("offline_orders", "project_name", "罗湖区学校维修工程");
+        MyOrderMainActivity main = start(MyOrderMainActivity.class, new Intent());
+        click(main.findViewById(R.id.content2));
+        OrderOffActivity list = next(main, OrderOffActivity.class);
+        waitFor("offline orders", () -> shows(list, "罗湖区学校维修工程"));
+        picture(list, "orders-offline");
+
+        click(shown(list, "查看"));
+        OrderOffDeailActivity detail = next(list.getSupportFragmentManager().getFragments().get(0).getActivity(), OrderOffDeailActivity.class);
+        shown(detail, "罗湖区学校维修工程");
+        shown(detail, "300");
+
+        click(shown(list, "关闭订单"));
+        click(confirmDialog().findViewById(R.id.submit));
+        waitFor("closed", () -> shows(list, "暂无"));
+        assertNull(doc("offline_orders", "project_name", "罗湖区学校维修工程"));
+        backend.collection("offline_orders").add(off);
+    }
+}

@@ -1,0 +1,162 @@
+package com.raldera.biao.biaoboss.query;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.AdministrativeDetailActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.AdministrativePunishmentActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CommercialActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyAnnCardActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyBiddingActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyRecruitmentActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyResultsActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyWinningActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CourtAnnDetailActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CourtAnnouncementActivitty;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CredibilityInformationActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CreditEvaluationActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.EnterpriseQualificationActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.EnterpriseStaffActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.HearyAnnDetailActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.HearyAnnouncementActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.PersonnelInforlActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.RefereeDocumentsActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.RefereeDocumentsDetailActivity;
+import com.raldera.biao.biaoboss.activity.recruitment.RecruitmentAddActivity;
+import com.raldera.biao.biaoboss.activity.recruitment.RecruitmentDetailActivity;
+
+import org.junit.Test;
+
+/** The company profile (深圳建工集团有限公司, certified) and every page it opens. */
+public class CompanyProfileTest extends QueryTest {
+    static final String COMPANY = "6c0000000000000000000001";
+
+    private CompanyDetailActivity profile() {
+        CompanyDetailActivity detail = start(CompanyDetailActivity.class, new Intent().putExtra("_id", COMPANY));
+        waitFor("profile", () -> shown(detail).contains("深圳建工集团有限公司"));
+        return detail;
+    }
+
+    private <T extends Activity> T open(Activity from, int row, Class<T> screen) {
+        click(from.findViewById(row));
+        return next(from, screen);
+    }
+
+    private static String list(Activity screen, String what, int rows) {
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        waitFor(what, () -> count(list) >= rows);
+        assertEquals(rows, count(list));
+        return shown(list);
+    }
+
+    private static String pages(Activity screen) {
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            int page = i;
+            waitFor("page " + i, () -> !shown(pager).isEmpty());
+            all.append(shown(screen));
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void profileShowsStatusContactAndCounts() throws Exception {
+        CompanyDetailActivity detail = profile();
+        String text = shown(detail);
+        has("企业已认证", text);
+        has("王建国", text);
+        has("联系电话：0755-88880001", text);
+        picture(detail, "company-profile");
+        click(detail.findViewById(R.id.companyAuthenticatio));
+        assertEquals("该公司已认证", toast());
+
+        CompanyDetailActivity byName = start(CompanyDetailActivity.class, new Intent().putExtra("name", "广东华工建设有限公司"));
+        waitFor("by name", () -> shown(byName).contains("陈华"));
+        has("企业审核中", shown(byName));
+        click(byName.findViewById(R.id.companyAuthenticatio));
+        assertEquals("该公司正在认证审核中", toast());
+
+        start(CompanyDetailActivity.class, new Intent().putExtra("_id", "nope"));
+        waitFor("failure", () -> "加载失败，请稍后重试".equals(toast()));
+    }
+
+    @Test
+    public void qualificationsByType() {
+        EnterpriseQualificationActivity screen = open(profile(), R.id.zhi_layout, EnterpriseQualificationActivity.class);
+        has("建筑工程施工总承包", pages(screen));
+    }
+
+    @Test
+    public void staffCertificatesAndKeyPersonnel() {
+        CompanyDetailActivity detail = profile();
+        EnterpriseStaffActivity staff = open(detail, R.id.ry_layout, EnterpriseStaffActivity.class);
+        has("粤14420200001", pages(staff));
+        PersonnelInforlActivity people = open(detail, R.id.qy_layout, PersonnelInforlActivity.class);
+        has("法定代表人", list(people, "key personnel", 1));
+    }
+
+    @Test
+    public void safetyCertificates() {
+        CompanyAnnCardActivity screen = open(profile(), R.id.az_layout, CompanyAnnCardActivity.class);
+        has("(粤)JZ安许证字[2020]01", list(screen, "certificates", 1));
+    }
+
+    @Test
+    public void businessInfoTabs() {
+        CommercialActivity screen = open(profile(), R.id.gx_layout, CommercialActivity.class);
+        String text = pages(screen);
+        for (String s : new String[]{"91440300MA5XXXXX1", "注册资本变更", "60%", "王建国", "2023"}) has(s, text);
+    }
+
+    @Test
+    public void tendersWinningBidsAndResults() {
+        CompanyDetailActivity detail = profile();
+        has("南山区科技园道路改造工程", list(open(detail, R.id.tb_layout1, CompanyBiddingActivity.class), "tenders", 2));
+        has("南山区科技园道路改造工程", list(open(detail, R.id.tb_layout2, CompanyWinningActivity.class), "winning bids", 1));
+        has("宝安区道路提升工程", list(open(detail, R.id.tb_layout3, CompanyResultsActivity.class), "results", 2));
+    }
+
+    @Test
+    public void legalRisksWithDetails() {
+        CompanyDetailActivity detail = profile();
+        Object[][] pages = {
+                {R.id.fx_layout1, HearyAnnouncementActivity.class, HearyAnnDetailActivity.class, "建设工程施工合同纠纷", "李法官"},
+                {R.id.fx_layout2, RefereeDocumentsActivity.class, RefereeDocumentsDetailActivity.class, "判决日期：2024-04-01", "买卖合同纠纷一审民事判决书"},
+                {R.id.fx_layout3, CourtAnnouncementActivitty.class, CourtAnnDetailActivity.class, "起诉状副本及开庭传票", "公告送达起诉状副本"},
+                {R.id.fx_layout5, AdministrativePunishmentActivity.class, AdministrativeDetailActivity.class, "深圳市住房和建设局", "扬尘防治不到位"}};
+        for (Object[] p : pages) {
+            @SuppressWarnings("unchecked") Activity listed = open(detail, (Integer) p[0], (Class<Activity>) p[1]);
+            has((String) p[3], list(listed, p[1].toString(), 1));
+            click(row(listed.findViewById(R.id.recylerview), 0));
+            @SuppressWarnings("unchecked") Activity shownDetail = next(listed, (Class<Activity>) p[2]);
+            has((String) p[4], shown(shownDetail));
+        }
+    }
+
+    @Test
+    public void dishonestyAndCreditPagesAreEmpty() {
+        CompanyDetailActivity detail = profile();
+        has("失信信息", shown(open(detail, R.id.fx_layout4, CredibilityInformationActivity.class)));
+        has("信用评价", shown(open(detail, R.id.xy_layout, CreditEvaluationActivity.class)));
+    }
+
+    @Test
+    public void jobPostsAndPublishWhenAllowed() {
+        signIn("13800138000");
+        CompanyRecruitmentActivity screen = open(profile(), R.id.qt_layout, CompanyRecruitmentActivity.class);
+        has("造价工程师", list(screen, "job posts", 2));
+        click(row(screen.findViewById(R.id.recylerview), 0));
+        next(screen, RecruitmentDetailActivity.class);
+        click(screen.findViewById(R.id.edit0));
+        RecruitmentAddActivity add = next(screen, RecruitmentAddActivity.class);
+        assertEquals(COMPANY, add.getIntent().getStringExtra("companyId"));
+    }
+}

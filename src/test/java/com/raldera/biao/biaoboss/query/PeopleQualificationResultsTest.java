@@ -1,0 +1,76 @@
+package com.raldera.biao.biaoboss.query;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.queryinfo.CheckPeopleActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.CheckQualificationActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.CheckQualificationDeilActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsDeailActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsNewActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.PersonInfoDetailActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
+
+import org.junit.Test;
+
+/** 查人员, 查资质 and 查业绩: lists by region and type, and the detail each row opens. */
+public class PeopleQualificationResultsTest extends QueryTest {
+
+    @Test
+    public void queryPeopleByTypeAndOpenCertificates() {
+        CheckPeopleActivity screen = start(CheckPeopleActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        waitFor("people in 深圳", () -> count(list) == 3 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() == 2);
+        pick(screen, R.id.recyclerview_right, "市政公用工程");
+        waitFor("one 市政 constructor", () -> count(list) == 1);
+        has("刘设计", shown(row(list, 0)));
+
+        click(row(list, 0));
+        PersonInfoDetailActivity person = next(screen, PersonInfoDetailActivity.class);
+        has("粤14420190003", shown(person));
+    }
+
+    @Test
+    public void queryQualificationsByRegionAndOpenOne() {
+        CheckQualificationActivity screen = start(CheckQualificationActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        waitFor("qualifications in 深圳", () -> count(list) == 2 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() > 0);
+        pick(screen, R.id.recyclerview_left, "广东省");
+        pick(screen, R.id.recyclerview_right, "广州市");
+        waitFor("one in 广州", () -> count(list) == 1);
+        has("深圳市城市规划设计院", shown(row(list, 0)));
+
+        click(row(list, 0));
+        CheckQualificationDeilActivity detail = next(screen, CheckQualificationDeilActivity.class);
+        String text = shown(detail);
+        has("D244000003", text);
+        has("建筑工程施工总承包一级", text);
+    }
+
+    @Test
+    public void queryResultsCompanyThenProjectThenDetail() {
+        CheckResultsNewActivity screen = start(CheckResultsNewActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        waitFor("companies with results in 深圳", () -> count(list) == 2);
+        has("中标数 2", shown(row(list, 0)));
+        has("2400万", shown(row(list, 0)));
+
+        click(row(list, 0));
+        CheckResultsActivity results = next(screen, CheckResultsActivity.class);
+        RecyclerView projects = results.findViewById(R.id.recylerview);
+        waitFor("two projects", () -> count(projects) == 2);
+        has("宝安区道路提升工程", shown(projects));
+
+        click(row(projects, 0));
+        CheckResultsDeailActivity detail = next(results, CheckResultsDeailActivity.class);
+        has("华南招标代理有限公司", shown(detail));
+        click(detail.findViewById(R.id.right_btn));
+        CompanyDetailActivity company = next(detail, CompanyDetailActivity.class);
+        waitFor("company", () -> shown(company).contains("深圳建工集团有限公司"));
+        assertEquals(CompanyProfileTest.COMPANY, company.getIntent().getStringExtra("_id"));
+    }
+}

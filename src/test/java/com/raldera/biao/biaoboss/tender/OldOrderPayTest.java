@@ -1,0 +1,120 @@
+package com.raldera.biao.biaoboss.tender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
+import com.raldera.biao.biaoboss.activity.order.PaySuccessActivity;
+import com.raldera.biao.biaoboss.activity.tender.PayActivity;
+import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.model.Login;
+import com.raldera.biao.biaoboss.net.NetAPI;
+import com.raldera.biao.biaoboss.net.callback.MyCallBack;
+import com.raldera.biao.biaoboss.receiver.MyReceiver;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An old-model tender order opened from its push notice and paid: month settlement, or wallet / WeChat Pay. */
+public class OldOrderPayTest extends AppTest {
+
+    void user(String phone) {
+        signIn(phone);
+        Login[] got = new Login[1];
+        NetAPI.getInstance().queryUserInfo(new MyCallBack<Login>() {
+            @Override
+            public void onSuccess(Login l, Call call, Response response) {
+                got[0] = l;
+            }
+        });
+        waitFor("user", () -> got[0] != null);
+        Constants.user = got[0];
+    }
+
+    /** Opens the order from a tapped push notice, then its pay screen. */
+    PayActivity payScreen(String orderId) {
+        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"order\",\"orderType\":\"1\",\"id\":\"" + orderId + "\"}");
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        Intent[] opened = new Intent[1];
+        waitFor("order detail", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        OrderDetailActicity detail = Robolectric.buildActivity(OrderDetailActicity.class, opened[0]).setup().get();
+        click(detail.findViewById(R.id.comit_order));
+        return next(detail, PayActivity.class);
+    }
+
+    @Test
+    public void monthDealCustomerSettlesByMonth() throws Exception {
+        user("13800138000");
+        JsonObject before = backend.collection("orders").get(0).deepCopy();
+        try {
+            settle();
+        } finally {
+            backend.collection("orders").set(0, before);
+        }
+    }
+
+    void settle() throws Exception {
+        PayActivity pay = payScreen("610000000000000000000001");
+        picture(pay, "tender-old-pay");
+        TextView button = pay.findViewById(R.id.comit_order);
+        assertEquals("月结", button.getText().toString());
+        click(button);
+        waitFor("settled", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        next(pay, PaySuccessActivity.class);
+        JsonObject order = backend.collection("orders").get(0);
+        assertEquals(1, order.get("isMonthDeal").getAsInt());
+        assertEquals(1, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void walletShortOfMoneyLeadsToRechargeAndWeChatStaysUnpaid() throws Exception {
+        user("13900139000");
+        JsonObject order = backend.collection("orders").get(0).deepCopy();
+        order.addProperty("_id", "61000000000000000000000a");
+        order.addProperty("id", "61000000000000000000000a");
+        order.addProperty("userId", "5c0000000000000000000002");
+        backend.collection("orders").add(order);
+        try {
+            payUnpaid(order);
+        } finally {
+            backend.collection("orders").remove(order);
+        }
+    }
+
+    void payUnpaid(JsonObject order) throws Exception {
+        PayActivity pay = payScreen("61000000000000000000000a");
+        click(pay.findViewById(R.id.comit_order));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        click(choose.findViewById(R.id.wallet_pay));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.submit));
+        waitFor("short of money", () -> ShadowDialog.getLatestDialog() != confirm);
+        Dialog shortOf = ShadowDialog.getLatestDialog();
+        assertEquals("余额不足,请充值", ((TextView) shortOf.findViewById(R.id.content)).getText().toString());
+        click(shortOf.findViewById(R.id.submit));
+        next(pay, RechargeActivity.class);
+
+        int payments = backend.collection("payments").size();
+        click(pay.findViewById(R.id.comit_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_pay));
+        waitFor("wechat order", () -> backend.collection("payments").size() == payments + 1);
+        assertEquals("unpaid", backend.collection("payments").get(0).get("status").getAsString());
+        assertEquals(0, order.get("isPayed").getAsInt());
+        assertTrue(shadowOf(pay).peekNextStartedActivity() == null);
+    }
+}

@@ -1,0 +1,90 @@
+package com.raldera.biao.biaoboss.tender;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ldf.calendar.view.Calendar;
+import com.ldf.calendar.view.MonthPager;
+import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.calendar.TenderCalenderActivity;
+import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The tender calendar: pick a day, switch all / collected lists and status tabs, filter by region, open a tender. */
+public class TenderCalendarTest extends AppTest {
+
+    /** Taps the given day on the month shown in the calendar popup. */
+    static void tapDay(TenderCalenderActivity screen, LocalDate day) {
+        MonthPager pager = screen.findViewById(R.id.calendar_view);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 700, 600);
+        Calendar month = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Calendar c = (Calendar) pager.getChildAt(i);
+            if (c.getSeedDate().getYear() == day.getYear() && c.getSeedDate().getMonth() == day.getMonthValue()) month = c;
+        }
+        int cell = (day.withDayOfMonth(1).getDayOfWeek().getValue() - 1) + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * 100, y = (cell / 7 + 0.5f) * 100;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void pickDayListsTendersByStatusCollectionAndRegion() throws Exception {
+        signIn("13800138000");
+        TenderCalenderActivity screen = start(TenderCalenderActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        waitFor("regions", () -> screen.findViewById(R.id.recyclerview_right) != null);
+        LocalDate today = LocalDate.now();
+
+        tapDay(screen, today.plusDays(2));
+        waitFor("closing that day", () -> titles(list).equals(List.of("南山区科技园道路改造工程")));
+        click(screen.findViewById(R.id.tab4));
+        waitFor("won that day", () -> { System.out.println("DBG " + titles(list)); return titles(list).equals(List.of("福田中心区办公楼物业服务")); });
+        click(screen.findViewById(R.id.tab1));
+
+        tapDay(screen, today.plusDays(10));
+        waitFor("closing", () -> titles(list).equals(List.of("宝安区医院医疗设备采购")));
+        GridView kinds = screen.findViewById(R.id.constellation0);
+        kinds.performItemClick(null, 1, 1);
+        waitFor("collected only", () -> list.getAdapter().getItemCount() == 0);
+        kinds.performItemClick(null, 0, 0);
+        waitFor("all again", () -> list.getAdapter().getItemCount() == 1);
+        picture(screen, "tender-calendar");
+
+        RecyclerView cities = screen.findViewById(R.id.recyclerview_right);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) cities.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, adapter.getData().indexOf("广州市"));
+        waitFor("广州 closes nothing that day", () -> list.getAdapter().getItemCount() == 0);
+        tapDay(screen, today.plusDays(6));
+        waitFor("广州", () -> titles(list).equals(List.of("广州天河学校教学楼设计")));
+
+        list.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("7a0000000000000000000003", next(screen, TenderDetailActivity.class).getIntent().getStringExtra("_id"));
+    }
+}

@@ -1,0 +1,117 @@
+package com.raldera.biao.biaoboss.tender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.MainActivity;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.photo.SavePicViewActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
+import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The 标讯 tab: latest tenders, latest winning bids and the winning ranking, each with its filters. */
+public class TenderInfoTabTest extends AppTest {
+    MainActivity main;
+
+    /** Opens the 标讯 tab from the main screen and shows its page number {@code index}. */
+    View page(int index) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentTabHost host = main.findViewById(R.id.tabHost);
+        host.setCurrentTabByTag("标讯");
+        waitFor("tab", () -> main.getSupportFragmentManager().findFragmentByTag("标讯") != null);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("标讯");
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(index, false);
+        String name = new String[]{"TenderBidInfoFragment", "TenderOpenInfoFragment", "TenderInfoRankFragment"}[index];
+        View[] shown = new View[1];
+        waitFor("page", () -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().equals(name) && f.getView() != null) shown[0] = f.getView();
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        return out;
+    }
+
+    static void chooseCity(View page, String city) {
+        RecyclerView right = page.findViewById(R.id.recyclerview_right);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) right.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, adapter.getData().indexOf(city));
+    }
+
+    @Test
+    public void latestTendersFilteredByCityAndType() throws Exception {
+        View page = page(0);
+        RecyclerView list = page.findViewById(R.id.tender_recylerview);
+        waitFor("tenders", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务", "宝安区医院医疗设备采购", "龙岗区地质勘察项目"), texts(list, R.id.home_item_title1));
+
+        GridView types = page.findViewById(R.id.constellation);
+        types.performItemClick(null, 3, 3);
+        waitFor("施工 only", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("南山区科技园道路改造工程"), texts(list, R.id.home_item_title1));
+
+        types.performItemClick(null, 0, 0);
+        chooseCity(page, "广州市");
+        waitFor("广州", () -> texts(list, R.id.home_item_title1).equals(List.of("广州天河学校教学楼设计")));
+        picture(main, "tender-tab-bids");
+
+        click(list.getChildAt(0));
+        TenderDetailActivity detail = next(main, TenderDetailActivity.class);
+        assertEquals("7a0000000000000000000003", detail.getIntent().getStringExtra("_id"));
+    }
+
+    @Test
+    public void latestWinningBidsFilteredByCity() throws Exception {
+        View page = page(1);
+        RecyclerView list = page.findViewById(R.id.tender_recylerview);
+        waitFor("winning bids", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("深圳建工集团有限公司", "广东华工建设有限公司"), texts(list, R.id.home_item_bidder1));
+        chooseCity(page, "珠海市");
+        waitFor("珠海", () -> texts(list, R.id.home_item_title1).equals(List.of("珠海香洲污水管网监理")));
+        picture(main, "tender-tab-winning");
+    }
+
+    @Test
+    public void winningRankingOpensCompanyAndSavesImage() throws Exception {
+        View page = page(2);
+        RecyclerView list = page.findViewById(R.id.recylerview);
+        waitFor("ranking", () -> list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("深圳建工集团有限公司", "广东华工建设有限公司"), texts(list, R.id.companyName));
+        picture(main, "tender-tab-rank");
+
+        click(list.getChildAt(0));
+        assertEquals("深圳建工集团有限公司", next(main, CompanyDetailActivity.class).getIntent().getStringExtra("name"));
+
+        click(page.findViewById(R.id.save_img));
+        SavePicViewActivity save = next(main, SavePicViewActivity.class);
+        assertEquals("深圳市", save.getIntent().getStringExtra("city"));
+
+        chooseCity(page, "广州市");
+        waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));
+    }
+}
