@@ -8,11 +8,13 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.InputStream;
+import java.util.Collections;
 
 public class CaptureActivity extends Activity {
     @Override
@@ -34,7 +36,13 @@ public class CaptureActivity extends Activity {
             int w = bitmap.getWidth(), h = bitmap.getHeight();
             int[] pixels = new int[w * h];
             bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-            String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+            String text;
+            try {
+                text = new QRCodeReader().decode(image).getText();
+            } catch (Exception e) {
+                text = new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+            }
             bundle.putInt("result_type", 1);
             bundle.putString("result_string", text);
         } catch (Exception e) {

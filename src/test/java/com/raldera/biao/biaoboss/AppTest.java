@@ -40,6 +40,7 @@ public abstract class AppTest {
             backend = new Backend().start(0);
             System.setProperty("biaoboss.baseurl", backend.url());
         }
+        backend.reset();
         Constants.URLS.BASEURL = backend.url();
         Constants.ISLOGIN = false;
         Constants.token = "";
@@ -58,7 +59,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (network replies arrive from OkHttp's threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

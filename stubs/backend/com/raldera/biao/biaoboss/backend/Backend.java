@@ -62,8 +62,8 @@ public class Backend {
             "GET me/companies list me_companies userId=$uid pick=name",
             "POST me/companies create me_companies uniq=name",
             "DELETE me/companies/:id delete me_companies by=name userId=$uid",
-            "GET affiches/grouped group affiches by=type keys=change,controlPrice,submitEndTender,meeting,opened,evaluation,picketage,winningBid,qualificationAuditAndPerformance name~q projectType=?projectType",
-            "GET affiches list affiches type=type regionList=?region projectType=?projectType name~q size=20",
+            "GET affiches/grouped group affiches by=type keys=,change,controlPrice,submitEndTender,meeting,opened,evaluation,picketage,winningBid,qualificationAuditAndPerformance name~q projectType=?projectType",
+            "GET affiches list affiches type=type regionList=?region projectType=?projectType name~q size=20 recent=timeRange:releaseTime:3,7,30,60",
             "GET articles/:id get articles",
             "GET articles list articles tag=type title~q",
             "GET calendar/day calday tenders",
@@ -96,14 +96,14 @@ public class Backend {
             "DELETE cardcase/:card/companies/:company unlink cardcase",
             "GET cardcase/:id get cardcase",
             "GET cardcase list cardcase name|companys.companyName~q size=20",
-            "POST cardcase create cardcase",
+            "POST cardcase create cardcase set:user=$uid",
             "PUT cardcase update cardcase",
             "DELETE cardcase/:id delete cardcase",
             "GET cardcase-companies/all list cardcase_companies companyName~q size=20",
-            "GET cardcase-companies list cardcase_companies companyName~q size=20",
+            "GET cardcase-companies list cardcase_companies companyName|qualification~q size=20",
             "GET cardcase-companies/:id get cardcase_companies",
             "POST cardcase-companies/:id/link link cardcase_companies",
-            "POST cardcase-companies create cardcase_companies",
+            "POST cardcase-companies create cardcase_companies set:user=$uid",
             "PUT cardcase-companies update cardcase_companies",
             "DELETE bidder-companies/:id delete bidder_companies",
             "GET circle-types list circle_types",
@@ -122,7 +122,7 @@ public class Backend {
             "GET follows/:id relcheck follows",
             "POST collections/tenders reladd tender_collections",
             "DELETE collections/tenders reldel tender_collections",
-            "GET collections/tenders/search list tender_collections userId=$uid join=targetId>tenders>. tenderName|projectName~q projectType=?type projectType=projectType open=status:endTime",
+            "GET collections/tenders/search list tender_collections userId=$uid join=targetId>tenders>. tenderName|projectName~q projectType=projectType open=status|type:endTime",
             "GET collections/tenders/:id relcheck tender_collections bool",
             "GET collections/tenders list tender_collections userId=$uid join=targetId>tenders>. open=status:endTime",
             "GET collections/articles list article_collections userId=$uid join=targetId>articles>articleId",
@@ -162,13 +162,13 @@ public class Backend {
             "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool",
             "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",
             "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=0",
-            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0",
+            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now",
             "POST bond-tenders create bond_tenders",
             "POST performance/requests create performance_requests",
             "POST performance/valuation valuation performance_rates",
             "POST performance/orders create performance_orders set:state=0",
             "GET performance/orders list performance_orders userId=$uid",
-            "POST basic-companies/default exclusive basic_companies field=isDefault",
+            "POST basic-companies/default exclusive basic_companies field=isDefault front",
             "GET basic-companies list basic_companies userId=$uid",
             "POST basic-companies create basic_companies",
             "PUT basic-companies update basic_companies",
@@ -192,14 +192,14 @@ public class Backend {
             "GET wallet/bills list wallet_bills userId=$uid typeId=?typeId",
             "POST wallet/recharge recharge -",
             "GET wallet/recharge-rules list recharge_rules",
-            "GET notices/system/summary summary system_notices keys=order,kuaidi,pendingPayment,system",
+            "GET notices/system/summary summary system_notices keys=kuaidi,pendingPayment,order,system",
             "GET notices/system list system_notices userId=$uid type=type",
-            "POST notices/system/read-all setall system_notices set:read=true userId=$uid type=type",
-            "POST notices/system/:id/read set system_notices set:read=true",
-            "GET notices/tender/summary summary tender_notices keys=bidDecision,bidOpen,bidWinning",
+            "POST notices/system/read-all setall system_notices set:isRead=true userId=$uid code=type",
+            "POST notices/system/:id/read set system_notices set:isRead=true",
+            "GET notices/tender/summary summary tender_notices keys=endBid,bidOpen,bidDecision,bidWinning",
             "GET notices/tender list tender_notices userId=$uid type=type",
-            "POST notices/tender/read-all setall tender_notices set:read=true userId=$uid type=type",
-            "POST notices/tender/:id/read set tender_notices set:read=true",
+            "POST notices/tender/read-all setall tender_notices set:isRead=true userId=$uid code=type",
+            "POST notices/tender/:id/read set tender_notices set:isRead=true",
             "GET orders/form orderform -",
             "GET order-pricing list order_pricing",
             "POST orders createorder -",
@@ -247,15 +247,15 @@ public class Backend {
             "POST supply-demands/collect reladd sd_collect",
             "DELETE supply-demands/collect/:id reldel sd_collect",
             "DELETE supply-demands/join/:id reldel sd_join",
-            "POST supply-demands/:id/comments create sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead",
-            "POST supply-demands/comments/:id/replies push sd_comments field=contentComment set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead",
+            "POST supply-demands/:id/comments create sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
+            "POST supply-demands/comments/:id/replies push sd_comments field=contentComment set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "GET supply-demands/:id get supply_demands flag=isCollect:sd_collect sub=supplyDemandComment:sd_comments:supplyDemand",
             "GET supply-demands list supply_demands status=1 regionList=?region types=types name|content|companyName~q",
-            "POST supply-demands create supply_demands set:status=1 set:name=$uname set:headPortrait=$uhead",
+            "POST supply-demands create supply_demands set:headPortrait=$uhead set:createAt=$iso",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",
             "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|winningBid.winningBidder~q",
-            "GET tenders/:id get tenders",
+            "GET tenders/:id get tenders alias=affiches:tenderId",
             "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|tenderNum~q",
             "GET tender-images/:id get tender_images by=tenderId",
             "GET tender-ranks ranks tenders regionList=?city",
@@ -277,6 +277,16 @@ public class Backend {
 
     public Backend() {
         for (String r : ROUTES) routes.add(r.split(" "));
+        reset();
+    }
+
+    /** Puts the store back to the seed and forgets sessions, files and codes, as a fresh server. */
+    public synchronized void reset() {
+        store.clear();
+        sessions.clear();
+        files.clear();
+        outbox.clear();
+        seq = 1000;
         JsonObject seed = JsonParser.parseString(readSeed()).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             List<JsonObject> docs = new ArrayList<>();
@@ -326,7 +336,7 @@ public class Backend {
     /** Logs the user with this phone in (creating it if new) and returns the token, as the SMS login does. */
     public synchronized String login(String phone) {
         JsonObject user = find("users", "mobilePhone", phone);
-        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true));
+        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true, "compcertNew", new JsonArray()));
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, str(user, "_id"));
         return token;
@@ -439,9 +449,9 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|alias|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
-                else if (o.equals("bool") || o.equals("flat") || o.equals("holder")) opt.put(o, "");
+                else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front")) opt.put(o, "");
                 else filters.add(o);
             }
         }
@@ -468,6 +478,8 @@ public class Backend {
                 case "$uhead": return user == null ? JsonNull.INSTANCE : user.get("headPortrait");
                 case "$seq": return new JsonPrimitive(new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++seq));
                 case "$files": return new JsonPrimitive(root() + "/files/");
+                case "$iso": return new JsonPrimitive(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
+                case "$now": return new JsonPrimitive(now());
                 default:
                     if (v.startsWith("$")) return p.get(v.substring(1));
                     return JsonParser.parseString(v.matches("-?\\d+(\\.\\d+)?|true|false") ? v : GSON.toJson(v));
@@ -551,8 +563,16 @@ public class Backend {
                 docs = r.filter(r.join(r.filter(docs, own)), rest);
                 if (r.opt.containsKey("open")) {
                     String[] o = r.opt.get("open").split(":");
-                    String today = LocalDate.now().toString();
-                    docs.removeIf(d -> "1".equals(r.param(o[0])) ? day(str(d, o[1])).compareTo(today) < 0 : "2".equals(r.param(o[0])) && day(str(d, o[1])).compareTo(today) >= 0);
+                    String today = LocalDate.now().toString(), v = r.param(o[0].split("\\|")[0]) != null ? r.param(o[0].split("\\|")[0]) : r.param(o[0].replaceFirst("^[^|]*\\|", ""));
+                    docs.removeIf(d -> "1".equals(v) ? day(str(d, o[1])).compareTo(today) < 0 : "2".equals(v) && day(str(d, o[1])).compareTo(today) >= 0);
+                }
+                if (r.opt.containsKey("recent") && r.param(r.opt.get("recent").split(":")[0]) != null) {
+                    String[] o = r.opt.get("recent").split(":"), days = o[2].split(",");
+                    int i = Integer.parseInt(r.param(o[0]));
+                    if (i > 0 && i <= days.length) {
+                        String from = LocalDate.now().minusDays(Integer.parseInt(days[i - 1])).toString();
+                        docs.removeIf(d -> day(str(d, o[1])).compareTo(from) < 0);
+                    }
                 }
                 if (r.opt.containsKey("tabs") && r.param("type") != null) {
                     String[] t = r.opt.get("tabs").split(",", -1);
@@ -593,6 +613,11 @@ public class Backend {
                 String by = r.opt.getOrDefault("by", "_id");
                 String want = r.opt.containsKey("from") ? r.param(r.opt.get("from")) : r.id();
                 JsonObject d = by.equals("_id") ? get(col, want) : find(col, by, want);
+                if (d == null && r.opt.containsKey("alias")) {
+                    String[] a = r.opt.get("alias").split(":");
+                    JsonObject x = get(a[0], want);
+                    if (x != null) d = get(col, str(x, a[1]));
+                }
                 if (d == null) return fail(1001, "数据不存在");
                 d = d.deepCopy();
                 if (r.opt.containsKey("flag")) {
@@ -663,6 +688,10 @@ public class Backend {
                 for (JsonObject x : collection(col)) {
                     if (str(x, "userId").equals(str(d, "userId"))) x.addProperty(field, x == d);
                 }
+                if (r.opt.containsKey("front")) {
+                    collection(col).remove(d);
+                    collection(col).add(0, d);
+                }
                 return ok(d);
             }
             case "reladd": {
@@ -710,7 +739,7 @@ public class Backend {
                     for (JsonObject d : collection(col)) {
                         if (!String.valueOf(i).equals(str(d, "type")) || uid == null || !uid.equals(str(d, "userId"))) continue;
                         if (n == 0 && s.size() == 0) for (Map.Entry<String, JsonElement> e : d.entrySet()) s.add(e.getKey(), e.getValue());
-                        if (!"true".equals(str(d, "read"))) n++;
+                        if (!"true".equals(str(d, "isRead"))) n++;
                     }
                     s.addProperty("count", n);
                     data.add(keys[i], s);
@@ -733,13 +762,10 @@ public class Backend {
             }
             case "link": {
                 JsonObject company = get(col, r.id());
-                JsonObject card = find("cardcase", "userId", uid);
-                if (company == null || card == null) return fail(1001, "数据不存在");
+                if (company == null) return fail(1001, "数据不存在");
                 JsonObject c = company.deepCopy();
                 c.add("position", r.p.get("position"));
-                if (!card.has("companys")) card.add("companys", new JsonArray());
-                card.getAsJsonArray("companys").add(c);
-                return ok(card);
+                return ok(c);
             }
             case "retag": {
                 JsonObject tag = get(col, r.id());
@@ -1012,13 +1038,13 @@ public class Backend {
                 return pay(op, r);
             case "invoice": {
                 if (r.user == null) return fail(1001, "请先登录");
-                JsonObject d = r.p.getAsJsonObject("items").deepCopy();
+                JsonObject d = (r.p.has("items") ? r.p.getAsJsonObject("items") : r.p).deepCopy();
                 d.remove("_id");
                 d.addProperty("userId", r.uid());
                 d.addProperty("status", 0);
                 d.addProperty("createAt", now());
                 d.addProperty("createDay", LocalDate.now().getDayOfWeek().getValue() % 7);
-                for (JsonElement o : d.getAsJsonArray("orders")) {
+                for (JsonElement o : d.has("orders") ? d.getAsJsonArray("orders") : new JsonArray()) {
                     JsonObject g = get("guarantee_orders", str(o.getAsJsonObject(), "id"));
                     if (g == null) continue;
                     g.addProperty("invoiced", true);
@@ -1092,6 +1118,7 @@ public class Backend {
                 o.addProperty("payType", 0);
                 o.addProperty("paySuccessTime", now());
                 o.addProperty("beginAt", now());
+                if (!o.has("invoiced")) o.addProperty("invoiced", false);
                 o.addProperty("paySuccessDay", LocalDate.now().getDayOfWeek().getValue() % 7);
                 o.addProperty("month", LocalDate.now().getMonthValue());
                 insert("wallet_bills", obj("userId", r.uid(), "typeId", kind.equals("monthDeal") ? 3 : 2, "money", num(o, "totalAmount"), "payMoney", num(o, "totalAmount"),
@@ -1196,7 +1223,7 @@ public class Backend {
         String id = String.format("%024x", ++seq);
         d.addProperty("_id", id);
         if (!d.has("id")) d.addProperty("id", seq);
-        d.addProperty("createAt", now());
+        if (!d.has("createAt")) d.addProperty("createAt", now());
         d.addProperty("updateAt", now());
         if (!d.has("createdAt")) d.addProperty("createdAt", now());
         d.addProperty("__v", 0);

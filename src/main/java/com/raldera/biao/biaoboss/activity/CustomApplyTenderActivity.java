@@ -501,7 +501,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         int amount = 0;
         if (mSelectPrice == null)
             return;
-        mMaxMoney = (int) mbranchPricePrice.get(mSelectPrice.size() - 1).getMax();
+        mMaxMoney = (int) mSelectPrice.get(mSelectPrice.size() - 1).getMax();
         for (BasichouseholdPrice i : mSelectPrice) {
             float min = i.getMin();
             float max = i.getMax();

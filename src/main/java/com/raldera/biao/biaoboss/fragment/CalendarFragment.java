@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ldf.calendar.component.CalendarAttr;
 import com.ldf.calendar.interf.OnSelectDateListener;
 import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.Calendar;
@@ -296,6 +297,7 @@ public class CalendarFragment extends BaseFragment implements BaseQuickAdapter.O
 
         initListener();
         mCustomDayView = new CustomDayView(getActivity(), R.layout.item_custom_calender);
+        calendarAdapter = new MyCalenderAdapter(getActivity(), onSelectDateListener, CalendarAttr.WeekArrayType.Monday, mCustomDayView);
     }
 
     private void initListener() {

@@ -540,7 +540,7 @@ public class NetAPI {
 
     public <T> void getCompanyList(MyCallBack<T> cb) { get("bidder-companies", cb); }
 
-    public <T> void addCompany(String company, MyCallBack<T> cb) { post("bidder-companies", cb, "companyName", company); }
+    public <T> void addCompany(String company, MyCallBack<T> cb) { post("bidder-companies", cb, "companyName", company, "name", company); }
 
     public <T> void getUserAddress(MyCallBack<T> cb) { get("addresses", cb); }
 
@@ -580,7 +580,7 @@ public class NetAPI {
 
     public <T> void getQualifications(MyCallBack<T> cb) { get("qualification-categories", cb); }
 
-    public <T> void getQualifications(String id, String qname, MyCallBack<T> cb) { get("qualification-beans", cb, "categoryId", id, "q", qname); }
+    public <T> void getQualifications(String keyword, String categoryId, MyCallBack<T> cb) { get("qualification-beans", cb, "categoryId", categoryId, "q", keyword); }
 
     public <T> void getCertificateData(String name, String certNo, String idNo, int type, String provinceCode, MyCallBack<T> cb) {
         get("certificates/lookup", cb, "name", name, "certNum", certNo, "idNo", idNo, "type", type, "province", provinceCode);
@@ -588,9 +588,9 @@ public class NetAPI {
 
     public <T> void getEvaluateData(String ids, MyCallBack<T> cb) { get("evaluate", cb, "ids", ids); }
 
-    public <T> void certificateApply(String uuid, String userId, MyCallBack<T> cb) { post("service-applies", cb, "uuid", uuid, "kind", "certificate"); }
+    public <T> void certificateApply(String name, String phone, MyCallBack<T> cb) { post("service-applies", cb, "name", name, "phone", phone, "kind", "certificate"); }
 
-    public <T> void qualificationApply(String uuid, String userId, MyCallBack<T> cb) { post("service-applies", cb, "uuid", uuid, "kind", "qualification"); }
+    public <T> void qualificationApply(String name, String phone, MyCallBack<T> cb) { post("service-applies", cb, "name", name, "phone", phone, "kind", "qualification"); }
 
     public <T> void getVerifyApply(String type, String phone, String code, MyCallBack<T> cb) { post("service-applies/consult", cb, "type", type, "phone", phone, "code", code, "kind", "consult"); }
 
@@ -601,19 +601,19 @@ public class NetAPI {
 
     public <T> void getRecruitmentDetail(String id, MyCallBack<T> cb) { get("recruitments/" + id, cb); }
 
-    public <T> void GreatRecruits(String companyName, int jobType, int wages, int jobNumber, String jobName, int education, String address, String desc,
-                                  List<String> grants, String phone, ArrayList<String> requires, String companyIntro, MyCallBack<T> cb) {
-        post("recruitments", cb, "companyName", companyName, "jobType", jobType, "wages", wages, "jobNumber", jobNumber, "jobName", jobName, "education", education,
-                "address", address, "desc", desc, "tag", grants, "phone", phone, "requires", requires, "companyIntro", companyIntro);
+    public <T> void GreatRecruits(String jobName, int experience, int education, int wages, String desc, int jobType, String companyName, String phone,
+                                  List<String> tag, String companyId, ArrayList<String> regionList, String address, MyCallBack<T> cb) {
+        post("recruitments", cb, "jobName", jobName, "experience", experience, "education", education, "wages", wages, "desc", desc, "jobType", jobType,
+                "companyName", companyName, "phone", phone, "tag", tag, "companyId", companyId, "regionList", regionList, "address", address);
     }
 
-    public <T> void UpdataCompany(String id, String companyName, int jobType, int wages, int jobNumber, String jobName, int education, String address, String desc,
-                                  List<String> grants, String phone, ArrayList<String> requires, String companyIntro, MyCallBack<T> cb) {
-        put("recruitments/" + id, cb, "companyName", companyName, "jobType", jobType, "wages", wages, "jobNumber", jobNumber, "jobName", jobName, "education", education,
-                "address", address, "desc", desc, "tag", grants, "phone", phone, "requires", requires, "companyIntro", companyIntro);
+    public <T> void UpdataCompany(String id, String jobName, int experience, int education, int wages, String desc, int jobType, String companyName, String phone,
+                                  List<String> tag, String companyId, ArrayList<String> regionList, String address, MyCallBack<T> cb) {
+        put("recruitments/" + id, cb, "jobName", jobName, "experience", experience, "education", education, "wages", wages, "desc", desc, "jobType", jobType,
+                "companyName", companyName, "phone", phone, "tag", tag, "companyId", companyId, "regionList", regionList, "address", address);
     }
 
-    public <T> void deleteCompanys(String companyId, String recruitId, MyCallBack<T> cb) { del("recruitments/" + recruitId, cb); }
+    public <T> void deleteCompanys(String recruitId, String companyName, MyCallBack<T> cb) { del("recruitments/" + recruitId, cb); }
 
     public <T> void getCheckout(String name, MyCallBack<T> cb) { get("recruitments/check", cb, "companyName", name); }
 

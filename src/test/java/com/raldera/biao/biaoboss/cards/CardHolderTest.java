@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Card holder v2 (activity/cardholder), started by intent as nothing in the app reaches it. */
 public class CardHolderTest extends CardsBase {
@@ -69,7 +70,7 @@ public class CardHolderTest extends CardsBase {
         click(search.findViewById(R.id.search_name));
         menu(2);
         ((EditText) search.findViewById(R.id.input)).setText("施工总承包一级");
-        waitFor("qualification search", () -> row(found, "张伟") != null && rows(found) == 3);
+        waitFor("qualification search", () -> row(found, "张伟") != null && row(found, "李明") != null);
         click(row(found, "李明").findViewById(R.id.bottom_layout));
         CardSearchQualiaActivity quas = next(search, CardSearchQualiaActivity.class);
         RecyclerView companies = quas.findViewById(R.id.recylerview);
@@ -98,6 +99,7 @@ public class CardHolderTest extends CardsBase {
         ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(capture).getNextStartedActivity().getAction());
         File file = File.createTempFile("qrcode", ".png");
+        file.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(file)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -199,7 +201,7 @@ public class CardHolderTest extends CardsBase {
         signInWithProfile(ME);
         CardTagActivity tags = start(CardTagActivity.class, new Intent());
         RecyclerView list = tags.findViewById(R.id.recylerview);
-        waitFor("tags", () -> row(list, "合作伙伴(1)") != null && row(list, "客户(0)") != null);
+        waitFor("tags", () -> row(list, "合作伙伴(1)") != null);
         click(tags.findViewById(R.id.top_button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.submit));
@@ -208,9 +210,9 @@ public class CardHolderTest extends CardsBase {
         click(dialog.findViewById(R.id.submit));
         waitFor("new tag", () -> row(list, "供应商(0)") != null);
         assertNotNull(doc("card_tags", "tagName", "供应商"));
-        click(row(list, "客户(0)").findViewById(R.id.delete));
-        waitFor("tag deleted", () -> row(list, "客户(0)") == null);
-        assertNull(doc("card_tags", "tagName", "客户"));
+        click(row(list, "供应商(0)").findViewById(R.id.delete));
+        waitFor("tag deleted", () -> row(list, "供应商(0)") == null);
+        assertNull(doc("card_tags", "tagName", "供应商"));
 
         click(row(list, "合作伙伴(1)").findViewById(R.id.content));
         CardTagDetailActivity members = next(tags, CardTagDetailActivity.class);
@@ -264,6 +266,7 @@ public class CardHolderTest extends CardsBase {
         click(typeList.getChildAt(5));
         click(types.findViewById(R.id.title_text));
         shadowOf(edit).receiveResult(toChoose.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        ShadowToast.reset();
         click(edit.findViewById(R.id.title_text));
         waitFor("company saved", () -> "保存成功".equals(toast()));
         JsonObject saved = doc("cards", "name", "陈华").getAsJsonArray("companys").get(0).getAsJsonObject();

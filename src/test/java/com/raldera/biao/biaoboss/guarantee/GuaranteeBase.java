@@ -27,11 +27,21 @@ import okhttp3.Response;
 public abstract class GuaranteeBase extends AppTest {
     static final String PHONE = "13800138000";
 
+    static final String[] STORED = {"guarantee_orders", "performance_orders", "bond_tenders", "month_deal_apps", "me_companies", "payments", "wallet_bills"};
+    final java.util.Map<String, java.util.List<com.google.gson.JsonObject>> before = new java.util.HashMap<>();
+
     @Before
     public void clean() {
         LoginContext.getInstance().logout();
         EventBus.getDefault().removeAllStickyEvents();
         ShadowToast.reset();
+        for (String c : STORED) before.put(c, new java.util.ArrayList<>(backend.collection(c)));
+    }
+
+    /** Drops what the test stored, so later tests of the run see the seeded backend. */
+    @org.junit.After
+    public void dropStored() {
+        for (String c : STORED) backend.collection(c).removeIf(d -> before.get(c).stream().noneMatch(b -> b == d));
     }
 
     /** Signs in and loads the user as the splash screen does (Constants.user). */
@@ -96,6 +106,14 @@ public abstract class GuaranteeBase extends AppTest {
         waitFor("rows of list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
         layout(a);
         return list.getChildAt(i);
+    }
+
+    /** The row of a shown list that holds the given text. */
+    static View rowWith(Activity a, int listId, String text) {
+        layout(a);
+        android.support.v7.widget.RecyclerView list = a.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        throw new AssertionError("no row with " + text);
     }
 
     /** The text of the dialog shown last (CommomDialog keeps it in R.id.content). */

@@ -38,10 +38,8 @@ public class GuaranteeTabTest extends GuaranteeBase {
         host.setCurrentTabByTag("保函");
         waitFor("tab", () -> main.getSupportFragmentManager().findFragmentByTag("保函") != null);
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("保函");
-        View v = f.getView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 800);
-        return v;
+        idle();
+        return f.getView();
     }
 
     String started() {

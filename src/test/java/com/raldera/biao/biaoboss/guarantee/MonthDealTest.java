@@ -59,15 +59,51 @@ public class MonthDealTest extends GuaranteeBase {
             MonthDealActivity issued = bill();
             assertEquals(text(issued, R.id.orderTotal), text(issued, R.id.finishOrder));
             click(issued.findViewById(R.id.pay));
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay));
+            android.app.Dialog pay = ShadowDialog.getLatestDialog();
+            click(pay.findViewById(R.id.wallet_pay));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
             waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
             assertEquals(RechargeActivity.class.getName(), shadowOf(issued).getNextStartedActivity().getComponent().getClassName());
             assertEquals(0, extra.get("isPayed").getAsInt());
+
+            doc("users", "mobilePhone", PHONE).addProperty("balance", 100000);
+            click(pay.findViewById(R.id.wallet_pay));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            waitFor("bill paid", () -> "支付成功".equals(toast()));
+            for (JsonObject o : orders) assertEquals(1, o.get("isPayed").getAsInt());
         } finally {
             backend.collection("guarantee_orders").remove(extra);
-            for (JsonObject o : orders) o.addProperty("status", 0);
+            for (JsonObject o : orders) {
+                o.addProperty("status", 0);
+                o.addProperty("isPayed", 0);
+            }
+            doc("users", "mobilePhone", PHONE).addProperty("balance", 0);
+        }
+    }
+
+    @Test
+    public void openAndCancelAnOrderFromTheBill() {
+        user(PHONE);
+        JsonObject extra = doc("guarantee_orders", "id", "903").deepCopy();
+        extra.addProperty("_id", "65000000000000000000cccc");
+        extra.addProperty("id", 9904);
+        extra.addProperty("orderNumber", "BH-MONTH-9904");
+        extra.addProperty("createdAt", LocalDate.now() + " 08:00:00");
+        backend.collection("guarantee_orders").add(extra);
+        try {
+            MonthDealActivity bill = bill();
+            waitFor("row", () -> ((android.support.v7.widget.RecyclerView) bill.findViewById(R.id.recylerview)).getAdapter().getItemCount() == thisMonth().size());
+            click(rowWith(bill, R.id.recylerview, "BH-MONTH-9904").findViewById(R.id.order_detail));
+            Intent detail = shadowOf(bill).getNextStartedActivity();
+            assertEquals("9904", detail.getStringExtra("id"));
+            click(rowWith(bill, R.id.recylerview, "BH-MONTH-9904").findViewById(R.id.commom_btn));
+            assertEquals("是否取消该笔订单", dialogText());
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+            waitFor("cancel asked", () -> "申请取消成功".equals(toast()));
+            assertEquals(1, extra.get("canceling").getAsInt());
+        } finally {
+            backend.collection("guarantee_orders").remove(extra);
         }
     }
 

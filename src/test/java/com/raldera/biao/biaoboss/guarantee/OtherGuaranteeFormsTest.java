@@ -64,6 +64,18 @@ public class OtherGuaranteeFormsTest extends GuaranteeBase {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         android.view.View row = row(search, R.id.recylerview, 0);
         assertEquals("该工程类型无法购买保函", ((android.widget.TextView) row.findViewById(R.id.reason)).getText().toString());
+        JsonObject late = backend.collection("tenders").get(0).deepCopy();
+        late.addProperty("_id", "7a00000000000000000000ff");
+        late.addProperty("tenderName", "过期截标工程");
+        late.getAsJsonObject("tenderMore").addProperty("submitEndTender", "2020-01-01 09:00:00");
+        backend.collection("tenders").add(late);
+        try {
+            input.setText("过期截标");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor("late", () -> "该工程已过截标时间".equals(((android.widget.TextView) row(search, R.id.recylerview, 0).findViewById(R.id.reason)).getText().toString()));
+        } finally {
+            backend.collection("tenders").remove(late);
+        }
         input.setText("南山");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("南山", () -> ((android.widget.TextView) row(search, R.id.recylerview, 0).findViewById(R.id.tenderName)).getText().toString().contains("南山"));

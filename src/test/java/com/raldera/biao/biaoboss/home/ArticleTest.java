@@ -79,4 +79,28 @@ public class ArticleTest extends AppTest {
         click(open().findViewById(R.id.focus_on_btn));
         waitFor("follow removed", () -> stored("follows") == 0);
     }
+
+    @Test
+    public void shareSendsAMiniProgramCardWithTheCachedCover() throws Exception {
+        String cover = backend.url().replace("/api/v1", "/files/") + "article/cover2.png";
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipelineFactory().getMainDiskStorageCache()
+                .insert(new com.facebook.cache.common.SimpleCacheKey(cover), out -> image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+                .putExtra("articeId", ARTICLE).putExtra("targetUserId", "5c0000000000000000000002").putExtra("tag", 1).putExtra("imgUrl", cover);
+        ArticleActivity article = start(ArticleActivity.class, intent);
+        click(article.findViewById(R.id.share_btn));
+        assertTrue(!article.isFinishing());
+        assertEquals(null, shadowOf(article).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMissingArticleShowsTheServersMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+                .putExtra("articeId", "5e00000000000000000000ff").putExtra("targetUserId", "").putExtra("tag", 6).putExtra("imgUrl", "");
+        ArticleActivity article = start(ArticleActivity.class, intent);
+        waitFor("server message", () -> "数据不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(android.view.View.GONE, article.findViewById(R.id.bottom_layout).getVisibility());
+        assertEquals("", ((TextView) article.findViewById(R.id.name_db)).getText().toString());
+    }
 }

@@ -89,7 +89,7 @@ public class HomeTabTest extends AppTest {
 
     @Test
     public void latestTendersShowAndOpenTheTappedOne() throws Exception {
-        picture(main, "home-01-tenders");
+        picture(main, "home-01-top");
         for (int i = 1; i <= 2; i++) {
             View row = row(i);
             String shown = ((TextView) row.findViewById(R.id.home_item_title1)).getText().toString();
@@ -98,14 +98,15 @@ public class HomeTabTest extends AppTest {
             assertEquals(TenderDetailActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(shown, byId("tenders", intent.getStringExtra("_id")).get("tenderName").getAsString());
         }
+        picture(main, "home-01-tenders");
     }
 
     @Test
     public void articlesTabShowsArticlesOfTheTagAndOpensOne() throws Exception {
         click(header(R.id.right_item));
         waitFor("articles", () -> list.getAdapter().getItemCount() > 1);
-        picture(main, "home-02-articles");
         View row = row(1);
+        picture(main, "home-02-articles");
         String title = ((TextView) row.findViewById(R.id.name)).getText().toString();
         click(row);
         Intent intent = started();
@@ -239,5 +240,14 @@ public class HomeTabTest extends AppTest {
         assertEquals(SupplyDemandActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
         clickTile(more, 3, 4);
         assertNull(shadowOf(more).getNextStartedActivity());
+    }
+
+    @Test
+    public void tenderListShowsNetworkErrorWhenTheServerIsUnreachable() {
+        Constants.URLS.BASEURL = "http://localhost:9/api/v1";
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("error toast", () -> "网络错误请稍后重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        RecyclerView rows = offline.findViewById(R.id.tender_recylerview);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

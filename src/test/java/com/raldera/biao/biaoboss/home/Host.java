@@ -23,6 +23,7 @@ public class Host extends AppCompatActivity {
     static Host show(Fragment fragment) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(CONTENT, fragment).commitNow();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         return host;
     }
 }

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older news screens nothing reaches any more: news home, articles by tag, collected articles, posting, the news web page. */
@@ -76,6 +77,23 @@ public class NewsTest extends AppTest {
         assertEquals(View.VISIBLE, cities.getVisibility());
         click(host.findViewById(R.id.bg_view0));
         assertEquals(View.INVISIBLE, cities.getVisibility());
+
+        click(host.findViewById(R.id.city_Click));
+        android.view.ViewGroup pickers = host.findViewById(R.id.cityView0);
+        waitFor("server regions", () -> pickers.getChildCount() == 2);
+        RecyclerView right = pickers.getChildAt(1).findViewById(R.id.recyclerview_right);
+        shadowOf(Looper.getMainLooper()).idle();
+        int guangzhou = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) right.getAdapter()).getData().indexOf("广州市");
+        assertTrue("广州市 offered", guangzhou >= 0);
+        right.scrollToPosition(guangzhou);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(right.findViewHolderForAdapterPosition(guangzhou).itemView);
+        assertEquals(440100, com.raldera.biao.biaoboss.config.Constants.CITYID);
+        assertEquals("广州市", ((TextView) host.findViewById(R.id.city_Text)).getText().toString());
+        assertEquals(View.INVISIBLE, cities.getVisibility());
+        com.raldera.biao.biaoboss.config.Constants.CITYID = 440300;
+        com.raldera.biao.biaoboss.config.Constants.CITYName = "深圳市";
+        com.raldera.biao.biaoboss.config.Constants.provinceCode = 440000;
     }
 
     @Test
@@ -138,11 +156,12 @@ public class NewsTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = NumericAddressShadow.class)
     public void postWithPhotosUploadsThemFirst() throws Exception {
         signIn("13800138000");
         DynamicActivity post = composer(new Intent());
         RecyclerView photos = post.findViewById(R.id.imglist);
-        click(photos.getChildAt(0));
+        click(((android.view.ViewGroup) photos.getChildAt(0)).getChildAt(0));
         Intent pick = shadowOf(post).getNextStartedActivity();
         assertEquals(9, pick.getIntExtra("max_select_count", 0));
         ArrayList<String> chosen = new ArrayList<>();
@@ -156,7 +175,10 @@ public class NewsTest extends AppTest {
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
         assertEquals(3, photos.getAdapter().getItemCount());
         ((EditText) post.findViewById(R.id.content)).setText("两张现场照片");
-        waitFor("upload ready", () -> { click(post.findViewById(R.id.title_text)); return post.isFinishing() || !posts("两张现场照片").isEmpty(); });
+        java.lang.reflect.Field oss = DynamicActivity.class.getDeclaredField("mOssService");
+        oss.setAccessible(true);
+        waitFor("upload token", () -> { try { return oss.get(post) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        click(post.findViewById(R.id.title_text));
         waitFor("post stored", () -> posts("两张现场照片").size() == 1);
         assertEquals(2, posts("两张现场照片").get(0).getAsJsonArray("pics").size());
     }

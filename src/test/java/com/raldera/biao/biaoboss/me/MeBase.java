@@ -65,13 +65,19 @@ public abstract class MeBase extends AppTest {
 
     /** The shown view (or its clickable parent row) whose text is exactly the given one. */
     protected static View withText(View root, String text) {
+        View v = shows(root, text);
+        assertNotNull("no view with text " + text, v);
+        return v;
+    }
+
+    /** Lays the window out as a frame would, then finds the view with the text (null if none). */
+    protected static View shows(View root, String text) {
         idle();
+        root.requestLayout();
         View top = root.getRootView();
         top.measure(View.MeasureSpec.makeMeasureSpec(top.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(top.getHeight(), View.MeasureSpec.EXACTLY));
         top.layout(top.getLeft(), top.getTop(), top.getRight(), top.getBottom());
-        View v = find(root, text);
-        assertNotNull("no view with text " + text, v);
-        return v;
+        return find(root, text);
     }
 
     protected static View find(View root, String text) {
@@ -107,6 +113,7 @@ public abstract class MeBase extends AppTest {
         info.activityInfo = new android.content.pm.ActivityInfo();
         info.activityInfo.packageName = "com.example.camera";
         info.activityInfo.name = "Camera";
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), info);
     }
@@ -117,6 +124,7 @@ public abstract class MeBase extends AppTest {
         assertNotNull("camera opened", asked);
         System.out.println("DBG " + asked.intent + " " + asked.requestCode);
         Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        System.out.println("DBG " + out);
         Bitmap photo = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(30, 120, 200));
         try (FileOutputStream o = new FileOutputStream(out.getPath())) {

@@ -36,6 +36,8 @@ public class InvoiceApplyTest extends OrdersBase {
         click(list.findViewById(R.id.next));
         InvoiceNewApplyActivity apply = next(list, InvoiceNewApplyActivity.class);
 
+        click(apply.findViewById(R.id.invoice_explain));
+        next(apply, com.raldera.biao.biaoboss.activity.invoice.InvoiceExplainActivity.class);
         click(apply.findViewById(R.id.commit));
         assertEquals("公司不能为空", ShadowToast.getTextOfLatestToast());
 

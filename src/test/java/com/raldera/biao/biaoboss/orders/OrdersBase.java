@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.R;
 
 /** Helpers for the orders tests: lay a screen out and look up what it shows by text. */
 public abstract class OrdersBase extends AppTest {
@@ -80,11 +81,18 @@ public abstract class OrdersBase extends AppTest {
 
     /** The confirm dialog (CommomDialog) shown last. */
     protected static android.app.Dialog confirmDialog() {
+        android.app.Dialog found = confirmDialog("");
+        assertNotNull("confirm dialog shown", found);
+        return found;
+    }
+
+    /** The confirm dialog showing the given message, or null. */
+    protected static android.app.Dialog confirmDialog(String message) {
         android.app.Dialog found = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d instanceof com.raldera.biao.biaoboss.view.CommomDialog && d.isShowing()) found = d;
+            if (d instanceof com.raldera.biao.biaoboss.view.CommomDialog && d.isShowing()
+                    && ((TextView) d.findViewById(R.id.content)).getText().toString().contains(message)) found = d;
         }
-        assertNotNull("confirm dialog shown", found);
         return found;
     }
 

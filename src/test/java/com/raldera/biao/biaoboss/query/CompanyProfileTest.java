@@ -8,6 +8,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.LoginActivity;
+import com.raldera.biao.biaoboss.activity.user.InfoErrorrActivity;
+import com.raldera.biao.biaoboss.login.LoginContext;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.AdministrativeDetailActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.AdministrativePunishmentActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CommercialActivity;
@@ -68,7 +71,7 @@ public class CompanyProfileTest extends QueryTest {
     }
 
     @Test
-    public void profileShowsStatusContactAndCounts() throws Exception {
+    public void profileShowsStatusContactAndGatesTheErrorReport() throws Exception {
         CompanyDetailActivity detail = profile();
         String text = shown(detail);
         has("企业已认证", text);
@@ -77,6 +80,13 @@ public class CompanyProfileTest extends QueryTest {
         picture(detail, "company-profile");
         click(detail.findViewById(R.id.companyAuthenticatio));
         assertEquals("该公司已认证", toast());
+
+        LoginContext.getInstance().logout();
+        click(detail.findViewById(R.id.error_btn));
+        next(detail, LoginActivity.class);
+        signIn("13800138000");
+        click(detail.findViewById(R.id.error_btn));
+        assertEquals("深圳建工集团有限公司", next(detail, InfoErrorrActivity.class).getIntent().getStringExtra("companyName"));
 
         CompanyDetailActivity byName = start(CompanyDetailActivity.class, new Intent().putExtra("name", "广东华工建设有限公司"));
         waitFor("by name", () -> shown(byName).contains("陈华"));

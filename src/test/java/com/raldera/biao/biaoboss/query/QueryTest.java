@@ -13,15 +13,50 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
+import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.model.Login;
+import com.raldera.biao.biaoboss.net.NetAPI;
+import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of this package's tests: what a screen shows, rows of its lists, the last toast. */
 public abstract class QueryTest extends AppTest {
+    private static final String[] CHANGED = {"basic_companies", "bidder_companies", "recruitments", "service_applies", "company_audits"};
+    private final Map<String, List<JsonObject>> saved = new HashMap<>();
+
+    /** The records these tests add, change or delete are put back afterwards, so other tests see the seed. */
+    @Before
+    public void keepRecords() {
+        for (String c : CHANGED) {
+            List<JsonObject> copy = new ArrayList<>();
+            for (JsonObject d : backend.collection(c)) copy.add(d.deepCopy());
+            saved.put(c, copy);
+        }
+    }
+
+    @After
+    public void restoreRecords() {
+        for (String c : CHANGED) {
+            List<JsonObject> live = backend.collection(c);
+            synchronized (backend) {
+                live.clear();
+                live.addAll(saved.get(c));
+            }
+        }
+    }
 
     /** The texts of every shown TextView under the view, one per line. */
     static String shown(View v) {
@@ -56,6 +91,20 @@ public abstract class QueryTest extends AppTest {
         }
         assertTrue("row " + position + " shown", h != null);
         return h.itemView;
+    }
+
+    /** Signs in and loads the user as the splash screen does (Constants.user). */
+    protected void user(String phone) {
+        signIn(phone);
+        Login[] got = new Login[1];
+        NetAPI.getInstance().queryUserInfo(new MyCallBack<Login>() {
+            @Override
+            public void onSuccess(Login l, Call call, Response response) {
+                got[0] = l;
+            }
+        });
+        waitFor("user", () -> got[0] != null);
+        Constants.user = got[0];
     }
 
     static String toast() {

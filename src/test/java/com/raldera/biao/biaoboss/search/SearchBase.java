@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.AppTest;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of this package's tests: type and search, what a screen shows, rows of its lists. */
@@ -65,6 +68,27 @@ public abstract class SearchBase extends AppTest {
             if (f != null) return f;
         }
         return null;
+    }
+
+    static List<View> all(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), id));
+        return out;
+    }
+
+    /** Clicks the row showing this text in the first list with the id that shows it. */
+    static void pick(Activity screen, int listId, String text) {
+        for (View v : all(screen.getWindow().getDecorView(), listId)) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < count(list); i++) {
+                if (shown(row(list, i)).contains(text)) {
+                    click(row(list, i));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     static int count(RecyclerView list) {

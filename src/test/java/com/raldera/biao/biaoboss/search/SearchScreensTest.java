@@ -85,14 +85,14 @@ public class SearchScreensTest extends SearchBase {
         click(s.findViewById(R.id.change_btn));
         GridView types = s.findViewById(R.id.constellation);
         assertEquals(View.VISIBLE, s.findViewById(R.id.constellation_bg).getVisibility());
-        types.performItemClick(null, 7, 7);
-        waitFor("type 7", () -> shown(list(s)).contains("中标公告"));
+        types.performItemClick(null, 8, 8);
+        waitFor("type 8", () -> shown(list(s)).contains("中标公告"));
         assertEquals(View.GONE, s.findViewById(R.id.constellation_bg).getVisibility());
         picture(s, "search-affiche");
         click(row(list(s), 0));
         Intent detail = next(s, TenderDetailActivity.class).getIntent();
         assertEquals("7f0000000000000000000071", detail.getStringExtra("_id"));
-        assertEquals(8, detail.getIntExtra("TenderType", -1));
+        assertEquals(9, detail.getIntExtra("TenderType", -1));
         assertEquals("深圳建工集团有限公司", detail.getStringExtra("winningBidder"));
     }
 
@@ -131,10 +131,10 @@ public class SearchScreensTest extends SearchBase {
 
     @Test
     public void searchQualificationsAndPickOne() throws Exception {
-        SearchQualificationActivity s = found(SearchQualificationActivity.class, new Intent(), "施工总承包", 2);
+        SearchQualificationActivity s = found(SearchQualificationActivity.class, new Intent(), "市政", 1);
         picture(s, "search-qualification");
         has("市政公用工程施工总承包二级", shown(list(s)));
-        click(row(list(s), 1));
+        click(row(list(s), 0));
         assertTrue(s.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         ArrayList<?> picked = (ArrayList<?>) shadowOf(s).getResultIntent().getSerializableExtra("data");

@@ -102,6 +102,7 @@ public class SubscribeTest extends SearchBase {
         waitFor("three pages", () -> pager.getAdapter().getCount() == 3);
         pager.setCurrentItem(2, false);
         has("珠海", shown(page("监理")));
+        waitFor("its tenders", () -> shown(tenders).contains("珠海香洲污水管网监理"));
         subs.remove(added);
     }
 
@@ -121,6 +122,20 @@ public class SubscribeTest extends SearchBase {
         assertEquals(8, sub.get("projectType").getAsInt());
         assertEquals("440100", sub.get("region").getAsString());
         sub.addProperty("projectType", 4);
+    }
+
+    @Test
+    public void editOfASubscriptionGoneFromTheServerFails() {
+        click(page("设计").findViewById(R.id.edit_btn));
+        AddSubscribeActivity edit = next(screen, AddSubscribeActivity.class);
+        List<JsonObject> subs = backend.collection("subscriptions");
+        JsonObject sub = doc(subs, GUANGZHOU);
+        int at = subs.indexOf(sub);
+        subs.remove(sub);
+        click(edit.findViewById(R.id.save_btn));
+        waitFor("refused", () -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!edit.isFinishing());
+        subs.add(at, sub);
     }
 
     @Test

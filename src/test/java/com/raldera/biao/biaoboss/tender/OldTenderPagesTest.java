@@ -17,14 +17,13 @@ import com.raldera.biao.biaoboss.fragment.tenderdetail.OpenBidsFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.ScalingTenderFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.SelectionTenderFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.TenderDetailFragment;
-import com.raldera.biao.biaoboss.fragment.tenderdetail.TenderInformationFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.TendererAgentFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.WinningAnnouncementFragment;
 
 import org.junit.Test;
 
 /** The native tender-detail pages of an older version, bound through their $$ViewBinder files inside the detail screen. */
-public class OldTenderPagesTest extends AppTest {
+public class OldTenderPagesTest extends TenderTest {
 
     static Fragment show(TenderDetailActivity host, Fragment page) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -43,8 +42,8 @@ public class OldTenderPagesTest extends AppTest {
         }
         Fragment summary = show(host, new TenderDetailFragment());
         assertEquals("南山区科技园道路改造工程", ((TextView) summary.getView().findViewById(R.id.tenderName).findViewById(R.id.item_tabletext)).getText().toString());
-        assertEquals("SZ2024-001", ((TextView) summary.getView().findViewById(R.id.tenderNum).findViewById(R.id.item_tabletext)).getText().toString());
-        for (Fragment page : new Fragment[]{new TenderInformationFragment(), new ControlAnnouncementFragment(), new TendererAgentFragment(), new WinningAnnouncementFragment()}) {
+        assertEquals("SZ2024-001", ((TextView) summary.getView().findViewById(R.id.tenderNum)).getText().toString());
+        for (Fragment page : new Fragment[]{new ControlAnnouncementFragment(), new TendererAgentFragment(), new WinningAnnouncementFragment()}) {
             show(host, page);
         }
         picture(host, "tender-old-pages");

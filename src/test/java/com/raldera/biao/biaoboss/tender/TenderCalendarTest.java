@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** The tender calendar: pick a day, switch all / collected lists and status tabs, filter by region, open a tender. */
-public class TenderCalendarTest extends AppTest {
+public class TenderCalendarTest extends TenderTest {
 
     /** Taps the given day on the month shown in the calendar popup. */
     static void tapDay(TenderCalenderActivity screen, LocalDate day) {
@@ -64,7 +64,7 @@ public class TenderCalendarTest extends AppTest {
         tapDay(screen, today.plusDays(2));
         waitFor("closing that day", () -> titles(list).equals(List.of("南山区科技园道路改造工程")));
         click(screen.findViewById(R.id.tab4));
-        waitFor("won that day", () -> { System.out.println("DBG " + titles(list)); return titles(list).equals(List.of("福田中心区办公楼物业服务")); });
+        waitFor("won that day", () -> titles(list).equals(List.of("福田中心区办公楼物业服务")));
         click(screen.findViewById(R.id.tab1));
 
         tapDay(screen, today.plusDays(10));
@@ -83,8 +83,7 @@ public class TenderCalendarTest extends AppTest {
         tapDay(screen, today.plusDays(6));
         waitFor("广州", () -> titles(list).equals(List.of("广州天河学校教学楼设计")));
 
-        list.getChildAt(0).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(list.getChildAt(0).findViewById(R.id.detail));
         assertEquals("7a0000000000000000000003", next(screen, TenderDetailActivity.class).getIntent().getStringExtra("_id"));
     }
 }

@@ -23,7 +23,7 @@ import com.raldera.biao.biaoboss.view.MyProgressBridgeView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class TenderDetailTest extends AppTest {
+public class TenderDetailTest extends TenderTest {
     static final String ROAD = "7a0000000000000000000001";
 
     static TenderDetailActivity open(String id) {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The 标讯 tab: latest tenders, latest winning bids and the winning ranking, each with its filters. */
-public class TenderInfoTabTest extends AppTest {
+public class TenderInfoTabTest extends TenderTest {
     MainActivity main;
 
     /** Opens the 标讯 tab from the main screen and shows its page number {@code index}. */

@@ -78,6 +78,7 @@ public class SalesmanClienteleActivity extends BaseActivity implements Clientele
                 mRefueshView.setEnableLoadmore(false);//禁止加载更多
             }
             data.addAll(list);
+            mAdapter.notifyDataSetChanged();
         }
         // Both finish calls run on every result, so whichever gesture started the load is ended.
         mRefueshView.finishRefresh();

@@ -225,7 +225,7 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
                         // hides it.
                         mPresenter.deleteTenderCollection(data.get(position).getTenderId());
                         break;
-                    case R.id.home_item1:
+                    case R.id.content:
                         Intent intent = new Intent(MyTenderCollectionActivity.this, TenderDetailActivity.class);
                         // The detail screen receives the tender id under the "_id" key.
                         intent.putExtra("_id", data.get(position).getTenderId());

@@ -1,0 +1,48 @@
+package com.raldera.biao.biaoboss.guarantee;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.ProfessionOrderActivity;
+import com.raldera.biao.biaoboss.activity.performance.CommitSuccessActivity;
+import com.raldera.biao.biaoboss.activity.performance.PerformanceTenderActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The older performance-guarantee form (reached by nothing): online valuation, commit, and its application records. */
+public class PerformanceTenderTest extends GuaranteeBase {
+
+    @Test
+    public void valuateThenCommitAndSeeRecords() {
+        user(PHONE);
+        PerformanceTenderActivity form = start(PerformanceTenderActivity.class, new Intent());
+        type(form, R.id.custom_tender_name, "前海履约工程");
+        type(form, R.id.contactPerson, "张伟");
+        type(form, R.id.contactNumber, "13800138000");
+        click(form.findViewById(R.id.valuation));
+        assertEquals("请输入担保金额", toast());
+        type(form, R.id.guaranteeMoney, "200000");
+        type(form, R.id.guaranteeTerm, "2");
+        click(form.findViewById(R.id.valuation));
+        waitFor("valuation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog priced = ShadowDialog.getLatestDialog();
+        assertEquals("2000.0元", ((TextView) priced.findViewById(R.id.formalitiesFee)).getText().toString());
+        assertEquals("20000.0元", ((TextView) priced.findViewById(R.id.deposit)).getText().toString());
+        click(priced.findViewById(R.id.commit));
+        waitFor("committed", () -> form.isFinishing());
+        assertEquals(CommitSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2000, doc("performance_orders", "projectName", "前海履约工程").get("formalitiesFee").getAsInt());
+
+        ProfessionOrderActivity records = start(ProfessionOrderActivity.class, new Intent().putExtra("type", 0));
+        assertEquals("履约保函申请记录", text(records, R.id.title));
+        row(records, R.id.recylerview, 1);
+        withText(records.findViewById(R.id.recylerview), "前海履约工程");
+    }
+}

@@ -1,0 +1,121 @@
+package com.raldera.biao.biaoboss.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.supplydemand.MySupplyDemandDetailActivity;
+import com.raldera.biao.biaoboss.activity.supplydemand.ReleaseRequirementActivity;
+import com.raldera.biao.biaoboss.activity.supplydemand.SupplyDemandActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Supply and demand: browse, call, share, collect, read a post and comment on it, publish a post or save a draft. */
+@Config(qualifiers = "w360dp-h900dp")
+public class SupplyDemandTest extends MeBase {
+
+    private RecyclerView list(android.support.v4.app.FragmentActivity screen, int page) {
+        idle();
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
+        Fragment f = (Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        return f.getView().findViewById(R.id.recylerview);
+    }
+
+    private List<JsonObject> posts(String field, String value) {
+        return backend.collection("supply_demands").stream().filter(d -> d.has(field) && value.equals(d.get(field).getAsString())).collect(Collectors.toList());
+    }
+
+    @Test
+    public void browsePurchasesAndSupplyCallShareAndCollect() throws Exception {
+        signIn("13800138000");
+        SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
+        RecyclerView buy = list(screen, 0);
+        try { waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null); } finally { RecyclerView.Adapter a = buy.getAdapter(); RecyclerView.ViewHolder h = a.createViewHolder(buy, a.getItemViewType(0)); a.bindViewHolder(h, 0); }
+        assertTrue(shows(buy, "提供塔吊租赁服务") == null);
+        waitFor("supply posts", () -> shows(list(screen, 1), "提供塔吊租赁服务") != null);
+        picture(screen, "supply-demand");
+        click(buy.getChildAt(0).findViewById(R.id.call_phone));
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900139000", dial.getDataString());
+        click(buy.getChildAt(0).findViewById(R.id.share_btn));
+        int before = backend.collection("sd_collect").size();
+        signIn("13800138033");
+        click(buy.getChildAt(0).findViewById(R.id.collect_lay));
+        waitFor("collected", () -> backend.collection("sd_collect").size() == before + 1);
+    }
+
+    @Test
+    public void readPostAndLeaveComment() {
+        signIn("13800138000");
+        meTab();
+        waitFor("user", () -> com.raldera.biao.biaoboss.config.Constants.user != null);
+        SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
+        RecyclerView buy = list(screen, 0);
+        waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null);
+        click(buy.getChildAt(0).findViewById(R.id.detail));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        MySupplyDemandDetailActivity detail = org.robolectric.Robolectric.buildActivity(MySupplyDemandDetailActivity.class, opened).setup().get();
+        RecyclerView comments = detail.findViewById(R.id.recylerview);
+        waitFor("comments", () -> shows(comments, "请问数量多少？") != null);
+        click(detail.findViewById(R.id.liu_btn));
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText text = input.findViewById(R.id.input_comment);
+        text.setText("现货有多少吨？");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor("comment sent", () -> "留言成功".equals(toast()));
+        assertTrue(backend.collection("sd_comments").stream().anyMatch(c -> c.get("content").getAsString().equals("现货有多少吨？")
+                && c.get("supplyDemand").getAsString().equals("900000000000000000000001")));
+        waitFor("shown", () -> shows(comments, "现货有多少吨？") != null);
+    }
+
+    @Test
+    public void publishSupplyPostAndSaveDraftAfterChecks() {
+        signIn("13800138000");
+        SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
+        click(screen.findViewById(R.id.releaseBtn));
+        ReleaseRequirementActivity release = next(screen, ReleaseRequirementActivity.class);
+        android.view.View form = release.getSupportFragmentManager().getFragments().get(0).getView();
+        click(form.findViewById(R.id.right));
+        assertEquals("请输入公司名称", toast());
+        ((EditText) form.findViewById(R.id.company_name)).setText("深圳建工集团有限公司");
+        ((EditText) form.findViewById(R.id.name)).setText("王五");
+        ((EditText) form.findViewById(R.id.phone)).setText("13700137000");
+        click(form.findViewById(R.id.right));
+        assertEquals("请选择您的行业", toast());
+        click(form.findViewById(R.id.company_type_item));
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        choices.performItemClick(null, 1, 1);
+        waitFor("regions", () -> true);
+        click(form.findViewById(R.id.company_address_item));
+        ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        regions.performItemClick(null, 1, 1);
+        regions.performItemClick(null, 1, 1);
+        ((EditText) form.findViewById(R.id.content_edit)).setText("求购C30商品混凝土200方");
+        click(form.findViewById(R.id.right));
+        waitFor("published", () -> "发布成功".equals(toast()));
+        JsonObject post = posts("content", "求购C30商品混凝土200方").get(0);
+        assertEquals(1, post.get("status").getAsInt());
+        assertEquals(0, post.get("types").getAsInt());
+        assertEquals(1, post.get("trade").getAsInt());
+        assertEquals("王五", post.get("name").getAsString());
+        click(form.findViewById(R.id.left));
+        waitFor("saved", () -> "保存成功".equals(toast()));
+        assertTrue(posts("content", "求购C30商品混凝土200方").stream().anyMatch(p -> p.get("status").getAsInt() == 0));
+    }
+}

@@ -1,0 +1,108 @@
+package com.raldera.biao.biaoboss.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
+import com.raldera.biao.biaoboss.activity.order.PaySuccessActivity;
+import com.raldera.biao.biaoboss.activity.tender.PayActivity;
+import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+import com.raldera.biao.biaoboss.model.OrderInfo;
+import com.raldera.biao.biaoboss.net.NetAPI;
+import com.raldera.biao.biaoboss.net.callback.MyCallBack;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/** The old-model tender order, opened as the month bill and push notices do: fetched by id, posted, then shown. */
+public class TenderOrderDetailTest extends OrdersBase {
+
+    private OrderDetailActicity open(String id) {
+        OrderInfo[] info = new OrderInfo[1];
+        NetAPI.getInstance().getOrdersById(id, new MyCallBack<OrderInfo>() {
+            @Override
+            public void onSuccess(OrderInfo data, Call call, Response response) {
+                info[0] = data;
+            }
+        });
+        waitFor("order", () -> info[0] != null);
+        EventBus.getDefault().postSticky(info[0].getData());
+        return start(OrderDetailActicity.class, new Intent().putExtra("fileHost", info[0].getFileHost()));
+    }
+
+    private static JsonObject order(int status, int payed) {
+        JsonObject o = doc("orders", "_id", "610000000000000000000001").deepCopy();
+        o.addProperty("_id", "61000000000000000000aa0" + status);
+        o.addProperty("id", "61000000000000000000aa0" + status);
+        o.addProperty("status", status);
+        com.google.gson.JsonArray companies = new com.google.gson.JsonArray();
+        companies.add("广东华工建设有限公司");
+        o.add("companyName", companies);
+        o.addProperty("isPayed", payed);
+        backend.collection("orders").add(o);
+        return o;
+    }
+
+    @Test
+    public void payUnpaidOrderWalletShortLeadsToRechargeAndWeChatStaysUnpaid() throws Exception {
+        JsonObject user = doc("users", "mobilePhone", PHONE);
+        user.addProperty("monthDeal", 0);
+        signInWithProfile();
+        user.addProperty("monthDeal", 1);
+        OrderDetailActicity detail = open("610000000000000000000001");
+        shown(detail, "待付款");
+        shown(detail, "南山区科技园道路改造工程");
+        picture(detail, "tender-order-detail");
+
+        click(detail.findViewById(R.id.comit_order));
+        PayActivity pay = next(detail, PayActivity.class);
+        click(pay.findViewById(R.id.comit_order));
+        android.app.Dialog payDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(payDialog.findViewById(R.id.wallet_pay));
+        click(confirmDialog().findViewById(R.id.submit));
+        waitFor("wallet refused", () -> confirmDialog("余额不足,请充值") != null);
+        click(confirmDialog("余额不足,请充值").findViewById(R.id.submit));
+        next(pay, RechargeActivity.class);
+
+        int before = backend.collection("payments").size();
+        click(pay.findViewById(R.id.comit_order));
+        click(payDialog.findViewById(R.id.wechat_pay));
+        waitFor("wechat order", () -> backend.collection("payments").size() == before + 1);
+        waitFor("idle", () -> true);
+        assertNull(org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity());
+        assertEquals(0, doc("orders", "_id", "610000000000000000000001").get("isPayed").getAsInt());
+    }
+
+    @Test
+    public void cancelPaidOrderAndDeleteUnpaidOne() throws Exception {
+        signIn(PHONE);
+        JsonObject paid = order(1, 1);
+        OrderDetailActicity detail = open(paid.get("_id").getAsString());
+        click(detail.findViewById(R.id.look_more));
+        shown(next(detail, com.raldera.biao.biaoboss.activity.LookCompanyActivity.class), "广东华工建设有限公司");
+        click(shown(detail, "取消订单"));
+        click(confirmDialog().findViewById(R.id.cancel));
+        waitFor("cancel asked", () -> "取消订单申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, paid.get("canceling").getAsInt());
+        shown(detail, "联系客服");
+        backend.collection("orders").remove(paid);
+
+        JsonObject unpaid = order(0, 0);
+        OrderDetailActicity second = open(unpaid.get("_id").getAsString());
+        android.widget.TextView del = second.findViewById(R.id.common_bottomtext);
+        assertEquals("删除", del.getText().toString());
+        click(del);
+        click(confirmDialog().findViewById(R.id.submit));
+        waitFor("deleted", second::isFinishing);
+        assertNull(doc("orders", "_id", unpaid.get("_id").getAsString()));
+    }
+}

@@ -1,0 +1,98 @@
+package com.raldera.biao.biaoboss.tender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
+import com.raldera.biao.biaoboss.activity.notice.NoticeActivity;
+import com.raldera.biao.biaoboss.activity.notice.SystemNoticeListActivity;
+import com.raldera.biao.biaoboss.activity.notice.TenderNoticeActivity;
+import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The old message centre: counts of unread notices, tender and system notices by type, mark read, open the tender or order. */
+public class NoticeTest extends TenderTest {
+
+    static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 3000);
+        return list.getChildAt(i);
+    }
+
+    static List<JsonObject> saved(String name) {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject d : backend.collection(name)) copy.add(d.deepCopy());
+        return copy;
+    }
+
+    static void restore(String name, List<JsonObject> copy) {
+        backend.collection(name).clear();
+        backend.collection(name).addAll(copy);
+    }
+
+    @Test
+    public void tenderNoticesCountMarkReadAndOpenTender() throws Exception {
+        signIn("13800138000");
+        List<JsonObject> before = saved("tender_notices");
+        try {
+            NoticeActivity centre = start(NoticeActivity.class, new Intent());
+            waitFor("counts", () -> "2".equals(((TextView) centre.findViewById(R.id.scaling_count)).getText().toString()));
+            assertEquals("1", ((TextView) centre.findViewById(R.id.open_count)).getText().toString());
+            picture(centre, "tender-notice-centre");
+            click(centre.findViewById(R.id.scaling_ll));
+            TenderNoticeActivity list = next(centre, TenderNoticeActivity.class);
+            assertEquals("定标通知", ((TextView) list.findViewById(R.id.title)).getText().toString());
+            RecyclerView rows = list.findViewById(R.id.recylerview);
+            waitFor("notices", () -> rows.getAdapter().getItemCount() == 2);
+            assertEquals("广州天河学校教学楼设计", ((TextView) row(rows, 0).findViewById(R.id.item_title)).getText().toString());
+
+            click(row(rows, 0));
+            waitFor("marked read", () -> backend.collection("tender_notices").get(2).get("isRead").getAsString().equals("true"));
+            waitFor("tender opened", () -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
+            TenderDetailActivity detail = next(list, TenderDetailActivity.class);
+            assertEquals(2, detail.getIntent().getIntExtra("noticetype", -1));
+
+            click(list.findViewById(R.id.textbutton));
+            waitFor("all read", () -> backend.collection("tender_notices").get(3).get("isRead").getAsString().equals("true"));
+            assertEquals(false, backend.collection("tender_notices").get(1).get("isRead").getAsBoolean());
+        } finally {
+            restore("tender_notices", before);
+        }
+    }
+
+    @Test
+    public void orderNoticeOpensTheOrderAndReadAll() throws Exception {
+        signIn("13800138000");
+        List<JsonObject> before = saved("system_notices");
+        try {
+            SystemNoticeListActivity list = start(SystemNoticeListActivity.class, new Intent().putExtra("type", 2));
+            assertEquals("订单通知", ((TextView) list.findViewById(R.id.title)).getText().toString());
+            RecyclerView rows = list.findViewById(R.id.recylerview);
+            waitFor("order notices", () -> rows.getAdapter().getItemCount() == 1);
+            picture(list, "tender-notice-orders");
+            click(row(rows, 0));
+            waitFor("order opened", () -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
+            next(list, OrderDetailActicity.class);
+            assertTrue(backend.collection("system_notices").get(0).get("isRead").getAsBoolean());
+
+            SystemNoticeListActivity unpaid = start(SystemNoticeListActivity.class, new Intent().putExtra("type", 1));
+            click(unpaid.findViewById(R.id.textbutton));
+            waitFor("all read", () -> backend.collection("system_notices").get(2).get("isRead").getAsString().equals("true"));
+            assertEquals(false, backend.collection("system_notices").get(1).get("isRead").getAsBoolean());
+        } finally {
+            restore("system_notices", before);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.raldera.biao.biaoboss.tender;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.AppTest;
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.tender.AddCompanyActivity;
+import com.raldera.biao.biaoboss.activity.tender.PayActivity;
+import com.raldera.biao.biaoboss.activity.tender.TenderApplyActivity;
+import com.raldera.biao.biaoboss.bean.Tender;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The oldest bid-guarantee form: choose and add order companies, the checks on empty or wrong fields, then the order is created. */
+public class OldApplyFormTest extends TenderTest {
+
+    static View row(RecyclerView list, int i) {
+        return NoticeTest.row(list, i);
+    }
+
+    @Test
+    public void companiesChecksAndOrder() throws Exception {
+        signIn("13800138000");
+        EventBus.getDefault().postSticky(new Gson().fromJson(backend.collection("tenders").get(0), Tender.class));
+        TenderApplyActivity apply = start(TenderApplyActivity.class, new Intent());
+        click(apply.findViewById(R.id.comit_order));
+        assertEquals("公司数量不能为0", ShadowToast.getTextOfLatestToast());
+
+        click(apply.findViewById(R.id.add_btn));
+        Intent asked = shadowOf(apply).peekNextStartedActivity();
+        AddCompanyActivity companies = next(apply, AddCompanyActivity.class);
+        RecyclerView list = companies.findViewById(R.id.recylerview);
+        waitFor("companies", () -> list.getAdapter().getItemCount() == 2);
+        ((TextView) companies.findViewById(R.id.add_company)).setText("东莞市建设工程有限公司");
+        click(companies.findViewById(R.id.add));
+        waitFor("added", () -> list.getAdapter().getItemCount() == 3);
+        JsonObject added = backend.collection("bidder_companies").get(0);
+        try {
+            assertEquals("东莞市建设工程有限公司", added.get("name").getAsString());
+            click(row(list, 0).findViewById(R.id.content));
+            assertEquals("1", ((TextView) companies.findViewById(R.id.company_num)).getText().toString());
+            click(companies.findViewById(R.id.finish));
+            shadowOf(apply).receiveResult(asked, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+
+            ((TextView) apply.findViewById(R.id.input_money)).setText("50");
+            ((TextView) apply.findViewById(R.id.input_email)).setText("zhangwei@");
+            click(apply.findViewById(R.id.comit_order));
+            assertEquals("请输入正确的邮箱格式", ShadowToast.getTextOfLatestToast());
+            ((TextView) apply.findViewById(R.id.input_email)).setText("zhangwei@example.com");
+            click(apply.findViewById(R.id.comit_order));
+            assertEquals("当前暂无该招标文件规定格式,请选择其他格式进行提交", ShadowToast.getTextOfLatestToast());
+            ((android.widget.Spinner) apply.findViewById(R.id.spinner_format)).setSelection(0);
+            int orders = backend.collection("orders").size();
+            click(apply.findViewById(R.id.comit_order));
+            waitFor("order", () -> backend.collection("orders").size() == orders + 1);
+            JsonObject order = backend.collection("orders").get(0);
+            try {
+                assertEquals("东莞市建设工程有限公司", order.getAsJsonArray("companyName").get(0).getAsString());
+                assertEquals("7a0000000000000000000001", order.get("tenderId").getAsString());
+                waitFor("pay screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
+                assertEquals(PayActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+            } finally {
+                backend.collection("orders").remove(order);
+            }
+        } finally {
+            backend.collection("bidder_companies").remove(added);
+            EventBus.getDefault().removeAllStickyEvents();
+        }
+    }
+}
