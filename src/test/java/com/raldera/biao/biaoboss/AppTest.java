@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,8 @@ public abstract class AppTest {
         Constants.ISLOGIN = false;
         Constants.token = "";
         Constants.user = null;
+        LoginContext.getInstance().logout();
+        EventBus.getDefault().removeAllStickyEvents();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.appNeedPermissions);
     }
 

@@ -3,7 +3,6 @@ package com.raldera.biao.biaoboss.cards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -133,10 +132,6 @@ public class CardCaseTest extends CardsBase {
         waitFor("removed", () -> "删除成功".equals(toast()));
         assertNull(doc("cardcase_collect", "targetId", "850000000000000000000002"));
         waitFor("holder reloaded", () -> row(shown(holder), "李明") == null);
-        JsonObject again = new JsonObject();
-        again.addProperty("userId", "5c0000000000000000000001");
-        again.addProperty("targetId", "850000000000000000000002");
-        backend.collection("cardcase_collect").add(again);
     }
 
     @Test

@@ -37,7 +37,6 @@ public class GuaranteeOrderTest extends GuaranteeBase {
 
     @After
     public void drop() {
-        backend.collection("guarantee_orders").remove(mine);
         JsonObject u = doc("users", "mobilePhone", PHONE);
         u.addProperty("balance", 0);
     }

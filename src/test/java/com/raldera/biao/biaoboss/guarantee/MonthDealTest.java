@@ -73,7 +73,6 @@ public class MonthDealTest extends GuaranteeBase {
             waitFor("bill paid", () -> "支付成功".equals(toast()));
             for (JsonObject o : orders) assertEquals(1, o.get("isPayed").getAsInt());
         } finally {
-            backend.collection("guarantee_orders").remove(extra);
             for (JsonObject o : orders) {
                 o.addProperty("status", 0);
                 o.addProperty("isPayed", 0);
@@ -91,20 +90,16 @@ public class MonthDealTest extends GuaranteeBase {
         extra.addProperty("orderNumber", "BH-MONTH-9904");
         extra.addProperty("createdAt", LocalDate.now() + " 08:00:00");
         backend.collection("guarantee_orders").add(extra);
-        try {
-            MonthDealActivity bill = bill();
-            waitFor("row", () -> ((android.support.v7.widget.RecyclerView) bill.findViewById(R.id.recylerview)).getAdapter().getItemCount() == thisMonth().size());
-            click(rowWith(bill, R.id.recylerview, "BH-MONTH-9904").findViewById(R.id.order_detail));
-            Intent detail = shadowOf(bill).getNextStartedActivity();
-            assertEquals("9904", detail.getStringExtra("id"));
-            click(rowWith(bill, R.id.recylerview, "BH-MONTH-9904").findViewById(R.id.commom_btn));
-            assertEquals("是否取消该笔订单", dialogText());
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
-            waitFor("cancel asked", () -> "申请取消成功".equals(toast()));
-            assertEquals(1, extra.get("canceling").getAsInt());
-        } finally {
-            backend.collection("guarantee_orders").remove(extra);
-        }
+        MonthDealActivity bill = bill();
+        waitFor("row", () -> ((android.support.v7.widget.RecyclerView) bill.findViewById(R.id.recylerview)).getAdapter().getItemCount() == thisMonth().size());
+        click(rowWith(bill, R.id.recylerview, "BH-MONTH-9904").findViewById(R.id.order_detail));
+        Intent detail = shadowOf(bill).getNextStartedActivity();
+        assertEquals("9904", detail.getStringExtra("id"));
+        click(rowWith(bill, R.id.recylerview, "BH-MONTH-9904").findViewById(R.id.commom_btn));
+        assertEquals("是否取消该笔订单", dialogText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        waitFor("cancel asked", () -> "申请取消成功".equals(toast()));
+        assertEquals(1, extra.get("canceling").getAsInt());
     }
 
     @Test

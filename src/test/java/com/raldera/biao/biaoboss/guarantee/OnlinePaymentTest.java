@@ -58,7 +58,6 @@ public class OnlinePaymentTest extends GuaranteeBase {
             JsonObject made = doc("guarantee_orders", "projectName", "宝安区医院医疗设备采购");
             assertEquals("300", made.get("totalAmount").getAsString());
             assertEquals(0, made.get("isPayed").getAsInt());
-            backend.collection("guarantee_orders").remove(made);
         } finally {
             u.addProperty("monthDeal", 1);
         }

@@ -30,32 +30,28 @@ public class OrderWebPagesTest extends GuaranteeBase {
         mine.addProperty("id", 9905);
         mine.addProperty("totalAmount", "321");
         backend.collection("guarantee_orders").add(mine);
-        try {
-            Intent push = new Intent().putExtra("url", Constants.URLS.WEBHEAD + "/#/basicHouseholdOrder?id=9905&status=1")
-                    .putExtra("title", "订单详情").putExtra("type", 2).putExtra("token", Constants.token).putExtra("pay", true);
-            ProfessionWebActivity page = start(ProfessionWebActivity.class, push);
-            BridgeWebView web = page.findViewById(R.id.webview);
-            web.jsBridgeSend("commit", "{\"id\":9905}", null);
-            web.jsBridgeSend("payPlace", "{\"payType\":1}", null);
-            waitFor("wechat asked", () -> doc("payments", "amount", "321") != null);
-            assertEquals("unpaid", doc("payments", "amount", "321").get("status").getAsString());
+        Intent push = new Intent().putExtra("url", Constants.URLS.WEBHEAD + "/#/basicHouseholdOrder?id=9905&status=1")
+                .putExtra("title", "订单详情").putExtra("type", 2).putExtra("token", Constants.token).putExtra("pay", true);
+        ProfessionWebActivity page = start(ProfessionWebActivity.class, push);
+        BridgeWebView web = page.findViewById(R.id.webview);
+        web.jsBridgeSend("commit", "{\"id\":9905}", null);
+        web.jsBridgeSend("payPlace", "{\"payType\":1}", null);
+        waitFor("wechat asked", () -> doc("payments", "amount", "321") != null);
+        assertEquals("unpaid", doc("payments", "amount", "321").get("status").getAsString());
 
-            web.jsBridgeSend("payPlace", "{\"payType\":0}", null);
-            idle();
-            assertEquals("确认支付", dialogText());
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
-            waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
-            assertEquals(RechargeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(0, mine.get("isPayed").getAsInt());
+        web.jsBridgeSend("payPlace", "{\"payType\":0}", null);
+        idle();
+        assertEquals("确认支付", dialogText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        assertEquals(RechargeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, mine.get("isPayed").getAsInt());
 
-            web.jsBridgeSend("finish", "", null);
-            idle();
-            assertEquals("结果", text(page, R.id.title));
-            assertEquals(View.VISIBLE, page.findViewById(R.id.result_page).getVisibility());
-        } finally {
-            backend.collection("guarantee_orders").remove(mine);
-        }
+        web.jsBridgeSend("finish", "", null);
+        idle();
+        assertEquals("结果", text(page, R.id.title));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.result_page).getVisibility());
     }
 
     @Test

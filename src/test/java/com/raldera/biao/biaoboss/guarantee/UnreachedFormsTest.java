@@ -32,7 +32,6 @@ public class UnreachedFormsTest extends GuaranteeBase {
         assertEquals(1, made.get("isMonthDeal").getAsInt());
         assertEquals(0, made.get("status").getAsInt());
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        backend.collection("guarantee_orders").remove(made);
     }
 
     @Test
@@ -51,6 +50,5 @@ public class UnreachedFormsTest extends GuaranteeBase {
         for (JsonObject d : backend.collection("guarantee_orders")) if (d.toString().contains("线下工程")) made = d;
         assertEquals(true, made.get("offline").getAsBoolean());
         assertEquals("", text(form, R.id.projectName));
-        backend.collection("guarantee_orders").remove(made);
     }
 }

@@ -250,4 +250,24 @@ public class HomeTabTest extends AppTest {
         RecyclerView rows = offline.findViewById(R.id.tender_recylerview);
         assertEquals(1, rows.getAdapter().getItemCount());
     }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void noTendersShowsTheEmptyView() {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>(backend.collection("tenders"));
+        backend.collection("tenders").clear();
+        try {
+            MainActivity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor("empty view", () -> shows(empty.getWindow().getDecorView(), "暂无记录"));
+        } finally {
+            backend.collection("tenders").addAll(all);
+        }
+    }
 }

@@ -45,7 +45,7 @@ public class SupplyDemandTest extends MeBase {
         signIn("13800138000");
         SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
         RecyclerView buy = list(screen, 0);
-        try { waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null); } finally { RecyclerView.Adapter a = buy.getAdapter(); RecyclerView.ViewHolder h = a.createViewHolder(buy, a.getItemViewType(0)); a.bindViewHolder(h, 0); }
+        waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null);
         assertTrue(shows(buy, "提供塔吊租赁服务") == null);
         waitFor("supply posts", () -> shows(list(screen, 1), "提供塔吊租赁服务") != null);
         picture(screen, "supply-demand");

@@ -122,7 +122,7 @@ public class BidderCompaniesTest extends QueryTest {
     }
 
     @Test
-    public void basicAccountListSetDefaultAndDelete() {
+    public void basicAccountListAndSetDefault() {
         CompanyManagerActivity screen = manager(0);
         int n = mine("basic_companies").size();
         RecyclerView list = pageList(screen, 0, n);
@@ -131,7 +131,13 @@ public class BidderCompaniesTest extends QueryTest {
         click(row(list, 1).findViewById(R.id.set_default));
         waitFor("new default first", () -> ((TextView) row(list, 0).findViewById(R.id.bidderName)).getText().toString().equals(second));
         assertTrue(mine("basic_companies").get(0).get("isDefault").getAsBoolean());
+    }
 
+    @Test
+    public void basicAccountDelete() {
+        CompanyManagerActivity screen = manager(0);
+        int n = mine("basic_companies").size();
+        RecyclerView list = pageList(screen, 0, n);
         click(row(list, 1).findViewById(R.id.delete_ll));
         has("确定删除公司信息", shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));

@@ -122,8 +122,13 @@ public class CompanyProfileTest extends QueryTest {
     @Test
     public void businessInfoTabs() {
         CommercialActivity screen = open(profile(), R.id.gx_layout, CommercialActivity.class);
-        String text = pages(screen);
-        for (String s : new String[]{"91440300MA5XXXXX1", "注册资本变更", "60%", "王建国", "2023"}) has(s, text);
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        String[] each = {"91440300MA5XXXXX1", "60%", "注册资本变更", "王建国", "评价年度：2023"};
+        for (int i = 0; i < each.length; i++) {
+            pager.setCurrentItem(i, false);
+            String want = each[i];
+            waitFor("page " + i, () -> shown(screen).contains(want));
+        }
     }
 
     @Test

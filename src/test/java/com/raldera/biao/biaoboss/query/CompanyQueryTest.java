@@ -33,8 +33,7 @@ public class CompanyQueryTest extends QueryTest {
     private CheckCompanyActivity query() {
         signIn("13800138000");
         CheckCompanyActivity screen = start(CheckCompanyActivity.class, new Intent());
-        RecyclerView list = screen.findViewById(R.id.recylerview);
-        waitFor("companies and filters", () -> count(list) == 3 && screen.findViewById(R.id.constellation) != null);
+        waitFor("companies and filters", () -> screen.findViewById(R.id.constellation) != null && count(screen.findViewById(R.id.recylerview)) == 3);
         return screen;
     }
 

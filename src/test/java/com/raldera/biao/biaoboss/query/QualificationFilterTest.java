@@ -30,8 +30,7 @@ public class QualificationFilterTest extends QueryTest {
 
     private CheckCompanyActivity query() {
         CheckCompanyActivity screen = start(CheckCompanyActivity.class, new Intent());
-        RecyclerView list = screen.findViewById(R.id.recylerview);
-        waitFor("companies and filters", () -> count(list) == 3 && screen.findViewById(R.id.add_btn) != null);
+        waitFor("companies and filters", () -> screen.findViewById(R.id.add_btn) != null && count(screen.findViewById(R.id.recylerview)) == 3);
         return screen;
     }
 

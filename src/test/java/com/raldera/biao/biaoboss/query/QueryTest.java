@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 import com.google.gson.JsonObject;
@@ -37,7 +39,7 @@ public abstract class QueryTest extends AppTest {
     private static final String[] CHANGED = {"basic_companies", "bidder_companies", "recruitments", "service_applies", "company_audits"};
     private final Map<String, List<JsonObject>> saved = new HashMap<>();
 
-    /** The records these tests add, change or delete are put back afterwards, so other tests see the seed. */
+    /** The records these tests add, change or delete are put back afterwards, so other tests see the seed; replies still on their way are let in first. */
     @Before
     public void keepRecords() {
         for (String c : CHANGED) {
@@ -48,7 +50,11 @@ public abstract class QueryTest extends AppTest {
     }
 
     @After
-    public void restoreRecords() {
+    public void restoreRecords() throws Exception {
+        Field field = NetAPI.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(NetAPI.getInstance());
+        waitFor("replies of this test", () -> client.dispatcher().runningCallsCount() == 0);
         for (String c : CHANGED) {
             List<JsonObject> live = backend.collection(c);
             synchronized (backend) {

@@ -29,8 +29,7 @@ import org.junit.Test;
 public class TenderCalendarTest extends TenderTest {
 
     /** Taps the given day on the month shown in the calendar popup. */
-    static void tapDay(TenderCalenderActivity screen, LocalDate day) {
-        MonthPager pager = screen.findViewById(R.id.calendar_view);
+    static void tapDay(MonthPager pager, LocalDate day) {
         pager.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 700, 600);
         Calendar month = null;
@@ -61,13 +60,13 @@ public class TenderCalendarTest extends TenderTest {
         waitFor("regions", () -> screen.findViewById(R.id.recyclerview_right) != null);
         LocalDate today = LocalDate.now();
 
-        tapDay(screen, today.plusDays(2));
+        tapDay(screen.findViewById(R.id.calendar_view), today.plusDays(2));
         waitFor("closing that day", () -> titles(list).equals(List.of("南山区科技园道路改造工程")));
         click(screen.findViewById(R.id.tab4));
         waitFor("won that day", () -> titles(list).equals(List.of("福田中心区办公楼物业服务")));
         click(screen.findViewById(R.id.tab1));
 
-        tapDay(screen, today.plusDays(10));
+        tapDay(screen.findViewById(R.id.calendar_view), today.plusDays(10));
         waitFor("closing", () -> titles(list).equals(List.of("宝安区医院医疗设备采购")));
         GridView kinds = screen.findViewById(R.id.constellation0);
         kinds.performItemClick(null, 1, 1);
@@ -80,7 +79,7 @@ public class TenderCalendarTest extends TenderTest {
         BaseQuickAdapter adapter = (BaseQuickAdapter) cities.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, null, adapter.getData().indexOf("广州市"));
         waitFor("广州 closes nothing that day", () -> list.getAdapter().getItemCount() == 0);
-        tapDay(screen, today.plusDays(6));
+        tapDay(screen.findViewById(R.id.calendar_view), today.plusDays(6));
         waitFor("广州", () -> titles(list).equals(List.of("广州天河学校教学楼设计")));
 
         click(list.getChildAt(0).findViewById(R.id.detail));
