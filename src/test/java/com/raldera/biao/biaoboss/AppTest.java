@@ -17,8 +17,11 @@ import com.raldera.biao.biaoboss.utils.PermissionUtil;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +50,14 @@ public abstract class AppTest {
         Constants.token = "";
         Constants.user = null;
         LoginContext.getInstance().logout();
-        EventBus.getDefault().removeAllStickyEvents();
+        // EventBus is one static bus: screens of earlier tests that were never destroyed still listen on it.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // ButterKnife's click debounce is one static flag: a test that ended before it was re-enabled leaves it shut.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.appNeedPermissions);
     }
 

@@ -34,7 +34,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The older news screens nothing reaches any more: news home, articles by tag, collected articles, posting, the news web page. */
@@ -156,7 +155,6 @@ public class NewsTest extends AppTest {
     }
 
     @Test
-    @Config(shadows = NumericAddressShadow.class)
     public void postWithPhotosUploadsThemFirst() throws Exception {
         signIn("13800138000");
         DynamicActivity post = composer(new Intent());

@@ -4,13 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
-
-import java.io.FileOutputStream;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
@@ -27,7 +20,6 @@ import com.raldera.biao.biaoboss.login.LoginContext;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the Me-part tests: a clean login state, the Me tab, typing and finding views by text. */
@@ -92,11 +84,6 @@ public abstract class MeBase extends AppTest {
         return null;
     }
 
-    static void dump(String p, View v) {
-        System.out.println(p + v + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(p + "  ", ((ViewGroup) v).getChildAt(i));
-    }
-
     /** The content of the window shown last (a popup window the screen opened). */
     @SuppressWarnings("unchecked")
     protected static View popup() throws Exception {
@@ -107,30 +94,42 @@ public abstract class MeBase extends AppTest {
         return views.get(views.size() - 1);
     }
 
-    /** A camera app is present; the photo it takes is a small picture written where the screen asked. */
+    /** A camera app is present and the user allows camera and storage. */
     protected static void cameraInstalled() {
+        Robolectric.setupContentProvider(MediaScanner.class, android.provider.MediaStore.AUTHORITY);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
         info.activityInfo = new android.content.pm.ActivityInfo();
         info.activityInfo.packageName = "com.example.camera";
         info.activityInfo.name = "Camera";
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), info);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), info);
     }
 
-    /** Answers the camera request the screen made last with a photo. */
+    /** Waits until the screen has its upload token, as a user waits for the screen to settle. */
+    protected static void uploadReady(Object screen) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField("mOssService");
+        f.setAccessible(true);
+        waitFor("upload token", () -> {
+            try {
+                return f.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** Answers the camera request the screen made last with a photo written where it asked. */
     protected static void takePhoto(Activity screen) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull("camera opened", asked);
-        System.out.println("DBG " + asked.intent + " " + asked.requestCode);
-        Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        System.out.println("DBG " + out);
-        Bitmap photo = Bitmap.createBitmap(80, 100, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(30, 120, 200));
-        try (FileOutputStream o = new FileOutputStream(out.getPath())) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        android.net.Uri out = asked.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(80, 100, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.rgb(30, 120, 200));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(out.getPath())) {
+            photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
         }
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent());
     }
 
     protected static View root(Activity a) {

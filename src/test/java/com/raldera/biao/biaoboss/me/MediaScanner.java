@@ -2,22 +2,18 @@ package com.raldera.biao.biaoboss.me;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 
-/** The system's media provider as far as a camera request needs it: a scanned file keeps its own Uri. */
+/** The system's media provider as far as the app needs it: the pictures the gallery holds; a scanned file keeps its own Uri. */
 public class MediaScanner extends ContentProvider {
+    /** The pictures the gallery holds. */
+    public static final java.util.List<String> album = new java.util.ArrayList<>();
+
     @Override
-    public Bundle call(String method, String arg, Bundle extras) {
-        Bundle out = new Bundle();
-        if (arg != null) out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
-        if (extras != null) for (String k : extras.keySet()) {
-            if (extras.get(k) instanceof java.io.File) out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile((java.io.File) extras.get(k)));
-            if (extras.get(k) instanceof String && ((String) extras.get(k)).startsWith("/")) out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File((String) extras.get(k))));
-            if (extras.get(k) instanceof Uri) out.putParcelable(Intent.EXTRA_STREAM, (Uri) extras.get(k));
-        }
+    public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+        android.os.Bundle out = new android.os.Bundle();
+        if (arg != null) out.putParcelable(android.content.Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
         return out;
     }
 
@@ -28,7 +24,9 @@ public class MediaScanner extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return null;
+        android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+        for (String path : album) c.addRow(new Object[]{path});
+        return c;
     }
 
     @Override

@@ -31,9 +31,17 @@ public class MineTest extends MeBase {
     }
 
     @Test
-    public void feedbackNeedsTenCharactersThenIsSentWithItsCategory() {
+    public void feedbackNeedsTenCharactersThenIsSentWithItsCategoryAndPhoto() throws Exception {
         signIn("13900139000");
+        cameraInstalled();
         FeedbackActivity feedback = fromMe("意见反馈", FeedbackActivity.class);
+        uploadReady(feedback);
+        RecyclerView photos = feedback.findViewById(R.id.recylerview);
+        shows(photos, "");
+        click(((android.view.ViewGroup) photos.getChildAt(photos.getChildCount() - 1)).getChildAt(0));
+        click(popup().findViewById(R.id.tv_pick_zone));
+        takePhoto(feedback);
+        waitFor("photo uploaded", () -> "1/4".contentEquals(((android.widget.TextView) feedback.findViewById(R.id.img_count)).getText()));
         type(feedback, R.id.description_edit, "太短");
         click(feedback.findViewById(R.id.commit));
         assertEquals("请输入大于10个并且少于200个字的描述", toast());
@@ -46,6 +54,7 @@ public class MineTest extends MeBase {
         JsonObject last = sent.get(sent.size() - 1);
         assertEquals(2, last.get("feedbackType").getAsInt());
         assertEquals("搜索结果里的招标公告日期显示不对", last.get("content").getAsString());
+        assertTrue(last.get("imgList").getAsJsonArray().get(0).getAsString().startsWith("feedback/"));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ScreensTest extends MeBase {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-        idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
     }
 
     private static int savedPictures(Activity screen) {
@@ -71,13 +71,11 @@ public class ScreensTest extends MeBase {
         CheckScaningActivity scan = start(CheckScaningActivity.class, new Intent());
         picture(scan, "check-scaning");
         com.jude.rollviewpager.RollPagerView pager = scan.findViewById(R.id.viewpager);
-        pager.getViewPager().getChildAt(0).performClick();
-        tap(scan.findViewById(R.id.viewpager));
-        dump("DBG ", popup());
+        tap(pager);
         click(popup().findViewById(R.id.save));
         assertEquals("保存成功", toast());
         assertEquals(1, savedPictures(scan));
-        tap(scan.findViewById(R.id.viewpager));
+        tap(pager);
         click(popup().findViewById(R.id.share));
         idle();
         assertTrue(!scan.isFinishing());
@@ -95,6 +93,21 @@ public class ScreensTest extends MeBase {
         SavePicViewActivity ranking = start(SavePicViewActivity.class, new Intent().putExtra("time", "本月").putExtra("city", "深圳市").putExtra("qiyeType", "施工"));
         click(ranking.findViewById(R.id.saveBtn));
         assertEquals(2, savedPictures(ranking));
+    }
+
+    @Test
+    public void tenderCardWithMyContactIsSaved() {
+        signIn("13800138000");
+        meTab();
+        waitFor("me", () -> com.raldera.biao.biaoboss.config.Constants.user != null);
+        com.raldera.biao.biaoboss.bean.Tender tender = new com.google.gson.Gson().fromJson(backend.collection("tenders").get(1), com.raldera.biao.biaoboss.bean.Tender.class);
+        EventBus.getDefault().postSticky(tender);
+        com.raldera.biao.biaoboss.activity.photo.SaveTenderImageViewActivity card = start(com.raldera.biao.biaoboss.activity.photo.SaveTenderImageViewActivity.class, new Intent());
+        assertTrue(shows(card.getWindow().getDecorView(), "福田中心区办公楼物业服务") != null);
+        assertTrue(shows(card.getWindow().getDecorView(), "13800138000") != null);
+        click(card.findViewById(R.id.saveBtn));
+        assertEquals("保存成功", toast());
+        assertEquals(1, savedPictures(card));
     }
 
     private Intent opened(String extra) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SupplyDemandTest extends MeBase {
 
     private RecyclerView list(android.support.v4.app.FragmentActivity screen, int page) {
-        idle();
+        waitFor("filters and pages", () -> screen.findViewById(R.id.viewpager) != null);
         android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
         Fragment f = (Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         return f.getView().findViewById(R.id.recylerview);
@@ -85,8 +85,9 @@ public class SupplyDemandTest extends MeBase {
     }
 
     @Test
-    public void publishSupplyPostAndSaveDraftAfterChecks() {
+    public void publishSupplyPostAndSaveDraftAfterChecks() throws Exception {
         signIn("13800138000");
+        cameraInstalled();
         SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
         click(screen.findViewById(R.id.releaseBtn));
         ReleaseRequirementActivity release = next(screen, ReleaseRequirementActivity.class);
@@ -107,6 +108,13 @@ public class SupplyDemandTest extends MeBase {
         regions.performItemClick(null, 1, 1);
         regions.performItemClick(null, 1, 1);
         ((EditText) form.findViewById(R.id.content_edit)).setText("求购C30商品混凝土200方");
+        uploadReady(release.getSupportFragmentManager().getFragments().get(0));
+        RecyclerView photos = form.findViewById(R.id.recylerview);
+        shows(photos, "");
+        click(((android.view.ViewGroup) photos.getChildAt(photos.getChildCount() - 1)).getChildAt(0));
+        click(popup().findViewById(R.id.tv_pick_zone));
+        takePhoto(release);
+        waitFor("photo uploaded", () -> photos.getAdapter().getItemCount() == 2);
         click(form.findViewById(R.id.right));
         waitFor("published", () -> "发布成功".equals(toast()));
         JsonObject post = posts("content", "求购C30商品混凝土200方").get(0);
@@ -114,6 +122,7 @@ public class SupplyDemandTest extends MeBase {
         assertEquals(0, post.get("types").getAsInt());
         assertEquals(1, post.get("trade").getAsInt());
         assertEquals("王五", post.get("name").getAsString());
+        assertEquals(1, post.get("contentImg").getAsJsonArray().size());
         click(form.findViewById(R.id.left));
         waitFor("saved", () -> "保存成功".equals(toast()));
         assertTrue(posts("content", "求购C30商品混凝土200方").stream().anyMatch(p -> p.get("status").getAsInt() == 0));

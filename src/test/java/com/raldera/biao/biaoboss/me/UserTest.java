@@ -113,6 +113,7 @@ public class UserTest extends MeBase {
         signIn("13900139000");
         cameraInstalled();
         UserInfoActivity info = profile();
+        uploadReady(info);
         click(info.findViewById(R.id.icon_rl));
         click(popup().findViewById(R.id.tv_pick_zone));
         takePhoto(info);

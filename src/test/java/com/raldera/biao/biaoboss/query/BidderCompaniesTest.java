@@ -38,12 +38,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 投标人管理: choosing a bidder for a guarantee form, and the two lists of bidder records with add, edit, default and delete. */
-@Config(shadows = NumericAddressShadow.class)
 public class BidderCompaniesTest extends QueryTest {
     private final List<BasicAccountCompanyInfo> chosen = new ArrayList<>();
 
@@ -145,7 +142,6 @@ public class BidderCompaniesTest extends QueryTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void addBidderWithOpeningPermitPhoto() throws Exception {
         CompanyManagerActivity screen = manager(0);
         int n = mine("basic_companies").size();
@@ -173,7 +169,6 @@ public class BidderCompaniesTest extends QueryTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void editBidderRecord() throws Exception {
         CompanyManagerActivity screen = manager(0);
         RecyclerView list = pageList(screen, 0, mine("basic_companies").size());

@@ -24,10 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** 查企业: the company query with its filters, the profile it opens, search by name and certification. */
-@Config(shadows = NumericAddressShadow.class)
 public class CompanyQueryTest extends QueryTest {
 
     private CheckCompanyActivity query() {

@@ -14,15 +14,12 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
-import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.model.Login;
@@ -30,38 +27,18 @@ import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of this package's tests: what a screen shows, rows of its lists, the last toast. */
 public abstract class QueryTest extends AppTest {
-    private static final String[] CHANGED = {"basic_companies", "bidder_companies", "recruitments", "service_applies", "company_audits"};
-    private final Map<String, List<JsonObject>> saved = new HashMap<>();
-
-    /** The records these tests add, change or delete are put back afterwards, so other tests see the seed; replies still on their way are let in first. */
-    @Before
-    public void keepRecords() {
-        for (String c : CHANGED) {
-            List<JsonObject> copy = new ArrayList<>();
-            for (JsonObject d : backend.collection(c)) copy.add(d.deepCopy());
-            saved.put(c, copy);
-        }
-    }
-
+    /** Replies still on their way are let in before the next test starts, so none lands in another test's screens. */
     @After
-    public void restoreRecords() throws Exception {
+    public void letRepliesIn() throws Exception {
         Field field = NetAPI.class.getDeclaredField("client");
         field.setAccessible(true);
         OkHttpClient client = (OkHttpClient) field.get(NetAPI.getInstance());
         waitFor("replies of this test", () -> client.dispatcher().runningCallsCount() == 0);
-        for (String c : CHANGED) {
-            List<JsonObject> live = backend.collection(c);
-            synchronized (backend) {
-                live.clear();
-                live.addAll(saved.get(c));
-            }
-        }
     }
 
     /** The texts of every shown TextView under the view, one per line. */

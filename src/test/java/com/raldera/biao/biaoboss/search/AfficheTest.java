@@ -43,7 +43,7 @@ public class AfficheTest extends SearchBase {
         TenderDetailActivity detail = next(q, TenderDetailActivity.class);
         assertEquals("7f0000000000000000000071", detail.getIntent().getStringExtra("_id"));
         assertEquals(9, detail.getIntent().getIntExtra("TenderType", -1));
-        waitFor("its tender", () -> detail.getTender() != null);
+        waitFor("its tender", () -> detail.getTender().getTenderName() != null);
         assertEquals("福田中心区办公楼物业服务", detail.getTender().getTenderName());
 
         pick(q, R.id.recyclerview_left, "广东省");

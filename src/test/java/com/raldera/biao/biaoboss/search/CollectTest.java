@@ -18,10 +18,6 @@ import com.raldera.biao.biaoboss.activity.collect.EditCollectActivity;
 import com.raldera.biao.biaoboss.activity.collect.SearchCollectActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,27 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The old tender collection (CollectActivity): bidding / closed tabs, search, batch delete. */
 public class CollectTest extends SearchBase {
-    private JsonObject closed;
-    private String endTime;
-    private List<JsonObject> saved;
     private CollectActivity screen;
 
-    /** Tender 2 (collected) closed yesterday; the collections are put back afterwards. */
+    /** Tender 2 (collected) closed yesterday. */
     @Before
     public void open() {
         signIn("13800138000");
-        saved = new ArrayList<>(backend.collection("tender_collections"));
-        closed = SubscribeTest.doc(backend.collection("tenders"), "7a0000000000000000000002");
-        endTime = closed.get("endTime").getAsString();
+        JsonObject closed = SubscribeTest.doc(backend.collection("tenders"), "7a0000000000000000000002");
         closed.addProperty("endTime", java.time.LocalDate.now().minusDays(1).toString());
         screen = start(CollectActivity.class, new Intent());
-    }
-
-    @After
-    public void restore() {
-        closed.addProperty("endTime", endTime);
-        backend.collection("tender_collections").clear();
-        backend.collection("tender_collections").addAll(saved);
     }
 
     static void enter(EditText input, String text) {
@@ -112,7 +96,7 @@ public class CollectTest extends SearchBase {
         click(confirm.findViewById(R.id.submit));
         waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("empty", () -> shown(edit).contains("暂无标书收藏"));
-        assertEquals(saved.size() - 1, backend.collection("tender_collections").size());
+        assertEquals(1, backend.collection("tender_collections").size());
         assertEquals(null, SubscribeTest.doc(backend.collection("tender_collections"), "600000000000000000000001"));
     }
 }

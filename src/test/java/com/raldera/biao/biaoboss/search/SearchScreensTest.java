@@ -112,7 +112,8 @@ public class SearchScreensTest extends SearchBase {
         search(s, R.id.input, "监理");
         waitFor("nothing", () -> shown(s).contains("暂无记录"));
         search(s, R.id.input, "学校");
-        waitFor("again", () -> shown(s).contains("南山区学校扩建工程"));
+        waitFor("again", () -> count(list(s)) == 1);
+        has("南山区学校扩建工程", shown(list(s)));
         picture(s, "search-results");
         click(row(list(s), 0));
         next(s, CheckResultsDeailActivity.class);

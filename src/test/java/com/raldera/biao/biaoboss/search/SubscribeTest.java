@@ -99,11 +99,10 @@ public class SubscribeTest extends SearchBase {
         assertEquals("抽签法", added.get("evaluationMethod").getAsString());
 
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent());
-        waitFor("three pages", () -> pager.getAdapter().getCount() == 3);
+        waitFor("three pages loaded", () -> pager.getAdapter().getCount() == 3 && !ShadowDialog.getLatestDialog().isShowing());
         pager.setCurrentItem(2, false);
         has("珠海", shown(page("监理")));
         waitFor("its tenders", () -> shown(tenders).contains("珠海香洲污水管网监理"));
-        subs.remove(added);
     }
 
     @Test
@@ -121,32 +120,24 @@ public class SubscribeTest extends SearchBase {
         JsonObject sub = doc(backend.collection("subscriptions"), GUANGZHOU);
         assertEquals(8, sub.get("projectType").getAsInt());
         assertEquals("440100", sub.get("region").getAsString());
-        sub.addProperty("projectType", 4);
     }
 
     @Test
     public void editOfASubscriptionGoneFromTheServerFails() {
         click(page("设计").findViewById(R.id.edit_btn));
         AddSubscribeActivity edit = next(screen, AddSubscribeActivity.class);
-        List<JsonObject> subs = backend.collection("subscriptions");
-        JsonObject sub = doc(subs, GUANGZHOU);
-        int at = subs.indexOf(sub);
-        subs.remove(sub);
+        backend.collection("subscriptions").remove(doc(backend.collection("subscriptions"), GUANGZHOU));
         click(edit.findViewById(R.id.save_btn));
         waitFor("refused", () -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!edit.isFinishing());
-        subs.add(at, sub);
     }
 
     @Test
     public void deleteSubscription() {
-        JsonObject sub = doc(backend.collection("subscriptions"), GUANGZHOU);
-        int at = backend.collection("subscriptions").indexOf(sub);
         click(page("设计").findViewById(R.id.delete_btn));
         waitFor("deleted", () -> pager.getAdapter().getCount() == 1);
         assertEquals(null, doc(backend.collection("subscriptions"), GUANGZHOU));
         waitFor("shenzhen tenders", () -> shown(tenders).contains("南山区科技园道路改造工程"));
-        backend.collection("subscriptions").add(at, sub);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
 import com.raldera.biao.biaoboss.activity.notice.NoticeActivity;
+import com.raldera.biao.biaoboss.activity.notice.SystemNoticeActivity;
 import com.raldera.biao.biaoboss.activity.notice.SystemNoticeListActivity;
 import com.raldera.biao.biaoboss.activity.notice.TenderNoticeActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
@@ -23,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** The old message centre: counts of unread notices, tender and system notices by type, mark read, open the tender or order. */
-public class NoticeTest extends TenderTest {
+public class NoticeTest extends AppTest {
 
     static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -77,7 +78,11 @@ public class NoticeTest extends TenderTest {
         signIn("13800138000");
         List<JsonObject> before = saved("system_notices");
         try {
-            SystemNoticeListActivity list = start(SystemNoticeListActivity.class, new Intent().putExtra("type", 2));
+            SystemNoticeActivity centre = start(SystemNoticeActivity.class, new Intent());
+            waitFor("counts", () -> "1".equals(((TextView) centre.findViewById(R.id.logistics_count)).getText().toString()));
+            assertEquals("1", ((TextView) centre.findViewById(R.id.order_count)).getText().toString());
+            click(centre.findViewById(R.id.order_ll));
+            SystemNoticeListActivity list = next(centre, SystemNoticeListActivity.class);
             assertEquals("订单通知", ((TextView) list.findViewById(R.id.title)).getText().toString());
             RecyclerView rows = list.findViewById(R.id.recylerview);
             waitFor("order notices", () -> rows.getAdapter().getItemCount() == 1);

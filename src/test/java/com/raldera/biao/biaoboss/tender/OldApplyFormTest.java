@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** The oldest bid-guarantee form: choose and add order companies, the checks on empty or wrong fields, then the order is created. */
-public class OldApplyFormTest extends TenderTest {
+public class OldApplyFormTest extends AppTest {
 
     static View row(RecyclerView list, int i) {
         return NoticeTest.row(list, i);

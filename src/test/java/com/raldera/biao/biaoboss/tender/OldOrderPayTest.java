@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An old-model tender order opened from its push notice and paid: month settlement, or wallet / WeChat Pay. */
-public class OldOrderPayTest extends TenderTest {
+public class OldOrderPayTest extends AppTest {
 
     void user(String phone) {
         signIn(phone);

@@ -23,7 +23,7 @@ import com.raldera.biao.biaoboss.fragment.tenderdetail.WinningAnnouncementFragme
 import org.junit.Test;
 
 /** The native tender-detail pages of an older version, bound through their $$ViewBinder files inside the detail screen. */
-public class OldTenderPagesTest extends TenderTest {
+public class OldTenderPagesTest extends AppTest {
 
     static Fragment show(TenderDetailActivity host, Fragment page) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

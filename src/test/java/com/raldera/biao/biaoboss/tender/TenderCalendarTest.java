@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** The tender calendar: pick a day, switch all / collected lists and status tabs, filter by region, open a tender. */
-public class TenderCalendarTest extends TenderTest {
+public class TenderCalendarTest extends AppTest {
 
     /** Taps the given day on the month shown in the calendar popup. */
     static void tapDay(MonthPager pager, LocalDate day) {
@@ -37,6 +37,8 @@ public class TenderCalendarTest extends TenderTest {
             Calendar c = (Calendar) pager.getChildAt(i);
             if (c.getSeedDate().getYear() == day.getYear() && c.getSeedDate().getMonth() == day.getMonthValue()) month = c;
         }
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        month.layout(0, 0, 700, 600);
         int cell = (day.withDayOfMonth(1).getDayOfWeek().getValue() - 1) + day.getDayOfMonth() - 1;
         float x = (cell % 7 + 0.5f) * 100, y = (cell / 7 + 0.5f) * 100;
         long t = SystemClock.uptimeMillis();
@@ -48,7 +50,10 @@ public class TenderCalendarTest extends TenderTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 3000);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            if (title != null) out.add(title.getText().toString());
+        }
         return out;
     }
 
@@ -65,6 +70,7 @@ public class TenderCalendarTest extends TenderTest {
         click(screen.findViewById(R.id.tab4));
         waitFor("won that day", () -> titles(list).equals(List.of("福田中心区办公楼物业服务")));
         click(screen.findViewById(R.id.tab1));
+        waitFor("closing again", () -> titles(list).equals(List.of("南山区科技园道路改造工程")));
 
         tapDay(screen.findViewById(R.id.calendar_view), today.plusDays(10));
         waitFor("closing", () -> titles(list).equals(List.of("宝安区医院医疗设备采购")));

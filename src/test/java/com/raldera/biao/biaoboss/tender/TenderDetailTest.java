@@ -23,7 +23,7 @@ import com.raldera.biao.biaoboss.view.MyProgressBridgeView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class TenderDetailTest extends TenderTest {
+public class TenderDetailTest extends AppTest {
     static final String ROAD = "7a0000000000000000000001";
 
     static TenderDetailActivity open(String id) {
@@ -130,5 +130,25 @@ public class TenderDetailTest extends TenderTest {
         click(friends);
         click(popup.getContentView().findViewById(R.id.tv_cancel));
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void winningNoticeOpensItsResultPoster() {
+        TenderDetailActivity d = start(TenderDetailActivity.class, new Intent().putExtra("_id", ROAD).putExtra("TenderType", 9)
+                .putExtra("winningBidder", "深圳建工集团有限公司").putExtra("WinningBidPrice", "100"));
+        MyProgressBridgeView web = d.findViewById(R.id.tenderdetail_webview);
+        waitFor("page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("tenderIndex?index=9&id=" + ROAD));
+        android.view.View poster = d.findViewById(R.id.savaimg);
+        assertEquals(android.view.View.VISIBLE, poster.getVisibility());
+        Intent[] opened = new Intent[1];
+        waitFor("poster with image", () -> {
+            click(poster);
+            opened[0] = shadowOf(d).getNextStartedActivity();
+            return opened[0].getStringExtra("imgUrl") != null;
+        });
+        assertEquals(com.raldera.biao.biaoboss.activity.photo.SaveImageViewActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertTrue(opened[0].getStringExtra("imgUrl").endsWith("/uploads/tender/1.png"));
+        assertEquals("深圳建工集团有限公司", opened[0].getStringExtra("winningBidder"));
     }
 }

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The 标讯 tab: latest tenders, latest winning bids and the winning ranking, each with its filters. */
-public class TenderInfoTabTest extends TenderTest {
+public class TenderInfoTabTest extends AppTest {
     MainActivity main;
 
     /** Opens the 标讯 tab from the main screen and shows its page number {@code index}. */
@@ -76,10 +76,14 @@ public class TenderInfoTabTest extends TenderTest {
         assertEquals(List.of("南山区科技园道路改造工程"), texts(list, R.id.home_item_title1));
 
         types.performItemClick(null, 0, 0);
+        waitFor("all types", () -> list.getAdapter().getItemCount() == 4);
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.home_item_title1).equals(List.of("广州天河学校教学楼设计")));
         picture(main, "tender-tab-bids");
 
+        click(main.findViewById(R.id.search));
+        assertEquals(com.raldera.biao.biaoboss.activity.search.SearchTenderActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(list.getChildAt(0));
         TenderDetailActivity detail = next(main, TenderDetailActivity.class);
         assertEquals("7a0000000000000000000003", detail.getIntent().getStringExtra("_id"));
@@ -94,6 +98,9 @@ public class TenderInfoTabTest extends TenderTest {
         chooseCity(page, "珠海市");
         waitFor("珠海", () -> texts(list, R.id.home_item_title1).equals(List.of("珠海香洲污水管网监理")));
         picture(main, "tender-tab-winning");
+        click(main.findViewById(R.id.search));
+        assertEquals(com.raldera.biao.biaoboss.activity.search.SearchWinningActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.raldera.biao.biaoboss.query;
+package com.raldera.biao.biaoboss;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;

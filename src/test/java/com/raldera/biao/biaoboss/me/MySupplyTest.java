@@ -1,0 +1,75 @@
+package com.raldera.biao.biaoboss.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.supplydemand.MySupplyDemandActivity;
+import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MyCollectionFragment;
+import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MyJoinFragment;
+import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MySupplyDemandFragment;
+import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MySupplyFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** My supply and demand (from the Me tab): published posts, drafts, participations and collected posts. */
+@Config(qualifiers = "w360dp-h900dp")
+public class MySupplyTest extends MeBase {
+
+    private MySupplyDemandActivity mine() {
+        signIn("13800138000");
+        meTab();
+        waitFor("menu", () -> shows(main.findViewById(R.id.recylerview), "我的供需") != null);
+        click(withText(main.findViewById(R.id.recylerview), "我的供需"));
+        return next(main, MySupplyDemandActivity.class);
+    }
+
+    private View firstRow(MySupplyDemandActivity screen, Class<? extends Fragment> page, String text) {
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (page.isInstance(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i))) pager.setCurrentItem(i, false);
+        }
+        idle();
+        Fragment f = (Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        RecyclerView rows = f.getView().findViewById(R.id.recylerview);
+        waitFor(text, () -> shows(rows, text) != null);
+        return rows.getChildAt(0);
+    }
+
+    private long count(String col, String id) {
+        return backend.collection(col).stream().filter(d -> id.equals(d.has("targetId") ? d.get("targetId").getAsString() : d.get("_id").getAsString())).count();
+    }
+
+    @Test
+    public void deletePublishedPost() {
+        MySupplyDemandActivity screen = mine();
+        click(firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务").findViewById(R.id.delete));
+        waitFor("deleted", () -> "删除成功".equals(toast()));
+        assertEquals(0, count("supply_demands", "900000000000000000000002"));
+    }
+
+    @Test
+    public void publishAndDeleteDraft() {
+        MySupplyDemandActivity screen = mine();
+        click(firstRow(screen, MySupplyDemandFragment.class, "草稿：寻找园林绿化分包").findViewById(R.id.releaseBtn));
+        waitFor("published", () -> "发布成功".equals(toast()));
+        assertTrue(backend.collection("supply_demands").stream().anyMatch(d -> d.get("content").getAsString().equals("草稿：寻找园林绿化分包") && d.get("status").getAsInt() == 1));
+    }
+
+    @Test
+    public void deleteParticipationAndCollection() {
+        MySupplyDemandActivity screen = mine();
+        click(firstRow(screen, MyJoinFragment.class, "求购一批钢筋，规格HRB400").findViewById(R.id.delete));
+        waitFor("participation deleted", () -> "删除成功".equals(toast()));
+        assertEquals(0, count("sd_join", "900000000000000000000001"));
+        org.robolectric.shadows.ShadowToast.reset();
+        click(firstRow(screen, MyCollectionFragment.class, "求购一批钢筋，规格HRB400").findViewById(R.id.delete));
+        waitFor("collection deleted", () -> "删除成功".equals(toast()));
+        assertEquals(0, count("sd_collect", "900000000000000000000001"));
+    }
+}
