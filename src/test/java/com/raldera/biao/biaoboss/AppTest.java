@@ -13,6 +13,7 @@ import android.view.View;
 import com.raldera.biao.biaoboss.backend.Backend;
 import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.login.LoginContext;
+import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.utils.PermissionUtil;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
@@ -25,6 +26,10 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +64,32 @@ public abstract class AppTest {
         clicks.setAccessible(true);
         clicks.set(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.appNeedPermissions);
+    }
+
+    /** Replies still on their way are let in before the next test starts, so none lands in another test's screens. */
+    @After
+    public void letRepliesIn() throws Exception {
+        Dispatcher calls = calls();
+        for (int i = 0; i < 1000 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper until no request of the app is on its way and every reply has been handed on. */
+    protected static void awaitReplies() {
+        Dispatcher calls = calls();
+        waitFor("replies", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dispatcher calls() {
+        try {
+            Field field = NetAPI.class.getDeclaredField("client");
+            field.setAccessible(true);
+            return ((OkHttpClient) field.get(NetAPI.getInstance())).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs the seeded user in as the app keeps a session: token in preferences, then the login state. */

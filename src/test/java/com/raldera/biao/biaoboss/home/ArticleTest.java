@@ -26,8 +26,7 @@ public class ArticleTest extends AppTest {
                 .putExtra("articeId", ARTICLE).putExtra("targetUserId", "5c0000000000000000000002")
                 .putExtra("tag", 1).putExtra("imgUrl", "");
         ArticleActivity article = start(ArticleActivity.class, intent);
-        TextView name = article.findViewById(R.id.name_db);
-        waitFor("article", () -> name.getText().length() > 0);
+        awaitReplies();
         return article;
     }
 

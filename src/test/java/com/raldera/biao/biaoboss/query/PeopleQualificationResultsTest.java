@@ -23,6 +23,7 @@ public class PeopleQualificationResultsTest extends QueryTest {
     @Test
     public void queryPeopleByTypeAndOpenCertificates() {
         CheckPeopleActivity screen = start(CheckPeopleActivity.class, new Intent());
+        awaitReplies();
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("people in 深圳", () -> count(list) == 3 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() == 2);
         pick(screen, R.id.recyclerview_right, "市政公用工程");
@@ -37,6 +38,7 @@ public class PeopleQualificationResultsTest extends QueryTest {
     @Test
     public void queryQualificationsByRegionAndOpenOne() {
         CheckQualificationActivity screen = start(CheckQualificationActivity.class, new Intent());
+        awaitReplies();
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("qualifications in 深圳", () -> count(list) == 2 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() > 0);
         pick(screen, R.id.recyclerview_left, "广东省");
@@ -54,6 +56,7 @@ public class PeopleQualificationResultsTest extends QueryTest {
     @Test
     public void queryResultsCompanyThenProjectThenDetail() {
         CheckResultsNewActivity screen = start(CheckResultsNewActivity.class, new Intent());
+        awaitReplies();
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("companies with results in 深圳", () -> count(list) == 2);
         has("中标数 2", shown(row(list, 0)));

@@ -12,12 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 import com.raldera.biao.biaoboss.AppTest;
@@ -26,21 +24,11 @@ import com.raldera.biao.biaoboss.model.Login;
 import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of this package's tests: what a screen shows, rows of its lists, the last toast. */
 public abstract class QueryTest extends AppTest {
-    /** Replies still on their way are let in before the next test starts, so none lands in another test's screens. */
-    @After
-    public void letRepliesIn() throws Exception {
-        Field field = NetAPI.class.getDeclaredField("client");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) field.get(NetAPI.getInstance());
-        waitFor("replies of this test", () -> client.dispatcher().runningCallsCount() == 0);
-    }
-
     /** The texts of every shown TextView under the view, one per line. */
     static String shown(View v) {
         StringBuilder sb = new StringBuilder();
