@@ -54,6 +54,9 @@ public abstract class AppTest {
         Constants.ISLOGIN = false;
         Constants.token = "";
         Constants.user = null;
+        Constants.CITYID = 440300;
+        Constants.CITYName = "深圳市";
+        Constants.provinceCode = 440000;
         LoginContext.getInstance().logout();
         // EventBus is one static bus: screens of earlier tests that were never destroyed still listen on it.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");

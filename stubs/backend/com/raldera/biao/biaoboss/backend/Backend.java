@@ -250,7 +250,7 @@ public class Backend {
             "POST supply-demands/:id/comments create sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "POST supply-demands/comments/:id/replies push sd_comments field=contentComment set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "GET supply-demands/:id get supply_demands flag=isCollect:sd_collect sub=supplyDemandComment:sd_comments:supplyDemand",
-            "GET supply-demands list supply_demands status=1 regionList=?region types=types name|content|companyName~q",
+            "GET supply-demands list supply_demands status=1 regionList=?region types=types name|content|companyName~q recent=dateType:createAt:3,7,30,90,180",
             "POST supply-demands create supply_demands set:headPortrait=$uhead set:createAt=$iso",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",

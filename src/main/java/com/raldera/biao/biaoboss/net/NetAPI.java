@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -44,8 +45,15 @@ public class NetAPI {
     private static final String BODY = "";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static NetAPI instance;
-    private final OkHttpClient client = new OkHttpClient();
+    /** Requests go out one at a time, so replies come back in the order the screens asked, as they expect. */
+    private final OkHttpClient client = new OkHttpClient.Builder().dispatcher(serial()).build();
     private final Gson gson = new Gson();
+
+    private static Dispatcher serial() {
+        Dispatcher dispatcher = new Dispatcher();
+        dispatcher.setMaxRequests(1);
+        return dispatcher;
+    }
 
     public static synchronized NetAPI getInstance() {
         if (instance == null) instance = new NetAPI();

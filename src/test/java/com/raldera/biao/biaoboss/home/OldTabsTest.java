@@ -205,6 +205,7 @@ public class OldTabsTest extends AppTest {
     public void oldServicesTabGatesTilesAndOpensServicesConsultancyAndBanner() {
         LoginContext.getInstance().logout();
         Host host = Host.show(new ServiceFragment());
+        awaitReplies();
         RecyclerView tiles = host.findViewById(R.id.service);
         click(tiles.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(LoginActivity.class.getName(), startedClass(host));

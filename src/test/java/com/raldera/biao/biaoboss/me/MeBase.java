@@ -39,6 +39,7 @@ public abstract class MeBase extends AppTest {
         host.setCurrentTabByTag("我");
         waitFor("Me tab", () -> main.getSupportFragmentManager().findFragmentByTag("我") != null
                 && main.getSupportFragmentManager().findFragmentByTag("我").getView() != null);
+        awaitReplies();
         return (MeFragment) main.getSupportFragmentManager().findFragmentByTag("我");
     }
 
@@ -130,6 +131,19 @@ public abstract class MeBase extends AppTest {
             photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
         }
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent());
+    }
+
+    /** Answers the album request the screen made last with a picture the gallery holds. */
+    protected static void pickPicture(Activity screen) throws Exception {
+        java.io.File pic = new java.io.File(screen.getCacheDir(), "album-" + System.nanoTime() + ".jpg");
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(60, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, o);
+        }
+        MediaScanner.album.clear();
+        MediaScanner.album.add(pic.getAbsolutePath());
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("album opened", asked);
+        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
     }
 
     protected static View root(Activity a) {

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.applyin.ApplyInActivity;
 import com.raldera.biao.biaoboss.activity.applyin.CompanyIntroductionActivity;
 import com.raldera.biao.biaoboss.activity.applyin.MyStoreActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.SearchSupplyDemandActivity;
@@ -16,8 +19,9 @@ import com.raldera.biao.biaoboss.activity.supplydemand.SupplyDemandActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Supply-demand search; the service-store screens nothing reaches, started by intent. */
+/** Supply-demand search; the service-store screens nothing reaches, started by intent: my store, its profile, resubmitting a rejected one. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MoreScreensTest extends MeBase {
 
@@ -46,5 +50,34 @@ public class MoreScreensTest extends MeBase {
         CompanyIntroductionActivity intro = start(CompanyIntroductionActivity.class, new Intent().putExtra("companyNameID", store));
         String name = backend.collection("stores").get(0).get("companyName").getAsString();
         waitFor("store profile", () -> shows(intro.getWindow().getDecorView(), name) != null);
+    }
+
+    @Test
+    public void resubmitRejectedStoreApplication() {
+        signIn("13800138000");
+        JsonObject store = backend.collection("stores").get(1);
+        store.addProperty("status", "-1");
+        MyStoreActivity mine = start(MyStoreActivity.class, new Intent());
+        RecyclerView rows = mine.findViewById(R.id.recylerview);
+        waitFor("my store", () -> shows(rows, "审核未通过") != null);
+        click(withText(rows, "审核未通过").findViewById(R.id.btn_click));
+        ApplyInActivity edit = next(mine, ApplyInActivity.class);
+        waitFor("rejection told", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新申请") != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_item));
+        assertEquals("华南企业服务中心", ((EditText) edit.findViewById(R.id.company_name_edit)).getText().toString());
+        type(edit, R.id.advantage_edit, "当天出证");
+        click(edit.findViewById(R.id.btn_next));
+        click(edit.findViewById(R.id.business_item));
+        View services = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(withText(services, "资质代办").findViewById(R.id.name_item));
+        click(services.findViewById(R.id.btn_determine));
+        click(edit.findViewById(R.id.btn_determine));
+        waitFor("resubmitted", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的信息已提交成功！") != null);
+        assertEquals("当天出证", store.get("advantage").getAsString());
+        assertEquals("[\"1\"]", store.get("service").toString());
+        assertEquals("license/2.jpg", store.get("companyLicense").getAsString());
+        assertEquals("[\"case/2.jpg\"]", store.get("companyCase").toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_item));
+        assertTrue(edit.isFinishing());
     }
 }

@@ -10,13 +10,16 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.supplydemand.MySupplyDemandDetailActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.ReleaseRequirementActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.SupplyDemandActivity;
+import com.raldera.biao.biaoboss.activity.supplydemand.model.AskBuyModel;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -25,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Supply and demand: browse, call, share, collect, read a post and comment on it, publish a post or save a draft. */
+/** Supply and demand: browse, filter by region and time, call, share, collect, read a post and comment on it, publish a post or save a draft. */
 @Config(qualifiers = "w360dp-h900dp")
 public class SupplyDemandTest extends MeBase {
 
@@ -58,6 +61,26 @@ public class SupplyDemandTest extends MeBase {
         signIn("13800138033");
         click(buy.getChildAt(0).findViewById(R.id.collect_lay));
         waitFor("collected", () -> backend.collection("sd_collect").size() == before + 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> shown(RecyclerView list) {
+        return ((BaseQuickAdapter<AskBuyModel, ?>) list.getAdapter()).getData().stream().map(AskBuyModel::getContent).collect(Collectors.toList());
+    }
+
+    @Test
+    public void filterPostsByRegionAndTime() {
+        SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
+        RecyclerView buy = list(screen, 0);
+        waitFor("purchase requests", () -> shown(buy).equals(List.of("求购一批钢筋，规格HRB400")));
+        click(withText(root(screen), "深圳市"));
+        RecyclerView cities = screen.findViewById(R.id.recyclerview_right);
+        cities.scrollToPosition(2);
+        click(withText(cities, "广州市"));
+        waitFor("广州", () -> shown(buy).equals(List.of("求购地铁站装修石材", "求购旧厂房拆除服务")));
+        click(withText(root(screen), "时间"));
+        ((GridView) screen.findViewById(R.id.constellation)).performItemClick(null, 2, 2);
+        waitFor("7日内", () -> shown(buy).equals(List.of("求购地铁站装修石材")));
     }
 
     @Test

@@ -64,6 +64,7 @@ public class PeopleQualificationResultsTest extends QueryTest {
 
         click(row(list, 0));
         CheckResultsActivity results = next(screen, CheckResultsActivity.class);
+        awaitReplies();
         RecyclerView projects = results.findViewById(R.id.recylerview);
         waitFor("two projects", () -> count(projects) == 2);
         has("宝安区道路提升工程", shown(projects));

@@ -32,6 +32,7 @@ public class TenderInfoTabTest extends AppTest {
     /** Opens the 标讯 tab from the main screen and shows its page number {@code index}. */
     View page(int index) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitReplies();
         FragmentTabHost host = main.findViewById(R.id.tabHost);
         host.setCurrentTabByTag("标讯");
         waitFor("tab", () -> main.getSupportFragmentManager().findFragmentByTag("标讯") != null);
