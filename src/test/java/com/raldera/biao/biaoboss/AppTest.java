@@ -81,8 +81,22 @@ public abstract class AppTest {
     /** Runs the main looper until no request of the app is on its way and every reply has been handed on. */
     protected static void awaitReplies() {
         Dispatcher calls = calls();
-        waitFor("replies", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+                    return;
+                }
+            }
+            assertTrue("timed out waiting for replies", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static Dispatcher calls() {
@@ -104,12 +118,13 @@ public abstract class AppTest {
         LoginContext.getInstance().login();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive from OkHttp's threads). */
+    /** Runs the main looper until the condition holds (network replies arrive from OkHttp's threads), then lets the replies still on their way in. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
+                awaitReplies();
                 return;
             }
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
@@ -122,7 +137,9 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T shown = Robolectric.buildActivity(screen, intent).setup().get();
+        awaitReplies();
+        return shown;
     }
 
     /** The screen the given one started last, built and shown as Android would. */
@@ -132,7 +149,9 @@ public abstract class AppTest {
         assertTrue("no screen started from " + from.getClass().getSimpleName(), started != null);
         assertTrue("started " + started, started.getComponent() != null);
         assertTrue("started " + started.getComponent(), started.getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, started).setup().get();
+        T shown = Robolectric.buildActivity(expected, started).setup().get();
+        awaitReplies();
+        return shown;
     }
 
     protected static void click(View view) {
