@@ -59,7 +59,6 @@ public class OtherGuaranteeFormsTest extends GuaranteeBase {
         DeclarationPerformanceBondActivity form = start(DeclarationPerformanceBondActivity.class, new Intent());
         click(form.findViewById(R.id.project_search));
         BasichouseHoldSearchTenderActivity search = next(form, BasichouseHoldSearchTenderActivity.class);
-        awaitReplies();
         EditText input = search.findViewById(R.id.input);
         input.setText("龙岗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

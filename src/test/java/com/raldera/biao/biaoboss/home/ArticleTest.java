@@ -26,7 +26,6 @@ public class ArticleTest extends AppTest {
                 .putExtra("articeId", ARTICLE).putExtra("targetUserId", "5c0000000000000000000002")
                 .putExtra("tag", 1).putExtra("imgUrl", "");
         ArticleActivity article = start(ArticleActivity.class, intent);
-        awaitReplies();
         return article;
     }
 

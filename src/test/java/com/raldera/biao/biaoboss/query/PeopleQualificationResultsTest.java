@@ -23,7 +23,6 @@ public class PeopleQualificationResultsTest extends QueryTest {
     @Test
     public void queryPeopleByTypeAndOpenCertificates() {
         CheckPeopleActivity screen = start(CheckPeopleActivity.class, new Intent());
-        awaitReplies();
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("people in 深圳", () -> count(list) == 3 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() == 2);
         pick(screen, R.id.recyclerview_right, "市政公用工程");
@@ -38,7 +37,6 @@ public class PeopleQualificationResultsTest extends QueryTest {
     @Test
     public void queryQualificationsByRegionAndOpenOne() {
         CheckQualificationActivity screen = start(CheckQualificationActivity.class, new Intent());
-        awaitReplies();
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("qualifications in 深圳", () -> count(list) == 2 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() > 0);
         pick(screen, R.id.recyclerview_left, "广东省");
@@ -56,7 +54,6 @@ public class PeopleQualificationResultsTest extends QueryTest {
     @Test
     public void queryResultsCompanyThenProjectThenDetail() {
         CheckResultsNewActivity screen = start(CheckResultsNewActivity.class, new Intent());
-        awaitReplies();
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("companies with results in 深圳", () -> count(list) == 2);
         has("中标数 2", shown(row(list, 0)));
@@ -64,7 +61,6 @@ public class PeopleQualificationResultsTest extends QueryTest {
 
         click(row(list, 0));
         CheckResultsActivity results = next(screen, CheckResultsActivity.class);
-        awaitReplies();
         RecyclerView projects = results.findViewById(R.id.recylerview);
         waitFor("two projects", () -> count(projects) == 2);
         has("宝安区道路提升工程", shown(projects));

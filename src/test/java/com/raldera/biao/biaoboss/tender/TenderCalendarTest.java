@@ -64,7 +64,6 @@ public class TenderCalendarTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("regions", () -> screen.findViewById(R.id.recyclerview_right) != null);
         LocalDate today = LocalDate.now();
-        awaitReplies();
 
         tapDay(screen.findViewById(R.id.calendar_view), today.plusDays(2));
         waitFor("closing that day", () -> titles(list).equals(List.of("南山区科技园道路改造工程")));
