@@ -4,16 +4,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.backend.Backend;
 import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.login.LoginContext;
+import com.raldera.biao.biaoboss.model.Login;
 import com.raldera.biao.biaoboss.net.NetAPI;
+import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.utils.PermissionUtil;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
@@ -23,12 +30,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
+import okhttp3.Call;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Base of the app's tests: one stand-in backend for the run, the app pointed at it, helpers to wait and look. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +131,20 @@ public abstract class AppTest {
         LoginContext.getInstance().login();
     }
 
+    /** Signs in and loads the user as the splash screen does (Constants.user). */
+    protected void user(String phone) {
+        signIn(phone);
+        Login[] got = new Login[1];
+        NetAPI.getInstance().queryUserInfo(new MyCallBack<Login>() {
+            @Override
+            public void onSuccess(Login l, Call call, Response response) {
+                got[0] = l;
+            }
+        });
+        waitFor("user", () -> got[0] != null);
+        Constants.user = got[0];
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive from OkHttp's threads), then lets the replies still on their way in. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
@@ -171,5 +198,94 @@ public abstract class AppTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The texts of every shown TextView under the view, one per line. */
+    protected static String shown(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    protected static String shown(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row at the position, laid out as the screen would. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+            h = list.findViewHolderForAdapterPosition(position);
+        }
+        assertTrue("row " + position + " shown", h != null);
+        return h.itemView;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void has(String what, String text) {
+        assertTrue("expected \"" + what + "\" in:\n" + text, text.contains(what));
+    }
+
+    /** Picks the item with this text in the list of the dialog shown last (the app's pickers). */
+    protected static void choose(String item) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a picker shown", dialog != null && dialog.isShowing());
+        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).equals(item)) {
+                list.performItemClick(list, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + item);
+    }
+
+    protected static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** Every view with the id under the root, in tree order (filter popups reuse ids). */
+    protected static List<View> all(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), id));
+        return out;
+    }
+
+    /** Clicks the row showing this text in the first list with the id that shows it. */
+    protected static void pick(Activity screen, int listId, String text) {
+        for (View v : all(screen.getWindow().getDecorView(), listId)) {
+            RecyclerView list = (RecyclerView) v;
+            for (int i = 0; i < count(list); i++) {
+                if (shown(row(list, i)).contains(text)) {
+                    click(row(list, i));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 }

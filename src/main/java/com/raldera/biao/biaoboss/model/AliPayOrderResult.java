@@ -1,23 +1,8 @@
 package com.raldera.biao.biaoboss.model;
 
-public class AliPayOrderResult {
+import com.raldera.biao.biaoboss.base.BaseModel;
 
-    private int errorCode;
-    private String msg;
-    private DataBean data;
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class AliPayOrderResult extends BaseModel<AliPayOrderResult.DataBean> {
     public static class DataBean {
 
         private String payParameter;

@@ -1,25 +1,9 @@
 package com.raldera.biao.biaoboss.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.raldera.biao.biaoboss.base.BaseModel;
 
-public class WXPayOrderResult {
-
-    private int errorCode;
-    private String msg;
-    private DataBean data;
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class WXPayOrderResult extends BaseModel<WXPayOrderResult.DataBean> {
     public static class DataBean {
 
         private PayParameterBean payParameter;

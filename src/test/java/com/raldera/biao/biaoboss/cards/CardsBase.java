@@ -47,10 +47,6 @@ public abstract class CardsBase extends AppTest {
         return null;
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

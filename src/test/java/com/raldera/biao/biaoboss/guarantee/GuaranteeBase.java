@@ -10,18 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.AppTest;
-import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.login.LoginContext;
-import com.raldera.biao.biaoboss.model.Login;
-import com.raldera.biao.biaoboss.net.NetAPI;
-import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 /** Helpers of the guarantee-part tests: a signed-in user loaded as the start does, views by text, toasts. */
 public abstract class GuaranteeBase extends AppTest {
@@ -42,24 +35,6 @@ public abstract class GuaranteeBase extends AppTest {
     @org.junit.After
     public void dropStored() {
         for (String c : STORED) backend.collection(c).removeIf(d -> before.get(c).stream().noneMatch(b -> b == d));
-    }
-
-    /** Signs in and loads the user as the splash screen does (Constants.user). */
-    protected void user(String phone) {
-        signIn(phone);
-        Login[] got = new Login[1];
-        NetAPI.getInstance().queryUserInfo(new MyCallBack<Login>() {
-            @Override
-            public void onSuccess(Login l, Call call, Response response) {
-                got[0] = l;
-            }
-        });
-        waitFor("user", () -> got[0] != null);
-        Constants.user = got[0];
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     static void idle() {

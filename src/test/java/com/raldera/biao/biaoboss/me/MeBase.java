@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.MainActivity;
+import com.raldera.biao.biaoboss.MediaScanner;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.fragment.mine.MeFragment;
 import com.raldera.biao.biaoboss.login.LoginContext;
@@ -41,10 +42,6 @@ public abstract class MeBase extends AppTest {
                 && main.getSupportFragmentManager().findFragmentByTag("我").getView() != null);
         awaitReplies();
         return (MeFragment) main.getSupportFragmentManager().findFragmentByTag("我");
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static void type(Activity screen, int id, String text) {

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.raldera.biao.biaoboss.MediaScanner;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.photo.PreviewPhotoActivity;
 import com.raldera.biao.biaoboss.model.UpPicResult;

@@ -23,7 +23,6 @@ import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h900dp")
 public class UserTest extends MeBase {
 
-    private JsonObject user(String phone) {
+    private JsonObject storedUser(String phone) {
         return backend.collection("users").stream().filter(u -> phone.equals(u.get("mobilePhone").getAsString())).findFirst().get();
     }
 
@@ -77,7 +76,7 @@ public class UserTest extends MeBase {
             type(edit, R.id.edit, edits[i][3]);
             click(edit.findViewById(R.id.finish));
             waitFor("saved " + edits[i][1], edit::isFinishing);
-            assertEquals(edits[i][3], user("13900139000").get(edits[i][2]).getAsString());
+            assertEquals(edits[i][3], storedUser("13900139000").get(edits[i][2]).getAsString());
             shadowOf(info).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(edit).getResultIntent());
             assertEquals(edits[i][3], ((TextView) info.findViewById(shown[i])).getText().toString());
         }
@@ -87,13 +86,13 @@ public class UserTest extends MeBase {
     public void wrongEmailIsRefused() {
         signIn("13900139000");
         UserInfoActivity info = profile();
-        String before = user("13900139000").get("email").getAsString();
+        String before = storedUser("13900139000").get("email").getAsString();
         click(info.findViewById(R.id.email_rl));
         EditUserInfoActivity edit = next(info, EditUserInfoActivity.class);
         type(edit, R.id.edit, "not-an-email");
         click(edit.findViewById(R.id.finish));
         assertEquals("请输入正确的邮箱格式", toast());
-        assertEquals(before, user("13900139000").get("email").getAsString());
+        assertEquals(before, storedUser("13900139000").get("email").getAsString());
     }
 
     @Test
@@ -104,7 +103,7 @@ public class UserTest extends MeBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView choices = dialog.getListView();
         choices.performItemClick(choices.getChildAt(0), 0, 0);
-        waitFor("gender saved", () -> "男".equals(user("13900139000").get("gender").getAsString()));
+        waitFor("gender saved", () -> "男".equals(storedUser("13900139000").get("gender").getAsString()));
         assertEquals("男", ((TextView) info.findViewById(R.id.post)).getText().toString());
     }
 
@@ -118,7 +117,7 @@ public class UserTest extends MeBase {
         click(popup().findViewById(R.id.tv_pick_zone));
         takePhoto(info);
         waitFor("avatar uploaded", () -> "上传成功".equals(toast()));
-        String head = user("13900139000").get("headPortrait").getAsString();
+        String head = storedUser("13900139000").get("headPortrait").getAsString();
         assertTrue(head, head.contains("post/"));
         assertEquals(head, Constants.user.getData().getHeadPortrait());
     }
@@ -129,7 +128,7 @@ public class UserTest extends MeBase {
         SettingActivity setting = settings();
         click(setting.findViewById(R.id.bind_wechat_rl));
         assertEquals("绑定失败", toast());
-        assertTrue(!user("13900139000").has("unionId") || user("13900139000").get("unionId").isJsonNull());
+        assertTrue(!storedUser("13900139000").has("unionId") || storedUser("13900139000").get("unionId").isJsonNull());
     }
 
     @Test

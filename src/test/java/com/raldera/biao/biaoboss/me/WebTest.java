@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -52,19 +51,6 @@ public class WebTest extends MeBase {
         click(apply.findViewById(R.id.btn_next));
         assertEquals("请完善信息！", toast());
         assertTrue(!apply.isFinishing());
-    }
-
-    /** Picks the entry with this text in the chooser dialog shown last. */
-    private static void choose(String text) {
-        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (text.equals(items.getAdapter().getItem(i))) {
-                items.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + text);
     }
 
     /** Taps the strip's add tile and gives it a camera photo or an album picture, then waits for the upload. */

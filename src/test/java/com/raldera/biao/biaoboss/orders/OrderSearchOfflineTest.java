@@ -3,9 +3,7 @@ package com.raldera.biao.biaoboss.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -20,7 +18,6 @@ import com.raldera.biao.biaoboss.activity.order.SearchOrderActivity;
 import com.raldera.biao.biaoboss.config.Constants;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrderSearchOfflineTest extends OrdersBase {

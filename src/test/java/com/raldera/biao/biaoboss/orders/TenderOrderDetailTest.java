@@ -2,14 +2,12 @@ package com.raldera.biao.biaoboss.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
-import com.raldera.biao.biaoboss.activity.order.PaySuccessActivity;
 import com.raldera.biao.biaoboss.activity.tender.PayActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
 import com.raldera.biao.biaoboss.model.OrderInfo;

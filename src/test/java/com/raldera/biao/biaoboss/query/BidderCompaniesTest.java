@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.MediaScanner;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.company.AddcompanyActivity;
 import com.raldera.biao.biaoboss.activity.company.BasicChooseCompanyActivity;
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 投标人管理: choosing a bidder for a guarantee form, and the two lists of bidder records with add, edit, default and delete. */
-public class BidderCompaniesTest extends QueryTest {
+public class BidderCompaniesTest extends AppTest {
     private final List<BasicAccountCompanyInfo> chosen = new ArrayList<>();
 
     @Subscribe
@@ -82,7 +84,7 @@ public class BidderCompaniesTest extends QueryTest {
         camera.activityInfo.packageName = "camera";
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Robolectric.setupContentProvider(MediaScanProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
 
         RecyclerView photos = screen.findViewById(R.id.recylerview);
         click(((ViewGroup) row(photos, 0)).getChildAt(0));
@@ -90,7 +92,7 @@ public class BidderCompaniesTest extends QueryTest {
         Intent shot = shadowOf(screen).getNextStartedActivityForResult().intent;
         Bitmap photo = Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
-        try (FileOutputStream o = new FileOutputStream(MediaScanProvider.lastPath)) {
+        try (FileOutputStream o = new FileOutputStream(MediaScanner.lastPath)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, o);
         }
         shadowOf(screen).receiveResult(shot, Activity.RESULT_OK, null);

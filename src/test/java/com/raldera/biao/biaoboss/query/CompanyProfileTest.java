@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -37,7 +38,7 @@ import com.raldera.biao.biaoboss.activity.recruitment.RecruitmentDetailActivity;
 import org.junit.Test;
 
 /** The company profile (深圳建工集团有限公司, certified) and every page it opens. */
-public class CompanyProfileTest extends QueryTest {
+public class CompanyProfileTest extends AppTest {
     static final String COMPANY = "6c0000000000000000000001";
 
     private CompanyDetailActivity profile() {

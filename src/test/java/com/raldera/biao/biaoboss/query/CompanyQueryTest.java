@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import java.util.List;
 import org.junit.Test;
 
 /** 查企业: the company query with its filters, the profile it opens, search by name and certification. */
-public class CompanyQueryTest extends QueryTest {
+public class CompanyQueryTest extends AppTest {
 
     private CheckCompanyActivity query() {
         signIn("13800138000");

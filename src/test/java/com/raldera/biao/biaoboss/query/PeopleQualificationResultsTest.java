@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -18,7 +19,7 @@ import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailA
 import org.junit.Test;
 
 /** 查人员, 查资质 and 查业绩: lists by region and type, and the detail each row opens. */
-public class PeopleQualificationResultsTest extends QueryTest {
+public class PeopleQualificationResultsTest extends AppTest {
 
     @Test
     public void queryPeopleByTypeAndOpenCertificates() {

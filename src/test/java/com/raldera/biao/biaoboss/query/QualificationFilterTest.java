@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Qualification filters of the company query: the 3-step picker, and the bound company's own qualifications. */
-public class QualificationFilterTest extends QueryTest {
+public class QualificationFilterTest extends AppTest {
 
     private CheckCompanyActivity query() {
         CheckCompanyActivity screen = start(CheckCompanyActivity.class, new Intent());

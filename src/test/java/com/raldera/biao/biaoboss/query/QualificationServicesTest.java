@@ -1,12 +1,12 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 资质服务: consultation with an SMS code, the FAQ pages, news, cost valuation, certificate lookup, old apply forms. */
-public class QualificationServicesTest extends QueryTest {
+public class QualificationServicesTest extends AppTest {
 
     private static void type(android.app.Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);

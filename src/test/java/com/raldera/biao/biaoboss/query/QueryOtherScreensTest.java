@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** The banner web page and its bridge, and the screens nothing reaches, started as their code expects. */
-public class QueryOtherScreensTest extends QueryTest {
+public class QueryOtherScreensTest extends AppTest {
 
     @Test
     public void bannerPageLoadsSharesAndJumps() {

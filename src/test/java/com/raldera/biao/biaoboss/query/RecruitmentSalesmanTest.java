@@ -1,10 +1,10 @@
 package com.raldera.biao.biaoboss.query;
 
+import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 企业招聘: browse, view, publish, edit and delete job posts; and the salesman invitation screens. */
-public class RecruitmentSalesmanTest extends QueryTest {
+public class RecruitmentSalesmanTest extends AppTest {
     static final String GUANGDONG = "6c0000000000000000000002";
 
     private static JsonObject post(String id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -25,12 +24,6 @@ import org.junit.Test;
 
 /** The old message centre: counts of unread notices, tender and system notices by type, mark read, open the tender or order. */
 public class NoticeTest extends AppTest {
-
-    static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
-        return list.getChildAt(i);
-    }
 
     static List<JsonObject> saved(String name) {
         List<JsonObject> copy = new ArrayList<>();

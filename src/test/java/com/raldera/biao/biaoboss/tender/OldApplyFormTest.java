@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -24,10 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The oldest bid-guarantee form: choose and add order companies, the checks on empty or wrong fields, then the order is created. */
 public class OldApplyFormTest extends AppTest {
-
-    static View row(RecyclerView list, int i) {
-        return NoticeTest.row(list, i);
-    }
 
     @Test
     public void companiesChecksAndOrder() throws Exception {

@@ -15,14 +15,7 @@ import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
 import com.raldera.biao.biaoboss.activity.order.PaySuccessActivity;
 import com.raldera.biao.biaoboss.activity.tender.PayActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
-import com.raldera.biao.biaoboss.config.Constants;
-import com.raldera.biao.biaoboss.model.Login;
-import com.raldera.biao.biaoboss.net.NetAPI;
-import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.receiver.MyReceiver;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,19 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** An old-model tender order opened from its push notice and paid: month settlement, or wallet / WeChat Pay. */
 public class OldOrderPayTest extends AppTest {
-
-    void user(String phone) {
-        signIn(phone);
-        Login[] got = new Login[1];
-        NetAPI.getInstance().queryUserInfo(new MyCallBack<Login>() {
-            @Override
-            public void onSuccess(Login l, Call call, Response response) {
-                got[0] = l;
-            }
-        });
-        waitFor("user", () -> got[0] != null);
-        Constants.user = got[0];
-    }
 
     /** Opens the order from a tapped push notice, then its pay screen. */
     PayActivity payScreen(String orderId) {

@@ -1,7 +1,6 @@
 package com.raldera.biao.biaoboss.tender;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;

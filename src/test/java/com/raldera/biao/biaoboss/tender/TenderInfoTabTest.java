@@ -1,7 +1,6 @@
 package com.raldera.biao.biaoboss.tender;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;

@@ -15,7 +15,7 @@ import java.util.List;
 public class ProjectTypeAdapter extends BaseAdapter {
     private Context mContext;
     private List<String> mList;
-    private int checkItemPosition = 0;
+    protected int checkItemPosition = 0;
 
     public ProjectTypeAdapter(Context context, List<String> list) {
         mContext = context;

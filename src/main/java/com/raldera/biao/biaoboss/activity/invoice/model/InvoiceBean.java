@@ -1,17 +1,11 @@
 package com.raldera.biao.biaoboss.activity.invoice.model;
 
+import com.raldera.biao.biaoboss.bean.BillingInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class InvoiceBean implements Serializable {
-    private String _id;
-    private int typeId;
-    private String companyName;
-    private String taxpayerID;
-    private String registeredSddress;
-    private String registeredTelephone;
-    private String bank;
-    private String bankAccount;
+public class InvoiceBean extends BillingInfo {
     private String addressee;
     private String addresseeTelephone;
     private String recipientAddress;
@@ -23,66 +17,6 @@ public class InvoiceBean implements Serializable {
     private String courierCompany;
     private String shipmentNumber;
     private List<OrdersBean> orders;
-
-    public String get_id() {
-        return _id;
-    }
-
-    public int getTypeId() {
-        return typeId;
-    }
-
-    public void setTypeId(int typeId) {
-        this.typeId = typeId;
-    }
-
-    public String getCompanyName() {
-        return companyName;
-    }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
-    public String getTaxpayerID() {
-        return taxpayerID;
-    }
-
-    public void setTaxpayerID(String taxpayerID) {
-        this.taxpayerID = taxpayerID;
-    }
-
-    public String getRegisteredSddress() {
-        return registeredSddress;
-    }
-
-    public void setRegisteredSddress(String registeredSddress) {
-        this.registeredSddress = registeredSddress;
-    }
-
-    public String getRegisteredTelephone() {
-        return registeredTelephone;
-    }
-
-    public void setRegisteredTelephone(String registeredTelephone) {
-        this.registeredTelephone = registeredTelephone;
-    }
-
-    public String getBank() {
-        return bank;
-    }
-
-    public void setBank(String bank) {
-        this.bank = bank;
-    }
-
-    public String getBankAccount() {
-        return bankAccount;
-    }
-
-    public void setBankAccount(String bankAccount) {
-        this.bankAccount = bankAccount;
-    }
 
     public String getAddressee() {
         return addressee;
