@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The start: splash, guide on a first run, then the main screen and its four tabs, each drawn to target/screens. */
 public class AppStartTest extends AppTest {
@@ -33,19 +35,28 @@ public class AppStartTest extends AppTest {
         pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
         shadowOf(Looper.getMainLooper()).idle();
         picture(guide, "02-guide");
+        has("点击进入", shown(guide));
         click(pages.getChildAt(pages.getChildCount() - 1));
         assertEquals(false, SPUtils.get(UiUtils.getContext(), "isFirstLogin", true));
 
         MainActivity main = next(guide, MainActivity.class);
+        assertNull("no update offered for the app's own version", ShadowAlertDialog.getLatestAlertDialog());
         String[] tabs = {"首页", "标讯", "保函", "我"};
         for (int i = 0; i < tabs.length; i++) {
-            android.support.v4.app.FragmentTabHost host = main.findViewById(R.id.tabHost);
-            host.setCurrentTabByTag(tabs[i]);
-            waitFor("tab " + tabs[i], () -> main.getSupportFragmentManager().findFragmentByTag(host.getCurrentTabTag()) != null);
-            Fragment shown = main.getSupportFragmentManager().findFragmentByTag(host.getCurrentTabTag());
+            String name = tabs[i];
+            tab(main, name);
+            waitFor("tab " + name, () -> main.getSupportFragmentManager().findFragmentByTag(name) != null);
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag(name);
             assertNotNull(shown.getView());
             picture(main, "03-main-tab" + i);
         }
+    }
+
+    @Test
+    public void newerVersionOnTheServerIsOffered() {
+        backend.collection("versions").get(0).addProperty("version", "1.0.1");
+        start(MainActivity.class, null);
+        assertEquals("是否升级到1.0.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
     @Test

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.backend.Backend;
@@ -185,6 +187,18 @@ public abstract class AppTest {
         assertTrue("view shown", view != null);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the main screen's bottom tab with this label, as a user does. */
+    protected static void tab(MainActivity main, String label) {
+        TabWidget tabs = ((FragmentTabHost) main.findViewById(R.id.tabHost)).getTabWidget();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (shown(tabs.getChildTabViewAt(i)).equals(label + "\n")) {
+                click(tabs.getChildTabViewAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + label);
     }
 
     /** Draws the screen into target/screens/NAME.png. */

@@ -2,8 +2,10 @@ package com.raldera.biao.biaoboss.activity;
 
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
@@ -35,9 +37,14 @@ public class GuidActivity extends BaseActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                View page = new View(GuidActivity.this);
+                TextView page = new TextView(GuidActivity.this);
                 page.setBackgroundColor(PAGE_COLORS[position]);
                 if (position == PAGE_COLORS.length - 1) {
+                    // The last page is the way in: it says so and a tap on it opens the main screen.
+                    page.setText("点击进入");
+                    page.setTextColor(0xFFFFFFFF);
+                    page.setTextSize(24);
+                    page.setGravity(Gravity.CENTER);
                     page.setOnClickListener(GuidActivity.this);
                 }
                 container.addView(page);

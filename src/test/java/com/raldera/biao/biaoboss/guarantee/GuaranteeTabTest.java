@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,8 +33,7 @@ public class GuaranteeTabTest extends GuaranteeBase {
 
     View tab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost host = main.findViewById(R.id.tabHost);
-        host.setCurrentTabByTag("保函");
+        tab(main, "保函");
         waitFor("tab", () -> main.getSupportFragmentManager().findFragmentByTag("保函") != null);
         Fragment f = main.getSupportFragmentManager().findFragmentByTag("保函");
         idle();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,8 +35,7 @@ public abstract class MeBase extends AppTest {
 
     protected MeFragment meTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost host = main.findViewById(R.id.tabHost);
-        host.setCurrentTabByTag("我");
+        tab(main, "我");
         waitFor("Me tab", () -> main.getSupportFragmentManager().findFragmentByTag("我") != null
                 && main.getSupportFragmentManager().findFragmentByTag("我").getView() != null);
         awaitReplies();

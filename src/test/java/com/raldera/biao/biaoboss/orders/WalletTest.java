@@ -3,7 +3,6 @@ package com.raldera.biao.biaoboss.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.support.v4.app.FragmentTabHost;
 import android.widget.Button;
 import android.widget.RadioGroup;
 
@@ -23,8 +22,7 @@ public class WalletTest extends OrdersBase {
     public void openWalletFromMeTabRechargeStaysUnpaidAndSeeBills() throws Exception {
         signInWithProfile();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost host = main.findViewById(R.id.tabHost);
-        host.setCurrentTabByTag("我");
+        tab(main, "我");
         waitFor("me tab", () -> shows(main, "我的钱包"));
         click(row(shown(main, "我的钱包")));
         RechargeActivity wallet = next(main, RechargeActivity.class);

@@ -3,7 +3,6 @@ package com.raldera.biao.biaoboss.tender;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,8 +31,7 @@ public class TenderInfoTabTest extends AppTest {
     View page(int index) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitReplies();
-        FragmentTabHost host = main.findViewById(R.id.tabHost);
-        host.setCurrentTabByTag("标讯");
+        tab(main, "标讯");
         waitFor("tab", () -> main.getSupportFragmentManager().findFragmentByTag("标讯") != null);
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("标讯");
         ViewPager pager = tab.getView().findViewById(R.id.viewpager);
