@@ -52,6 +52,7 @@ public class Constants {
     public static List<String> SearchAchievementData = new ArrayList<>();
     public static List<String> SearchAchievementNewData = new ArrayList<>();
     public static List<String> SearchPeopleData = new ArrayList<>();
+    public static List<String> SearchCompanyData = new ArrayList<>();
     public static List<String> SearchQuaData = new ArrayList<>();
     public static List<String> TenderBidData = new ArrayList<>();
     public static List<String> TenderWinningData = new ArrayList<>();

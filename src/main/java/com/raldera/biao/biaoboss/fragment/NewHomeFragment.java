@@ -30,7 +30,7 @@ import com.raldera.biao.biaoboss.activity.queryinfo.CheckPeopleActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckQualificationActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsNewActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.model.InfoResignCity;
-import com.raldera.biao.biaoboss.activity.bindcompany.SearchCompanyActivity;
+import com.raldera.biao.biaoboss.activity.search.SearchCompayActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchNewResultsActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchQueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchTenderActivity;
@@ -412,7 +412,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
                     Intent intent = new Intent(getContext(), SearchNewResultsActivity.class);
                     startActivity(intent);
                 } else if(topType == 4){
-                    Intent intent = new Intent(getContext(), SearchCompanyActivity.class);
+                    Intent intent = new Intent(getContext(), SearchCompayActivity.class);
                     startActivity(intent);
                 }
 

@@ -26,7 +26,7 @@ import com.raldera.biao.biaoboss.activity.order.OrderActivity;
 import com.raldera.biao.biaoboss.activity.user.SettingActivity;
 import com.raldera.biao.biaoboss.activity.user.UserInfoActivity;
 import com.raldera.biao.biaoboss.activity.coupons.CouponsNewActivity;
-import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+import com.raldera.biao.biaoboss.activity.wallet.WalletActivity;
 import com.raldera.biao.biaoboss.base.BaseFragment;
 import com.raldera.biao.biaoboss.bean.Orders;
 import com.raldera.biao.biaoboss.bean.Vip;
@@ -323,7 +323,7 @@ public class UserFragment extends BaseFragment {
                 startActivityForResult(intent1, SETTING);
                 break;
             case R.id.user_wallet:
-                launch(RechargeActivity.class);
+                launch(WalletActivity.class);
                 break;
             case R.id.coupon_rl:
                 launch(CouponsNewActivity.class);

@@ -41,6 +41,7 @@ public class Login implements Serializable {
         private String position;
         private String brief;
         private int monthDeal;
+        private int balance;
         private Object vip;
         private String unionId;
         private boolean receiveWinningBidNotice;
@@ -113,6 +114,10 @@ public class Login implements Serializable {
 
         public int getMonthDeal() {
             return monthDeal;
+        }
+
+        public int getBalance() {
+            return balance;
         }
 
         public Object getVip() {

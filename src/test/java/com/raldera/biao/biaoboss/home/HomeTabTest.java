@@ -24,7 +24,6 @@ import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.activity.affiche.QueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.article.ArticleActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
-import com.raldera.biao.biaoboss.activity.bindcompany.SearchCompanyActivity;
 import com.raldera.biao.biaoboss.activity.calendar.TenderCalenderActivity;
 import com.raldera.biao.biaoboss.activity.certificate.BuildingServicesActivity;
 import com.raldera.biao.biaoboss.activity.certificate.CertificateGueryActivity;
@@ -34,6 +33,7 @@ import com.raldera.biao.biaoboss.activity.queryinfo.CheckCompanyActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckPeopleActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckQualificationActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsNewActivity;
+import com.raldera.biao.biaoboss.activity.search.SearchCompayActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchNewResultsActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchQueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchTenderActivity;
@@ -123,7 +123,7 @@ public class HomeTabTest extends AppTest {
     @Test
     public void searchOpensTheChosenTarget() {
         int[] rows = {R.id.row2, R.id.row3, R.id.row4, R.id.row1};
-        Class<?>[] screens = {SearchQueryAfficheActivity.class, SearchNewResultsActivity.class, SearchCompanyActivity.class, SearchTenderActivity.class};
+        Class<?>[] screens = {SearchQueryAfficheActivity.class, SearchNewResultsActivity.class, SearchCompayActivity.class, SearchTenderActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(header(rows[i]));
             assertEquals(0xffffffff, ((TextView) header(rows[i])).getCurrentTextColor());

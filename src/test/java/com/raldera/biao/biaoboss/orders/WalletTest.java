@@ -3,6 +3,7 @@ package com.raldera.biao.biaoboss.orders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.Button;
 import android.widget.RadioGroup;
@@ -10,24 +11,54 @@ import android.widget.RadioGroup;
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeRecordActivity;
+import com.raldera.biao.biaoboss.activity.wallet.WalletActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends OrdersBase {
 
+    /** Opens 我的钱包 from the Me tab and waits for the balance it shows. */
+    private WalletActivity wallet(MainActivity main, String balance) throws Exception {
+        click(row(shown(main, "我的钱包")));
+        WalletActivity wallet = next(main, WalletActivity.class);
+        waitFor("balance", () -> shows(wallet, balance));
+        return wallet;
+    }
+
     @Test
-    public void openWalletFromMeTabRechargeStaysUnpaidAndSeeBills() throws Exception {
+    public void walletShowsBalanceThatDropsAfterWalletPaymentAndRechargeStaysUnpaid() throws Exception {
         signInWithProfile();
+        doc("users", "mobilePhone", PHONE).addProperty("balance", 1000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentTabHost host = main.findViewById(R.id.tabHost);
         host.setCurrentTabByTag("我");
         waitFor("me tab", () -> shows(main, "我的钱包"));
-        click(row(shown(main, "我的钱包")));
-        RechargeActivity wallet = next(main, RechargeActivity.class);
+        picture(wallet(main, "¥1000"), "wallet");
+
+        BasichouseHoldOrderActivity order = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "901").putExtra("playT", "1"));
+        waitFor("order", () -> shows(order, "BH2024000001"));
+        click(order.findViewById(R.id.comit_order));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("paid", order::isFinishing);
+        WalletActivity paid = wallet(main, "¥700");
+
+        click(paid.findViewById(R.id.consumptionRecord));
+        RechargeRecordActivity bills = next(paid, RechargeRecordActivity.class);
+        waitFor("recharge bills", () -> shows(bills, "W2024000001"));
+        assertFalse(shows(bills, "W2024000002"));
+        click(bills.findViewById(R.id.chongzhi2));
+        waitFor("paid bills", () -> shows(bills, "W2024000002") && shows(bills, "BH2024000001") && !shows(bills, "W2024000001"));
+        picture(bills, "wallet-bills");
+
+        click(paid.findViewById(R.id.recharge));
+        RechargeActivity wallet = next(paid, RechargeActivity.class);
         waitFor("amount tiers", () -> "500".equals(((Button) wallet.findViewById(R.id.radiobtn1)).getText().toString()));
 
         click(wallet.findViewById(R.id.recharge));
@@ -45,13 +76,5 @@ public class WalletTest extends OrdersBase {
         waitFor("idle", () -> true);
         assertFalse(wallet.isFinishing());
         assertEquals(balance, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
-
-        click(wallet.findViewById(R.id.consumptionRecord));
-        RechargeRecordActivity bills = next(wallet, RechargeRecordActivity.class);
-        waitFor("recharge bills", () -> shows(bills, "W2024000001"));
-        assertFalse(shows(bills, "W2024000002"));
-        click(bills.findViewById(R.id.chongzhi2));
-        waitFor("paid bills", () -> shows(bills, "W2024000002") && !shows(bills, "W2024000001"));
-        picture(bills, "wallet-bills");
     }
 }

@@ -13,10 +13,10 @@ import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
-import com.raldera.biao.biaoboss.activity.bindcompany.SearchCompanyActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckCompanyActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CompanyAuditActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
+import com.raldera.biao.biaoboss.activity.search.SearchCompayActivity;
 import com.raldera.biao.biaoboss.view.image_selector.MultiImageSelectorActivity;
 
 import java.io.File;
@@ -57,17 +57,26 @@ public class CompanyQueryTest extends AppTest {
     }
 
     @Test
-    public void searchCompaniesByName() {
+    public void searchCompaniesByPartOfTheNameAndOpenOneWithoutBinding() throws Exception {
         CheckCompanyActivity screen = query();
         click(screen.findViewById(R.id.search_btn));
-        SearchCompanyActivity search = next(screen, SearchCompanyActivity.class);
-        EditText input = search.findViewById(R.id.edittext);
-        input.setText("华工");
+        SearchCompayActivity search = next(screen, SearchCompayActivity.class);
+        EditText input = search.findViewById(R.id.input);
+        input.setText("深圳");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = search.findViewById(R.id.recylerview);
         waitFor("search result", () -> count(list) > 0);
-        assertEquals(1, count(list));
-        has("广东华工建设有限公司", shown(row(list, 0)));
+        assertEquals(2, count(list));
+        has("深圳建工集团有限公司", shown(row(list, 0)));
+        has("深圳市城市规划设计院", shown(row(list, 1)));
+        assertEquals("深圳建工集团有限公司", backend.collection("me_companies").get(0).get("name").getAsString());
+        picture(search, "search-company");
+
+        click(row(list, 0));
+        CompanyDetailActivity detail = next(search, CompanyDetailActivity.class);
+        assertEquals("6c0000000000000000000001", detail.getIntent().getStringExtra("_id"));
+        waitFor("profile", () -> shown(detail).contains("王建国"));
+        assertEquals(1, backend.collection("me_companies").size());
     }
 
     @Test

@@ -25,7 +25,7 @@ import com.raldera.biao.biaoboss.activity.queryinfo.model.QueryCompanyNewInfoMod
 import com.raldera.biao.biaoboss.activity.queryinfo.presenter.QueryCompanyInfoPresenter;
 import com.raldera.biao.biaoboss.activity.queryinfo.view.QueryCompanyView;
 import com.raldera.biao.biaoboss.activity.queryinfo.view.TenderCompanyMoreView;
-import com.raldera.biao.biaoboss.activity.bindcompany.SearchCompanyActivity;
+import com.raldera.biao.biaoboss.activity.search.SearchCompayActivity;
 import com.raldera.biao.biaoboss.base.BaseActivity;
 import com.raldera.biao.biaoboss.base.BaseModel;
 import com.raldera.biao.biaoboss.config.Constants;
@@ -589,7 +589,7 @@ public class CheckCompanyActivity extends BaseActivity implements QueryCompanyVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.search_btn:
-                launch(SearchCompanyActivity.class);
+                launch(SearchCompayActivity.class);
                 break;
 
             case R.id.exit_button:

@@ -26,7 +26,7 @@ import com.raldera.biao.biaoboss.activity.supplydemand.model.BaseAskModel;
 import com.raldera.biao.biaoboss.activity.user.FeedbackActivity;
 import com.raldera.biao.biaoboss.activity.user.SettingActivity;
 import com.raldera.biao.biaoboss.activity.user.UserInfoActivity;
-import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+import com.raldera.biao.biaoboss.activity.wallet.WalletActivity;
 import com.raldera.biao.biaoboss.base.BaseFragment;
 import com.raldera.biao.biaoboss.bean.DynamicCountBean;
 import com.raldera.biao.biaoboss.config.Constants;
@@ -219,7 +219,7 @@ public class MeFragment extends BaseFragment implements MineView {
                 }
                 switch (position){
                     case 0:
-                        launch(RechargeActivity.class);
+                        launch(WalletActivity.class);
                         break;
                     case 1:
                         launch(MySupplyDemandActivity.class);
