@@ -21,7 +21,7 @@ import com.raldera.biao.biaoboss.activity.supplydemand.MySupplyDemandActivity;
 import com.raldera.biao.biaoboss.activity.user.FeedbackActivity;
 import com.raldera.biao.biaoboss.activity.user.SettingActivity;
 import com.raldera.biao.biaoboss.activity.user.UserInfoActivity;
-import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+import com.raldera.biao.biaoboss.activity.wallet.WalletActivity;
 import com.raldera.biao.biaoboss.fragment.mine.MyTenderCollectionActivity;
 
 import org.junit.Test;
@@ -63,7 +63,7 @@ public class MeTabTest extends MeBase {
                 {main.findViewById(R.id.my_order), MyOrderMainActivity.class},
                 {main.findViewById(R.id.yuejie), MonthDealActivity.class},
                 {main.findViewById(R.id.company), BindCompanyActivity.class},
-                {row("我的钱包"), RechargeActivity.class},
+                {row("我的钱包"), WalletActivity.class},
                 {row("我的供需"), MySupplyDemandActivity.class},
                 {row("我的收藏"), MyTenderCollectionActivity.class},
                 {row("发票管理"), InvoiceIndexActivity.class},
