@@ -233,9 +233,9 @@ public class Backend {
             "GET stores/mine list stores userId=$uid",
             "GET stores/consult storeconsult stores",
             "GET stores/:id get stores",
-            "GET stores list stores companyName|introduce|service~q serviceRegion=?region status=?status",
-            "POST stores create stores set:status=0",
-            "PUT stores/:id update stores",
+            "GET stores storelist stores companyName|introduce|service~q serviceRegion=?region service=?service status=?status",
+            "POST stores store stores set:status=0",
+            "PUT stores/:id store stores set:status=0",
             "POST store-audits create store_audits",
             "GET store-services list store_services",
             "GET clienteles list clienteles userId=$uid",
@@ -250,8 +250,8 @@ public class Backend {
             "POST supply-demands/:id/comments create sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "POST supply-demands/comments/:id/replies push sd_comments field=contentComment set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "GET supply-demands/:id get supply_demands flag=isCollect:sd_collect sub=supplyDemandComment:sd_comments:supplyDemand",
-            "GET supply-demands list supply_demands status=1 regionList=?region types=types name|content|companyName~q recent=dateType:createAt:3,7,30,90,180",
-            "POST supply-demands create supply_demands set:headPortrait=$uhead set:createAt=$iso",
+            "GET supply-demands list supply_demands flag=isCollect:sd_collect status=1 regionList=?region types=types name|content|companyName~q recent=dateType:createAt:3,7,30,90,180",
+            "POST supply-demands sdsave supply_demands set:headPortrait=$uhead set:createAt=$iso",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",
             "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|winningBid.winningBidder~q",
@@ -594,6 +594,14 @@ public class Backend {
                 }
                 if (r.opt.containsKey("cast")) docs.replaceAll(d -> cast(d.deepCopy(), r));
                 if (r.opt.containsKey("holder")) docs.replaceAll(d -> holder(d.deepCopy(), uid));
+                if (r.opt.containsKey("flag")) {
+                    String[] f = r.opt.get("flag").split(":");
+                    docs.replaceAll(d -> {
+                        JsonObject c = d.deepCopy();
+                        c.addProperty(f[0], relation(f[1], uid, str(d, "_id")) != null ? 1 : 0);
+                        return c;
+                    });
+                }
                 JsonObject res = r.page(docs);
                 if (r.opt.containsKey("into")) res.add("data", obj(r.opt.get("into"), res.get("data")));
                 return extra(res, r);
@@ -787,7 +795,7 @@ public class Backend {
                 sub.remove("id");
                 set(sub, r);
                 sub.addProperty("_id", String.format("%024x", ++seq));
-                sub.addProperty("createAt", now());
+                if (!sub.has("createAt")) sub.addProperty("createAt", now());
                 if (!d.has(r.opt.get("field"))) d.add(r.opt.get("field"), new JsonArray());
                 d.getAsJsonArray(r.opt.get("field")).add(sub);
                 return ok(d);
@@ -857,6 +865,21 @@ public class Backend {
                     if (!c.getAsJsonObject().has("_id")) c.getAsJsonObject().addProperty("_id", String.format("%024x", ++seq));
                 }
                 return op(r.id() == null ? "create" : "update", col, r);
+            }
+            case "sdsave":
+                return op("1".equals(r.param("editType")) && r.id() != null ? "update" : "create", col, r);
+            case "store":
+            case "storelist": {
+                JsonArray names = new JsonArray();
+                for (String id : values(r.p.get("service"))) {
+                    JsonObject s = find("store_services", "id", id);
+                    names.add(s == null ? id : str(s, "name"));
+                }
+                if (r.p.has("service")) r.p.add("service", r.p.get("service").isJsonArray() ? names : names.get(0));
+                if (op.equals("storelist")) return op("list", col, r);
+                JsonObject res = op(r.id() == null ? "create" : "update", col, r);
+                if (res.get("data") != null && res.get("data").isJsonObject()) set(res.getAsJsonObject("data"), r);
+                return res;
             }
             case "consult": {
                 if (r.param("code") == null || !r.param("code").equals(outbox.get(r.param("phone")))) return fail(1001, "验证码错误");

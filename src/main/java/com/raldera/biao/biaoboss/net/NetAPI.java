@@ -634,7 +634,7 @@ public class NetAPI {
     public <T> void DeletTagList(String tagId, MyCallBack<T> cb) { del("recruit-tags/" + tagId, cb); }
 
     // stores
-    public <T> void getStoreList(int page, String condition, String region, MyCallBack<T> cb) { get("stores", cb, "page", page, "q", condition, "region", region); }
+    public <T> void getStoreList(int page, String region, String service, MyCallBack<T> cb) { get("stores", cb, "page", page, "region", region, "service", service); }
 
     public <T> void getMyStoreList(int page, MyCallBack<T> cb) { get("stores/mine", cb, "page", page); }
 

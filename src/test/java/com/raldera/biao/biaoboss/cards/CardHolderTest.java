@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.cardcase.CardcaseCodeActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyDetailActivity;
@@ -254,6 +255,9 @@ public class CardHolderTest extends CardsBase {
         JsonObject company = backend.collection("cards").get(backend.collection("cards").size() - 3).getAsJsonArray("companys").get(0).getAsJsonObject();
         assertEquals("市政公用工程施工总承包二级", company.getAsJsonArray("qualification").get(1).getAsJsonObject().get("fullName").getAsString());
 
+        JsonObject own = doc("cards", "name", "陈华").getAsJsonArray("companys").get(0).getAsJsonObject();
+        own.add("workSafetyLicense", JsonParser.parseString("[{\"nameX\":\"粤JZ安许证字[2021]0001\",\"grantDept\":\"住建厅\"}]"));
+        own.add("companyManList", JsonParser.parseString("[{\"name\":\"王建国\",\"job\":\"院长\"}]"));
         CardCompanyEditActivity edit = start(CardCompanyEditActivity.class, new Intent().putExtra("companyId", "810000000000000000000003"));
         waitFor("company form", () -> edit.findViewById(R.id.companyName) != null && ((TextView) edit.findViewById(R.id.companyName)).length() > 0);
         ((EditText) edit.findViewById(R.id.companyName)).setText("深圳市城市规划设计研究院");
@@ -271,5 +275,8 @@ public class CardHolderTest extends CardsBase {
         JsonObject saved = doc("cards", "name", "陈华").getAsJsonArray("companys").get(0).getAsJsonObject();
         assertEquals("深圳市城市规划设计研究院", saved.get("companyName").getAsString());
         assertEquals("[1,4]", saved.get("companyType").toString());
+        assertEquals("建筑工程施工总承包一级", saved.getAsJsonArray("qualification").get(0).getAsJsonObject().get("fullName").getAsString());
+        assertEquals("粤JZ安许证字[2021]0001", saved.getAsJsonArray("workSafetyLicense").get(0).getAsJsonObject().get("nameX").getAsString());
+        assertEquals("王建国", saved.getAsJsonArray("companyManList").get(0).getAsJsonObject().get("name").getAsString());
     }
 }

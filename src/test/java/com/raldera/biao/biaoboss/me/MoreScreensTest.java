@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.applyin.ApplyInActivity;
 import com.raldera.biao.biaoboss.activity.applyin.CompanyIntroductionActivity;
+import com.raldera.biao.biaoboss.activity.applyin.ConsultancyActivity;
 import com.raldera.biao.biaoboss.activity.applyin.MyStoreActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.SearchSupplyDemandActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.SupplyDemandActivity;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Supply-demand search; the service-store screens nothing reaches, started by intent: my store, its profile, resubmitting a rejected one. */
+/** Supply-demand search; the service-store screens nothing reaches, started by intent: my store, its profile, service companies by region and service, resubmitting a rejected one. */
 @Config(qualifiers = "w360dp-h900dp")
 public class MoreScreensTest extends MeBase {
 
@@ -50,6 +51,9 @@ public class MoreScreensTest extends MeBase {
         CompanyIntroductionActivity intro = start(CompanyIntroductionActivity.class, new Intent().putExtra("companyNameID", store));
         String name = backend.collection("stores").get(0).get("companyName").getAsString();
         waitFor("store profile", () -> shows(intro.getWindow().getDecorView(), name) != null);
+        ConsultancyActivity found = start(ConsultancyActivity.class, new Intent().putExtra("nameId", "4").putExtra("nameType", "财税服务"));
+        waitFor("companies of the region and service", () -> shows(root(found), "华南企业服务中心") != null);
+        assertTrue(shows(root(found), "深圳资质通咨询有限公司") == null);
     }
 
     @Test
@@ -67,6 +71,7 @@ public class MoreScreensTest extends MeBase {
         assertEquals("华南企业服务中心", ((EditText) edit.findViewById(R.id.company_name_edit)).getText().toString());
         type(edit, R.id.advantage_edit, "当天出证");
         click(edit.findViewById(R.id.btn_next));
+        assertTrue(shows(edit.findViewById(R.id.constellation), "工商注册") != null);
         click(edit.findViewById(R.id.business_item));
         View services = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(withText(services, "资质代办").findViewById(R.id.name_item));
@@ -74,10 +79,11 @@ public class MoreScreensTest extends MeBase {
         click(edit.findViewById(R.id.btn_determine));
         waitFor("resubmitted", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的信息已提交成功！") != null);
         assertEquals("当天出证", store.get("advantage").getAsString());
-        assertEquals("[\"1\"]", store.get("service").toString());
         assertEquals("license/2.jpg", store.get("companyLicense").getAsString());
         assertEquals("[\"case/2.jpg\"]", store.get("companyCase").toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_item));
         assertTrue(edit.isFinishing());
+        waitFor("under review again", () -> shows(rows, "编辑资料") != null);
+        assertTrue(shows(rows, "擅长服务：资质代办 ") != null);
     }
 }

@@ -4,15 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.supplydemand.MySupplyDemandActivity;
+import com.raldera.biao.biaoboss.activity.supplydemand.ReleaseRequirementActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MyCollectionFragment;
 import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MyJoinFragment;
 import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MySupplyDemandFragment;
 import com.raldera.biao.biaoboss.activity.supplydemand.fragment.MySupplyFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -46,8 +54,17 @@ public class MySupplyTest extends MeBase {
     }
 
     @Test
-    public void deletePublishedPost() {
+    public void editAndDeletePublishedPost() {
         MySupplyDemandActivity screen = mine();
+        click(firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务").findViewById(R.id.edit));
+        ReleaseRequirementActivity edit = next(screen, ReleaseRequirementActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View form = edit.mAdapter.getItem(((ViewPager) edit.findViewById(R.id.viewpager)).getCurrentItem()).getView();
+        ((EditText) form.findViewById(R.id.content_edit)).setText("提供塔吊和升降机租赁服务");
+        click(form.findViewById(R.id.right));
+        waitFor("edited", () -> "发布成功".equals(toast()));
+        assertEquals(5, backend.collection("supply_demands").size());
+        assertEquals("提供塔吊和升降机租赁服务", backend.collection("supply_demands").stream().filter(d -> d.get("_id").getAsString().equals("900000000000000000000002")).findFirst().get().get("content").getAsString());
         click(firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务").findViewById(R.id.delete));
         waitFor("deleted", () -> "删除成功".equals(toast()));
         assertEquals(0, count("supply_demands", "900000000000000000000002"));
@@ -58,7 +75,8 @@ public class MySupplyTest extends MeBase {
         MySupplyDemandActivity screen = mine();
         click(firstRow(screen, MySupplyDemandFragment.class, "草稿：寻找园林绿化分包").findViewById(R.id.releaseBtn));
         waitFor("published", () -> "发布成功".equals(toast()));
-        assertTrue(backend.collection("supply_demands").stream().anyMatch(d -> d.get("content").getAsString().equals("草稿：寻找园林绿化分包") && d.get("status").getAsInt() == 1));
+        assertEquals(5, backend.collection("supply_demands").size());
+        assertTrue(backend.collection("supply_demands").stream().anyMatch(d -> d.get("_id").getAsString().equals("900000000000000000000003") && d.get("status").getAsInt() == 1));
     }
 
     @Test

@@ -57,10 +57,12 @@ public class SupplyDemandTest extends MeBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900139000", dial.getDataString());
         click(buy.getChildAt(0).findViewById(R.id.share_btn));
+        android.widget.ImageView star = buy.getChildAt(0).findViewById(R.id.collect_btn);
+        assertEquals(R.drawable.icon_gxfw_shouc2, shadowOf(star.getDrawable()).getCreatedFromResId());
         int before = backend.collection("sd_collect").size();
-        signIn("13800138033");
         click(buy.getChildAt(0).findViewById(R.id.collect_lay));
-        waitFor("collected", () -> backend.collection("sd_collect").size() == before + 1);
+        waitFor("collection removed", () -> backend.collection("sd_collect").size() == before - 1);
+        assertEquals(R.drawable.navbar_icon_collect_normal, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
     @SuppressWarnings("unchecked")
@@ -88,6 +90,8 @@ public class SupplyDemandTest extends MeBase {
         signIn("13800138000");
         meTab();
         waitFor("user", () -> com.raldera.biao.biaoboss.config.Constants.user != null);
+        backend.collection("sd_comments").get(0).add("contentComment", com.google.gson.JsonParser.parseString(
+                "[{\"_id\":\"930000000000000000000002\",\"user\":\"5c0000000000000000000002\",\"userName\":\"李工\",\"content\":\"现货充足\",\"createAt\":\"2026-01-01T08:00:00.000Z\"}]"));
         SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
         RecyclerView buy = list(screen, 0);
         waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null);
@@ -105,6 +109,12 @@ public class SupplyDemandTest extends MeBase {
         assertTrue(backend.collection("sd_comments").stream().anyMatch(c -> c.get("content").getAsString().equals("现货有多少吨？")
                 && c.get("supplyDemand").getAsString().equals("900000000000000000000001")));
         waitFor("shown", () -> shows(comments, "现货有多少吨？") != null);
+        click(all(comments, R.id.huifu).get(0));
+        EditText reply = ShadowDialog.getLatestDialog().findViewById(R.id.input_comment);
+        reply.setText("两百吨");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor("reply sent", () -> "回复成功".equals(toast()));
+        waitFor("reply shown under its comment", () -> shows(comments, "两百吨") != null || shown((android.view.View) comments).contains("两百吨"));
     }
 
     @Test

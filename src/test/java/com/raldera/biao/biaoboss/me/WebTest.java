@@ -106,7 +106,7 @@ public class WebTest extends MeBase {
         assertEquals("广州筑信企业服务有限公司", store.get("companyName").getAsString());
         assertEquals("440100", store.get("companyRegion").getAsString());
         assertEquals("2", store.get("companySize").getAsString());
-        assertEquals("[\"1\",\"3\"]", store.get("service").toString());
+        assertEquals("[\"资质代办\",\"工商注册\"]", store.get("service").toString());
         assertEquals("[\"440300\",\"430000\"]", store.get("serviceRegion").toString());
         assertEquals("13700137000", store.get("companyContactPhone").getAsString());
         assertEquals(0, store.get("status").getAsInt());

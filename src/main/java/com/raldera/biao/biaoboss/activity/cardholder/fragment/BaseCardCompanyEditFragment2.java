@@ -65,7 +65,7 @@ public class BaseCardCompanyEditFragment2 extends BaseCardCompanyEditFragment {
 
     @Override
     protected void initView() {
-        data=new ArrayList<>();
+        if (data==null) data=new ArrayList<>();
         initRecylerView(R.layout.item_cardeditcompanyinfo2);
     }
 

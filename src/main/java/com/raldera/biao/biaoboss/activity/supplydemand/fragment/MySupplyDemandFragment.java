@@ -238,6 +238,7 @@ public class MySupplyDemandFragment extends BaseFragment {
                         mAskRequest.setTypes(mAskBuyModel.getTypes());
                         mAskRequest.setStatus(1);
                         mAskRequest.setPhone(mAskBuyModel.getPhone());
+                        mAskRequest.set_id(mAskBuyModel.get_id());
                         // The request is built from the row with status set to 1 and sent as JSON.
                         // The row is also stored in ConstantModel.SupplyDemandDetail before the
                         // call.

@@ -297,7 +297,7 @@ public class ReleaseRequirementFragment extends BaseFragment implements OnAddres
             companyType = mAskBuyModel.getTrade();
             mAskRequest.setTrade(mAskBuyModel.getTrade());
             mAskRequest.setRegionList(mAskBuyModel.getRegionList());
-
+            mAskRequest.set_id(mAskBuyModel.get_id());
         }
         editType = "1";
     }

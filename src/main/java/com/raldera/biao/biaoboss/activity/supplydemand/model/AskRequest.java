@@ -67,6 +67,12 @@ public class AskRequest {
 
     private int trade;
 
+    public void set_id(String _id) {
+        this._id = _id;
+    }
+
+    private String _id;
+
     public String getContent() {
         return content;
     }
