@@ -131,12 +131,12 @@ public class Backend {
             "GET companies/search list companies Name~q",
             "GET companies/suggest list companies Name~q",
             "GET companies/:id get companies",
-            "GET companies list companies Name~q CorpType=?type CityCode=?region Status=?status CompanyCertList.Details.qualificationId=?qualification",
+            "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local RegAmountType=regAmountType Status=?status CompanyCertList.Details.qualificationId=?qualification",
             "GET company-persons list company_persons companyId|companyName=companyId",
             "POST company-audits create company_audits",
             "GET persons/:id get persons",
             "GET persons list person_list Name~q Certificate.RegCity=?region Certificate.RegPro=?province Certificate.RegTypeFull~type",
-            "GET company-qualifications list company_qualifications Name~q CityCode=?region CompanyCertListUnfold.qualificationId=?qualification",
+            "GET company-qualifications list company_qualifications Name~q CityCode=?region CompanyCertListUnfold.qualificationId=?qualification recent=time:CompanyCertListUnfold.CertStart:30,180,365,730,-730",
             "GET qualification-categories list qualification_categories",
             "GET qualification-beans list qualification_beans categoryId=categoryId name|fullName~q",
             "GET achievements/companies list achievement_companies Name~q regionList=?region CorpType=?type",
@@ -254,10 +254,11 @@ public class Backend {
             "POST supply-demands create supply_demands set:headPortrait=$uhead set:createAt=$iso",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",
-            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|winningBid.winningBidder~q",
+            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod tenderName|projectName|winningBid.winningBidder~q",
+            "GET tenders/company bids tenders",
             "GET tenders/:id get tenders alias=affiches:tenderId",
-            "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany tenderName|projectName|tenderNum~q",
-            "GET tender-images/:id get tender_images by=tenderId",
+            "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|tenderNum~q",
+            "GET tender-images/:id tenderimg tender_images",
             "GET tender-ranks ranks tenders regionList=?city",
             "GET upload/sts-token sts -",
             "POST upload upload -",
@@ -265,6 +266,8 @@ public class Backend {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern TODAY = Pattern.compile("\\{\\{today([+-]\\d+)?}}");
+    /** Stands in the seed for this server's file host, which replies give as a full address. */
+    private static final String FILES = "{{files}}";
     private final List<String[]> routes = new ArrayList<>();
     private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
@@ -293,6 +296,23 @@ public class Backend {
             for (JsonElement d : e.getValue().getAsJsonArray()) docs.add(d.getAsJsonObject());
             store.put(e.getKey(), docs);
         }
+        for (JsonObject a : collection("articles")) for (String c : values(a.get("cover"))) files.put(c.replace(FILES, ""), plainImage());
+    }
+
+    /** A plain image (one solid colour), as the server renders for a tender's card and keeps for an article's cover. */
+    private static byte[] plainImage() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0x3F7FBF));
+        g.fillRect(0, 0, 300, 300);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static String readSeed() {
@@ -336,7 +356,7 @@ public class Backend {
     /** Logs the user with this phone in (creating it if new) and returns the token, as the SMS login does. */
     public synchronized String login(String phone) {
         JsonObject user = find("users", "mobilePhone", phone);
-        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true, "compcertNew", new JsonArray()));
+        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "editUserName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true, "compcertNew", new JsonArray()));
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, str(user, "_id"));
         return token;
@@ -357,7 +377,7 @@ public class Backend {
                 Map<String, String> q = query(ex.getRequestURI().getRawQuery());
                 String token = ex.getRequestHeaders().getFirst("token");
                 synchronized (this) {
-                    out = GSON.toJson(api(ex.getRequestMethod(), path.substring(8), q, body, token)).getBytes(StandardCharsets.UTF_8);
+                    out = GSON.toJson(api(ex.getRequestMethod(), path.substring(8), q, body, token)).replace(FILES, root() + "/files/").getBytes(StandardCharsets.UTF_8);
                 }
             } else {
                 String key = path.replaceFirst("^/(files/)?", "");
@@ -570,8 +590,9 @@ public class Backend {
                     String[] o = r.opt.get("recent").split(":"), days = o[2].split(",");
                     int i = Integer.parseInt(r.param(o[0]));
                     if (i > 0 && i <= days.length) {
-                        String from = LocalDate.now().minusDays(Integer.parseInt(days[i - 1])).toString();
-                        docs.removeIf(d -> day(str(d, o[1])).compareTo(from) < 0);
+                        int n = Integer.parseInt(days[i - 1]);
+                        String from = LocalDate.now().minusDays(Math.abs(n)).toString();
+                        docs.removeIf(d -> day(str(d, o[1])).compareTo(from) < 0 == n > 0);
                     }
                 }
                 if (r.opt.containsKey("tabs") && r.param("type") != null) {
@@ -656,6 +677,7 @@ public class Backend {
                 for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
                     if (!e.getKey().equals("id") && !e.getKey().equals("_id")) d.add(e.getKey(), r.opt.containsKey("flat") ? flatten(e.getValue()) : e.getValue());
                 }
+                if (col.equals("users") && r.p.has("userName")) d.add("editUserName", d.get("userName"));
                 d.addProperty("updateAt", now());
                 return ok(d);
             }
@@ -887,6 +909,15 @@ public class Backend {
             case "calday":
             case "marks":
                 return calendar(op, col, r);
+            case "bids":
+                return r.page(r.filter(collection(col), List.of(("1".equals(r.param("kind")) ? "" : "picketage.tenderCandidate|") + "winningBid.winningBidder~q")));
+            case "tenderimg": {
+                if (get("tenders", r.id()) == null) return fail(1001, "数据不存在");
+                JsonObject d = find(col, "tenderId", r.id());
+                if (d == null) d = insert(col, obj("tenderId", r.id(), "path", "tender/" + r.id() + ".png"));
+                files.putIfAbsent(str(d, "path"), plainImage());
+                return ok(d);
+            }
             case "ranks": {
                 Map<String, Integer> count = new LinkedHashMap<>();
                 for (JsonObject t : r.filter(collection(col))) {

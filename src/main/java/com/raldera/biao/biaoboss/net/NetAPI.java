@@ -93,6 +93,16 @@ public class NetAPI {
 
     private <T> void get(String path, MyCallBack<T> cb, Object... kv) { send("GET", path, null, cb, kv); }
 
+    /** A tender filter as the server takes it: the method names and qualification ids its getters give, not its indexes and lists. */
+    private JsonObject screen(TenderScreen screen) {
+        JsonObject o = gson.toJsonTree(screen).getAsJsonObject();
+        for (String k : new String[]{"evaluationMethods", "targetMethods", "qualificaList"}) o.remove(k);
+        o.addProperty("evaluationMethod", screen.getEvaluationMethod());
+        o.addProperty("targetMethod", screen.getTargetMethod());
+        o.addProperty("qualification", screen.getQualificaList());
+        return o;
+    }
+
     private <T> void post(String path, MyCallBack<T> cb, Object... kv) { send("POST", path, null, cb, kv); }
 
     private <T> void put(String path, MyCallBack<T> cb, Object... kv) { send("PUT", path, null, cb, kv); }
@@ -704,7 +714,7 @@ public class NetAPI {
 
     public <T> void getAllowBuy(MyCallBack<T> cb) { get("tenders/allow-buy", cb); }
 
-    public <T> void selectTenders(int page, TenderScreen screen, MyCallBack<T> cb) { get("tenders", cb, "page", page, BODY, screen); }
+    public <T> void selectTenders(int page, TenderScreen screen, MyCallBack<T> cb) { get("tenders", cb, "page", page, BODY, screen(screen)); }
 
     public <T> void searchTender(String keyword, int page, int region, MyCallBack<T> cb) { get("tenders", cb, "q", keyword, "page", page, "region", region); }
 
@@ -712,17 +722,18 @@ public class NetAPI {
 
     public <T> void getNewtender(int page, MyCallBack<T> cb) { get("tenders", cb, "page", page); }
 
-    public <T> void getNewtender(int page, TenderScreen screen, MyCallBack<T> cb) { get("tenders", cb, "page", page, BODY, screen); }
+    public <T> void getNewtender(int page, TenderScreen screen, MyCallBack<T> cb) { get("tenders", cb, "page", page, BODY, screen(screen)); }
 
     public <T> void getNewSubscribeTender(int page, SubscribeTenderScreen screen, MyCallBack<T> cb) { get("tenders", cb, "page", page, BODY, screen); }
 
     public <T> void getNewWinningBid(int page, MyCallBack<T> cb) { get("tenders/winning", cb, "page", page); }
 
-    public <T> void getNewWinningBid(int page, TenderScreen screen, MyCallBack<T> cb) { get("tenders/winning", cb, "page", page, BODY, screen); }
+    public <T> void getNewWinningBid(int page, TenderScreen screen, MyCallBack<T> cb) { get("tenders/winning", cb, "page", page, BODY, screen(screen)); }
 
     public <T> void getSearchWinningBid(int page, int region, String q, MyCallBack<T> cb) { get("tenders/winning", cb, "page", page, "region", region, "q", q); }
 
-    public <T> void getWinningBidList(int page, int pageSize, String q, MyCallBack<T> cb) { get("tenders/winning", cb, "page", page, "pageSize", pageSize, "q", q); }
+    /** kind 0: the company's tenders (投标), 1: its winning bids (中标). */
+    public <T> void getWinningBidList(int page, int kind, String q, MyCallBack<T> cb) { get("tenders/company", cb, "page", page, "kind", kind, "q", q); }
 
     public <T> void getTenderInfoRankList(int tenderType, int page, int lastType, MyCallBack<T> cb) {
         get("tender-ranks", cb, "tenderType", tenderType, "page", page, "lastType", lastType);

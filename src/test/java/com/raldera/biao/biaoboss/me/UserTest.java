@@ -80,6 +80,9 @@ public class UserTest extends MeBase {
             shadowOf(info).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(edit).getResultIntent());
             assertEquals(edits[i][3], ((TextView) info.findViewById(shown[i])).getText().toString());
         }
+        assertEquals("李工程师", ((TextView) profile().findViewById(R.id.nickname)).getText().toString());
+        signIn("13700137000");
+        assertEquals("13700137000", ((TextView) profile().findViewById(R.id.nickname)).getText().toString());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.query;
 
 import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -135,8 +136,10 @@ public class CompanyProfileTest extends AppTest {
     @Test
     public void tendersWinningBidsAndResults() {
         CompanyDetailActivity detail = profile();
-        has("南山区科技园道路改造工程", list(open(detail, R.id.tb_layout1, CompanyBiddingActivity.class), "tenders", 2));
-        has("南山区科技园道路改造工程", list(open(detail, R.id.tb_layout2, CompanyWinningActivity.class), "winning bids", 1));
+        has("福田中心区办公楼物业服务", list(open(detail, R.id.tb_layout1, CompanyBiddingActivity.class), "tenders", 6));
+        String won = list(open(detail, R.id.tb_layout2, CompanyWinningActivity.class), "winning bids", 2);
+        has("广州天河学校教学楼设计", won);
+        assertFalse(won.contains("福田中心区办公楼物业服务"));
         has("宝安区道路提升工程", list(open(detail, R.id.tb_layout3, CompanyResultsActivity.class), "results", 2));
     }
 

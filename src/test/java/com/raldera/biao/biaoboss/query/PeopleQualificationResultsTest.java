@@ -26,6 +26,7 @@ public class PeopleQualificationResultsTest extends AppTest {
         CheckPeopleActivity screen = start(CheckPeopleActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("people in 深圳", () -> count(list) == 3 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() == 2);
+        has("广东省", shown(row(list, 0)));
         pick(screen, R.id.recyclerview_right, "市政公用工程");
         waitFor("one 市政 constructor", () -> count(list) == 1);
         has("刘设计", shown(row(list, 0)));
@@ -40,6 +41,12 @@ public class PeopleQualificationResultsTest extends AppTest {
         CheckQualificationActivity screen = start(CheckQualificationActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("qualifications in 深圳", () -> count(list) == 2 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() > 0);
+        android.widget.GridView time = (android.widget.GridView) all(screen.getWindow().getDecorView(), R.id.constellation).get(0);
+        time.performItemClick(null, 1, 1);
+        waitFor("issued within a month", () -> count(list) == 1);
+        has("深圳建工集团有限公司", shown(row(list, 0)));
+        time.performItemClick(null, 0, 0);
+        waitFor("any issue time", () -> count(list) == 2);
         pick(screen, R.id.recyclerview_left, "广东省");
         pick(screen, R.id.recyclerview_right, "广州市");
         waitFor("one in 广州", () -> count(list) == 1);

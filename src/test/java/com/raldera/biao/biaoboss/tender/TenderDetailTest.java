@@ -16,6 +16,7 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.OnlinePaymentActivity;
 import com.raldera.biao.biaoboss.activity.PdfActivity;
+import com.raldera.biao.biaoboss.activity.photo.SaveTenderImageViewActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
 import com.raldera.biao.biaoboss.view.MyProgressBridgeView;
@@ -133,7 +134,9 @@ public class TenderDetailTest extends AppTest {
     }
 
     @Test
-    public void winningNoticeOpensItsResultPoster() {
+    public void winningNoticeOpensItsResultPosterAndTheCardForAnyTender() {
+        backend.collection("tender_images").clear();
+        signIn("13800138000");
         TenderDetailActivity d = start(TenderDetailActivity.class, new Intent().putExtra("_id", ROAD).putExtra("TenderType", 9)
                 .putExtra("winningBidder", "深圳建工集团有限公司").putExtra("WinningBidPrice", "100"));
         MyProgressBridgeView web = d.findViewById(R.id.tenderdetail_webview);
@@ -148,7 +151,13 @@ public class TenderDetailTest extends AppTest {
             return opened[0].getStringExtra("imgUrl") != null;
         });
         assertEquals(com.raldera.biao.biaoboss.activity.photo.SaveImageViewActivity.class.getName(), opened[0].getComponent().getClassName());
-        assertTrue(opened[0].getStringExtra("imgUrl").endsWith("/uploads/tender/1.png"));
+        assertTrue(opened[0].getStringExtra("imgUrl").endsWith("/uploads/tender/" + ROAD + ".png"));
         assertEquals("深圳建工集团有限公司", opened[0].getStringExtra("winningBidder"));
+
+        click(d.findViewById(R.id.save_img));
+        SaveTenderImageViewActivity card = next(d, SaveTenderImageViewActivity.class);
+        com.facebook.drawee.view.SimpleDraweeView image = card.findViewById(R.id.img);
+        waitFor("card image", () -> image.getController() != null);
+        has("13800138000", shown(card));
     }
 }
