@@ -592,7 +592,7 @@ public class Backend {
                     if (i > 0 && i <= days.length) {
                         int n = Integer.parseInt(days[i - 1]);
                         String from = LocalDate.now().minusDays(Math.abs(n)).toString();
-                        docs.removeIf(d -> day(str(d, o[1])).compareTo(from) < 0 == n > 0);
+                        docs.removeIf(d -> day(str(at(d, o[1]))).compareTo(from) < 0 == n > 0);
                     }
                 }
                 if (r.opt.containsKey("tabs") && r.param("type") != null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,9 @@ import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.article.ArticleActivity;
+import com.raldera.biao.biaoboss.fragment.news.NewsItemFragment;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.raldera.biao.biaoboss.login.LoginContext;
 
 import org.junit.Test;
@@ -79,14 +83,20 @@ public class ArticleTest extends AppTest {
     }
 
     @Test
-    public void shareSendsAMiniProgramCardWithTheCachedCover() throws Exception {
-        String cover = backend.url().replace("/api/v1", "/files/") + "article/cover2.png";
-        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
-        com.facebook.drawee.backends.pipeline.Fresco.getImagePipelineFactory().getMainDiskStorageCache()
-                .insert(new com.facebook.cache.common.SimpleCacheKey(cover), out -> image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
-                .putExtra("articeId", ARTICLE).putExtra("targetUserId", "5c0000000000000000000002").putExtra("tag", 1).putExtra("imgUrl", cover);
-        ArticleActivity article = start(ArticleActivity.class, intent);
+    public void shareSendsAMiniProgramCardWithTheCoverTheListShowed() throws Exception {
+        Host host = Host.show(new NewsItemFragment().setTagId("5bd2fbf28e8dd4424c6d0df9", 1));
+        RecyclerView list = host.findViewById(R.id.recylerview);
+        waitFor("articles", () -> count(list) > 0);
+        click(row(list, 0));
+        String cover = shadowOf(host).peekNextStartedActivity().getStringExtra("imgUrl");
+        has("/files/article/", cover);
+        // Fresco fetches nothing under Robolectric: the cover the file host serves is put in its disk cache as showing it would.
+        byte[] image;
+        try (java.io.InputStream in = new java.net.URL(cover).openStream()) {
+            image = in.readAllBytes();
+        }
+        Fresco.getImagePipelineFactory().getMainDiskStorageCache().insert(new SimpleCacheKey(cover), out -> out.write(image));
+        ArticleActivity article = next(host, ArticleActivity.class);
         click(article.findViewById(R.id.share_btn));
         assertTrue(!article.isFinishing());
         assertEquals(null, shadowOf(article).getNextStartedActivity());

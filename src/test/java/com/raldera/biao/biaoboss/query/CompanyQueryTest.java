@@ -57,6 +57,23 @@ public class CompanyQueryTest extends AppTest {
     }
 
     @Test
+    public void wholeProvinceAndMoreFiltersNarrowTheCompanies() {
+        CheckCompanyActivity screen = query();
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        pick(screen, R.id.recyclerview_left, "湖南省");
+        pick(screen, R.id.recyclerview_right, "全部");
+        waitFor("none in 湖南省", () -> shown(screen).contains("暂无相关企业"));
+        pick(screen, R.id.recyclerview_left, "广东省");
+        pick(screen, R.id.recyclerview_right, "全部");
+        waitFor("all in 广东省", () -> !shown(screen).contains("暂无相关企业") && count(list) == 3);
+
+        ((GridView) all(screen.getWindow().getDecorView(), R.id.gridview1).get(0)).performItemClick(null, 1, 1);
+        click(all(screen.getWindow().getDecorView(), R.id.enterMore).get(0));
+        waitFor("本土 only", () -> count(list) == 2);
+        assertEquals(false, shown(list).contains("深圳市城市规划设计院"));
+    }
+
+    @Test
     public void searchCompaniesByName() {
         CheckCompanyActivity screen = query();
         click(screen.findViewById(R.id.search_btn));

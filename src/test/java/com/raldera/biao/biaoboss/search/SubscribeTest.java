@@ -65,6 +65,11 @@ public class SubscribeTest extends SearchBase {
         assertEquals(1, count(tenders));
         click(row(tenders, 0));
         assertEquals("7a0000000000000000000001", next(screen, TenderDetailActivity.class).getIntent().getStringExtra("_id"));
+
+        doc(backend.collection("subscriptions"), SHENZHEN).addProperty("evaluationMethod", "抽签法");
+        open();
+        pager.setCurrentItem(1, false);
+        waitFor("no 抽签法 tender in 深圳", () -> shown(screen).contains("暂无记录"));
     }
 
     @Test

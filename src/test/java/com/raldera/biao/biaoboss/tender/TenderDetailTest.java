@@ -136,7 +136,7 @@ public class TenderDetailTest extends AppTest {
     @Test
     public void winningNoticeOpensItsResultPosterAndTheCardForAnyTender() {
         backend.collection("tender_images").clear();
-        signIn("13800138000");
+        user("13800138000");
         TenderDetailActivity d = start(TenderDetailActivity.class, new Intent().putExtra("_id", ROAD).putExtra("TenderType", 9)
                 .putExtra("winningBidder", "深圳建工集团有限公司").putExtra("WinningBidPrice", "100"));
         MyProgressBridgeView web = d.findViewById(R.id.tenderdetail_webview);

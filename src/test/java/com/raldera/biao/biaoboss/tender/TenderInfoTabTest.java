@@ -77,6 +77,10 @@ public class TenderInfoTabTest extends AppTest {
 
         types.performItemClick(null, 0, 0);
         waitFor("all types", () -> list.getAdapter().getItemCount() == 4);
+        ((GridView) page.findViewById(R.id.gridview1)).performItemClick(null, 2, 2);
+        ((GridView) page.findViewById(R.id.gridview2)).performItemClick(null, 5, 5);
+        click(page.findViewById(R.id.enterMore));
+        waitFor("定性评审法 and 直接定标", () -> texts(list, R.id.home_item_title1).equals(List.of("南山区科技园道路改造工程", "宝安区医院医疗设备采购")));
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.home_item_title1).equals(List.of("广州天河学校教学楼设计")));
         picture(main, "tender-tab-bids");
