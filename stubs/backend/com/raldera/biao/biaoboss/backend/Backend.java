@@ -531,7 +531,7 @@ public class Backend {
                 boolean any = false;
                 for (String field : m.group(1).split("\\|")) {
                     for (String have : values(at(d, field))) {
-                        if (op.equals("~") ? have.toLowerCase().contains(want.toLowerCase()) : have.equals(want)) any = true;
+                        if (op.equals("~") ? have.toLowerCase().contains(want.toLowerCase()) : have.equals(want) || op.equals("=?") && List.of(want.split("[|-]")).contains(have)) any = true;
                     }
                 }
                 if (!any) return false;

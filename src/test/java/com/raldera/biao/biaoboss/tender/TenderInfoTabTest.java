@@ -15,6 +15,7 @@ import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.photo.SavePicViewActivity;
+import com.raldera.biao.biaoboss.activity.qualification.QualificationActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
 
@@ -23,6 +24,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The 标讯 tab: latest tenders, latest winning bids and the winning ranking, each with its filters. */
 public class TenderInfoTabTest extends AppTest {
@@ -77,10 +81,23 @@ public class TenderInfoTabTest extends AppTest {
 
         types.performItemClick(null, 0, 0);
         waitFor("all types", () -> list.getAdapter().getItemCount() == 4);
+        click(page.findViewById(R.id.add_btn));
+        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
+        QualificationActivity picker = next(main, QualificationActivity.class);
+        waitFor("categories", () -> shown(picker).contains("施工总承包"));
+        pick(picker, R.id.recylerview, "施工总承包");
+        waitFor("names", () -> shown(picker).contains("市政公用工程施工总承包"));
+        pick(picker, R.id.recylerview, "建筑工程施工总承包");
+        waitFor("grades", () -> shown(picker).contains("不限"));
+        pick(picker, R.id.recylerview, "一级");
+        click(picker.findViewById(R.id.submit));
+        shadowOf(main).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        click(page.findViewById(R.id.enter));
+        waitFor("建筑工程施工总承包一级", () -> texts(list, R.id.home_item_title1).equals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务")));
         ((GridView) page.findViewById(R.id.gridview1)).performItemClick(null, 2, 2);
         ((GridView) page.findViewById(R.id.gridview2)).performItemClick(null, 5, 5);
         click(page.findViewById(R.id.enterMore));
-        waitFor("定性评审法 and 直接定标", () -> texts(list, R.id.home_item_title1).equals(List.of("南山区科技园道路改造工程", "宝安区医院医疗设备采购")));
+        waitFor("定性评审法 and 直接定标", () -> texts(list, R.id.home_item_title1).equals(List.of("南山区科技园道路改造工程")));
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.home_item_title1).equals(List.of("广州天河学校教学楼设计")));
         picture(main, "tender-tab-bids");
