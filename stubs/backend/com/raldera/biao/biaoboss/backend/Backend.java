@@ -912,8 +912,8 @@ public class Backend {
             case "bids":
                 return r.page(r.filter(collection(col), List.of(("1".equals(r.param("kind")) ? "" : "picketage.tenderCandidate|") + "winningBid.winningBidder~q")));
             case "tenderimg": {
-                if (get("tenders", r.id()) == null) return fail(1001, "数据不存在");
                 JsonObject d = find(col, "tenderId", r.id());
+                if (d == null && get("tenders", r.id()) == null && get("affiches", r.id()) == null) return fail(1001, "数据不存在");
                 if (d == null) d = insert(col, obj("tenderId", r.id(), "path", "tender/" + r.id() + ".png"));
                 files.putIfAbsent(str(d, "path"), plainImage());
                 return ok(d);

@@ -60,6 +60,7 @@ public class RecruitmentSalesmanTest extends AppTest {
         String text = shown(detail);
         has("2000以下", text);
         has("3-5年/高中/实习", text);
+        has("广东省-深圳市", text);
         has("100-500人/广东华工建设有限公司", text);
         assertTrue(!detail.findViewById(R.id.bottom_layout).isShown());
 
