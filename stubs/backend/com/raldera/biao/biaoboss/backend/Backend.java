@@ -135,7 +135,7 @@ public class Backend {
             "GET company-persons list company_persons companyId|companyName=companyId",
             "POST company-audits create company_audits",
             "GET persons/:id get persons",
-            "GET persons list person_list Name~q Certificate.RegCity=?region Certificate.RegPro=?province Certificate.RegTypeFull~type",
+            "GET persons list person_list Name~q Certificate.RegCity=?region Certificate.RegProCode=?province Certificate.RegTypeFull~type",
             "GET company-qualifications list company_qualifications Name~q CityCode=?region CompanyCertListUnfold.qualificationId=?qualification recent=time:CompanyCertListUnfold.CertStart:30,180,365,730,-730",
             "GET qualification-categories list qualification_categories",
             "GET qualification-beans list qualification_beans categoryId=categoryId name|fullName~q",
