@@ -787,7 +787,7 @@ public class Backend {
                 sub.remove("id");
                 set(sub, r);
                 sub.addProperty("_id", String.format("%024x", ++seq));
-                sub.addProperty("createAt", now());
+                if (!sub.has("createAt")) sub.addProperty("createAt", now());
                 if (!d.has(r.opt.get("field"))) d.add(r.opt.get("field"), new JsonArray());
                 d.getAsJsonArray(r.opt.get("field")).add(sub);
                 return ok(d);

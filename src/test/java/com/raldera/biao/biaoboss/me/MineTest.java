@@ -62,6 +62,7 @@ public class MineTest extends MeBase {
         signIn("13900139000");
         Intent intent = new Intent().putExtra("companyName", "深圳建工集团有限公司").putExtra("companyId", "6c0000000000000000000001");
         InfoErrorrActivity report = start(InfoErrorrActivity.class, intent);
+        try { picture(report, "info-error"); } catch (Exception e) {} //TMP
         type(report, R.id.description_edit, "资质");
         click(report.findViewById(R.id.commit));
         assertEquals("请输入大于10个并且少于200个字的描述", toast());
@@ -89,8 +90,10 @@ public class MineTest extends MeBase {
         MyTenderCollectionActivity list = fromMe("我的收藏", MyTenderCollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recylerview);
         waitFor("two tenders", () -> rows.getAdapter().getItemCount() == 2);
+        try { picture(list, "my-collection"); } catch (Exception e) {} //TMP
         GridView status = list.findViewById(R.id.constellation0);
         status.performItemClick(status.getChildAt(2), 2, 2);
+        try { picture(list, "my-collection-open"); } catch (Exception e) {} //TMP
         waitFor("none closed", () -> rows.getAdapter().getItemCount() == 0);
         status.performItemClick(status.getChildAt(1), 1, 1);
         waitFor("two open", () -> rows.getAdapter().getItemCount() == 2);

@@ -105,6 +105,16 @@ public class SupplyDemandTest extends MeBase {
         assertTrue(backend.collection("sd_comments").stream().anyMatch(c -> c.get("content").getAsString().equals("现货有多少吨？")
                 && c.get("supplyDemand").getAsString().equals("900000000000000000000001")));
         waitFor("shown", () -> shows(comments, "现货有多少吨？") != null);
+        android.view.View question = shows(comments, "请问数量多少？");
+        while (question.getParent() != comments) question = (android.view.View) question.getParent();
+        click(question.findViewById(R.id.huifu));
+        EditText reply = ShadowDialog.getLatestDialog().findViewById(R.id.input_comment);
+        reply.setText("两百吨");
+        reply.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor("reply sent", () -> "回复成功".equals(toast()));
+        assertTrue(backend.collection("sd_comments").stream().anyMatch(c -> c.get("_id").getAsString().equals("930000000000000000000001")
+                && c.get("contentComment").toString().contains("两百吨")));
+        try { picture(detail, "sd-detail-reply"); } catch (Exception e) {} //TMP
     }
 
     @Test

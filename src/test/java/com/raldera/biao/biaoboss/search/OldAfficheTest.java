@@ -36,6 +36,7 @@ public class OldAfficheTest extends SearchBase {
         RecyclerView list = c.findViewById(R.id.recylerview);
         waitFor("changes", () -> count(list) == 2);
         has("变更公告：南山区科技园道路改造工程", shown(list));
+        assertEquals("变更公示", ((ViewPager) c.findViewById(R.id.viewpager)).getAdapter().getPageTitle(0));
         ((ViewPager) c.findViewById(R.id.viewpager)).setCurrentItem(7, false);
         waitFor("winning", () -> count(list) == 3);
         has("中标公告：罗湖区住宅小区物业服务", shown(list));

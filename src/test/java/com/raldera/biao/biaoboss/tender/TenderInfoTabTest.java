@@ -117,6 +117,11 @@ public class TenderInfoTabTest extends AppTest {
         click(page.findViewById(R.id.save_img));
         SavePicViewActivity save = next(main, SavePicViewActivity.class);
         assertEquals("深圳市", save.getIntent().getStringExtra("city"));
+        click(save.findViewById(R.id.saveBtn));
+        assertEquals(null, save.findViewById(R.id.my_long_img).findViewById(R.id.saveBtn));
+        java.io.File[] saved = save.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(-1, android.graphics.BitmapFactory.decodeFile(saved[0].getPath()).getPixel(2, 2) | 0x0f0f0f);
+        picture(save, "rank-save"); //TMP
 
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));

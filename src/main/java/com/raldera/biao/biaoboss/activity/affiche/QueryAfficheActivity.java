@@ -432,6 +432,7 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
     @Override
     public void getTabtitle(List<String> tabTitle) {
         this.tabTitle = new ArrayList<>();
+        this.tabTitle.add("公告");
         for (String s : UiUtils.getResources().getStringArray(R.array.tender_detail1)) {
             this.tabTitle.add(s);
         }
@@ -447,7 +448,7 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
             textView.setText(this.tabTitle.get(i));
             textView.measure(w, h);
         }
-        // One page per title in R.array.tender_detail1; the argument is ignored.
+        // One page for 公告, then one per title in R.array.tender_detail1; the argument is ignored.
         mPagerAdapter = new QueryTabPagerAdapter(getSupportFragmentManager(), this.tabTitle);
         mViewpager.setAdapter(mPagerAdapter);
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -527,7 +528,7 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
         // The index query value is type - 1, e.g. tab 2 gives index=1; the "type" extra is that
         // tab's title.
         intent.putExtra("url", Constants.URLS.NEWWEBHEAD + "pages/tenderInfo/tenderBulletin/?index=" + (type - 1) + "&id=" + id);
-        intent.putExtra("type", UiUtils.getStrings(R.array.tender_detail1)[type]);
+        intent.putExtra("type", tabTitle.get(type));
         intent.putExtra("name", name);
         startActivity(intent);
     }
@@ -541,7 +542,7 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
         intent.putExtra("title", "详情");
         intent.putExtra("winningBidder", winningBidder);
         intent.putExtra("url", Constants.URLS.NEWWEBHEAD + "pages/tenderInfo/tenderBulletin/?index=" + (type - 1) + "&id=" + id);
-        intent.putExtra("type", UiUtils.getStrings(R.array.tender_detail1)[type]);
+        intent.putExtra("type", tabTitle.get(type));
         intent.putExtra("id", id);
         intent.putExtra("name", name);
 
