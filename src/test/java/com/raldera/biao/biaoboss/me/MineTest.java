@@ -91,9 +91,9 @@ public class MineTest extends MeBase {
         RecyclerView rows = list.findViewById(R.id.recylerview);
         waitFor("two tenders", () -> rows.getAdapter().getItemCount() == 2);
         try { picture(list, "my-collection"); } catch (Exception e) {} //TMP
+        { android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) list.findViewById(R.id.dropDownMenu)).getChildAt(0); click(tabs.getChildAt(0)); try { picture(list, "my-collection-open"); } catch (Exception e) {} click(tabs.getChildAt(0)); } //TMP
         GridView status = list.findViewById(R.id.constellation0);
         status.performItemClick(status.getChildAt(2), 2, 2);
-        try { picture(list, "my-collection-open"); } catch (Exception e) {} //TMP
         waitFor("none closed", () -> rows.getAdapter().getItemCount() == 0);
         status.performItemClick(status.getChildAt(1), 1, 1);
         waitFor("two open", () -> rows.getAdapter().getItemCount() == 2);

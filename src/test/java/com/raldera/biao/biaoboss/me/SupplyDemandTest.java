@@ -76,9 +76,11 @@ public class SupplyDemandTest extends MeBase {
         click(withText(root(screen), "深圳市"));
         RecyclerView cities = screen.findViewById(R.id.recyclerview_right);
         cities.scrollToPosition(2);
+        try { picture(screen, "sd-city-popup"); } catch (Exception e) {} //TMP
         click(withText(cities, "广州市"));
         waitFor("广州", () -> shown(buy).equals(List.of("求购地铁站装修石材", "求购旧厂房拆除服务")));
         click(withText(root(screen), "时间"));
+        try { picture(screen, "sd-time-popup"); } catch (Exception e) {} //TMP
         ((GridView) screen.findViewById(R.id.constellation)).performItemClick(null, 2, 2);
         waitFor("7日内", () -> shown(buy).equals(List.of("求购地铁站装修石材")));
     }

@@ -110,6 +110,7 @@ public class TenderInfoTabTest extends AppTest {
         waitFor("ranking", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("深圳建工集团有限公司", "广东华工建设有限公司"), texts(list, R.id.companyName));
         picture(main, "tender-tab-rank");
+        View rankTabs = ((android.view.ViewGroup) page.findViewById(R.id.dropDownMenu)).getChildAt(0); click(((android.view.ViewGroup) rankTabs).getChildAt(2)); picture(main, "rank-time-popup"); click(((android.view.ViewGroup) rankTabs).getChildAt(2)); //TMP
 
         click(list.getChildAt(0));
         assertEquals("深圳建工集团有限公司", next(main, CompanyDetailActivity.class).getIntent().getStringExtra("name"));
