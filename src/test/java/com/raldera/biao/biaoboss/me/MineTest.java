@@ -62,7 +62,6 @@ public class MineTest extends MeBase {
         signIn("13900139000");
         Intent intent = new Intent().putExtra("companyName", "深圳建工集团有限公司").putExtra("companyId", "6c0000000000000000000001");
         InfoErrorrActivity report = start(InfoErrorrActivity.class, intent);
-        try { picture(report, "info-error"); } catch (Exception e) {} //TMP
         type(report, R.id.description_edit, "资质");
         click(report.findViewById(R.id.commit));
         assertEquals("请输入大于10个并且少于200个字的描述", toast());
@@ -90,8 +89,6 @@ public class MineTest extends MeBase {
         MyTenderCollectionActivity list = fromMe("我的收藏", MyTenderCollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recylerview);
         waitFor("two tenders", () -> rows.getAdapter().getItemCount() == 2);
-        try { picture(list, "my-collection"); } catch (Exception e) {} //TMP
-        { android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) list.findViewById(R.id.dropDownMenu)).getChildAt(0); click(tabs.getChildAt(0)); try { picture(list, "my-collection-open"); } catch (Exception e) {} click(tabs.getChildAt(0)); } //TMP
         GridView status = list.findViewById(R.id.constellation0);
         status.performItemClick(status.getChildAt(2), 2, 2);
         waitFor("none closed", () -> rows.getAdapter().getItemCount() == 0);

@@ -52,7 +52,6 @@ public class ScreensTest extends MeBase {
         meTab();
         click(withText(main.findViewById(R.id.recylerview), "客服中心"));
         ServiceActivity service = next(main, ServiceActivity.class);
-        try { picture(service, "service"); } catch (Exception e) {} //TMP
         click(service.findViewById(R.id.call_service));
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -76,11 +76,9 @@ public class SupplyDemandTest extends MeBase {
         click(withText(root(screen), "深圳市"));
         RecyclerView cities = screen.findViewById(R.id.recyclerview_right);
         cities.scrollToPosition(2);
-        try { picture(screen, "sd-city-popup"); } catch (Exception e) {} //TMP
         click(withText(cities, "广州市"));
         waitFor("广州", () -> shown(buy).equals(List.of("求购地铁站装修石材", "求购旧厂房拆除服务")));
         click(withText(root(screen), "时间"));
-        try { picture(screen, "sd-time-popup"); } catch (Exception e) {} //TMP
         ((GridView) screen.findViewById(R.id.constellation)).performItemClick(null, 2, 2);
         waitFor("7日内", () -> shown(buy).equals(List.of("求购地铁站装修石材")));
     }
@@ -116,7 +114,6 @@ public class SupplyDemandTest extends MeBase {
         waitFor("reply sent", () -> "回复成功".equals(toast()));
         assertTrue(backend.collection("sd_comments").stream().anyMatch(c -> c.get("_id").getAsString().equals("930000000000000000000001")
                 && c.get("contentComment").toString().contains("两百吨")));
-        try { picture(detail, "sd-detail-reply"); } catch (Exception e) {} //TMP
     }
 
     @Test

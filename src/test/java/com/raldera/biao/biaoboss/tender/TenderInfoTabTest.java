@@ -110,7 +110,6 @@ public class TenderInfoTabTest extends AppTest {
         waitFor("ranking", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("深圳建工集团有限公司", "广东华工建设有限公司"), texts(list, R.id.companyName));
         picture(main, "tender-tab-rank");
-        View rankTabs = ((android.view.ViewGroup) page.findViewById(R.id.dropDownMenu)).getChildAt(0); click(((android.view.ViewGroup) rankTabs).getChildAt(2)); picture(main, "rank-time-popup"); click(((android.view.ViewGroup) rankTabs).getChildAt(2)); //TMP
 
         click(list.getChildAt(0));
         assertEquals("深圳建工集团有限公司", next(main, CompanyDetailActivity.class).getIntent().getStringExtra("name"));
@@ -122,7 +121,6 @@ public class TenderInfoTabTest extends AppTest {
         assertEquals(null, save.findViewById(R.id.my_long_img).findViewById(R.id.saveBtn));
         java.io.File[] saved = save.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(-1, android.graphics.BitmapFactory.decodeFile(saved[0].getPath()).getPixel(2, 2) | 0x0f0f0f);
-        picture(save, "rank-save"); //TMP
 
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));
