@@ -141,7 +141,7 @@ public class Backend {
             "GET qualification-beans list qualification_beans categoryId=categoryId name|fullName~q",
             "GET achievements/companies list achievement_companies Name~q regionList=?region CorpType=?type",
             "GET achievements list achievements Name~company achievement.name|Name~q achievement.regionList=?region achievement.projectType=?projectType",
-            "GET coupons/usable list coupons userId=$uid status=0",
+            "GET coupons/usable list coupons userId=$uid status=1",
             "GET coupons list coupons userId=$uid",
             "GET regions/all list regions_all",
             "GET regions list regions",
@@ -159,7 +159,7 @@ public class Backend {
             "GET banks list banks bankName~q",
             "POST guarantee/orders gorder guarantee_orders set:status=-1 set:isPayed=0 set:orderNumber=$seq cast=subjection:int",
             "GET guarantee/orders/:id get guarantee_orders",
-            "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool",
+            "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool field=status keys=0,1,2",
             "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",
             "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=0",
             "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now",
@@ -203,15 +203,15 @@ public class Backend {
             "GET orders/form orderform -",
             "GET order-pricing list order_pricing",
             "POST orders createorder -",
-            "GET orders/offline list offline_orders biao_userid=$uid",
+            "GET orders/offline list offline_orders userId=$uid",
             "GET orders/:id get orders extra:fileHost=$files",
             "GET orders list guarantee_orders userId=$uid tabs=,,-1,0|1,2,4 projectName=projectName projectName|bidderName|orderNumber~q extra:fileHost=$files",
             "POST orders/:id/cancel set orders set:canceling=1",
-            "POST orders/:id/month-deal set orders set:isMonthDeal=1 set:status=1",
+            "POST orders/:id/month-deal set orders set:isMonthDeal=1 set:status=1 set:payType=3",
             "DELETE orders/:id delete guarantee_orders,orders,offline_orders:biao_userid",
             "GET bidder-companies list bidder_companies userId=$uid",
             "POST bidder-companies create bidder_companies",
-            "GET addresses list addresses userId=$uid",
+            "GET addresses list addresses userId=$uid field=defaultAddress front",
             "POST addresses create addresses set:defaultAddress=false",
             "PUT addresses/:id update addresses",
             "DELETE addresses/:id delete addresses",
@@ -592,6 +592,8 @@ public class Backend {
                     for (JsonObject d : docs) a.add(d.get(r.opt.get("pick")));
                     return ok(a);
                 }
+                if (r.opt.containsKey("keys")) docs.removeIf(d -> !java.util.Arrays.asList(r.opt.get("keys").split(",")).contains(str(d, r.opt.get("field"))));
+                if (r.opt.containsKey("front")) docs.sort((a, b) -> Boolean.compare("true".equals(str(b, r.opt.get("field"))), "true".equals(str(a, r.opt.get("field")))));
                 if (r.opt.containsKey("cast")) docs.replaceAll(d -> cast(d.deepCopy(), r));
                 if (r.opt.containsKey("holder")) docs.replaceAll(d -> holder(d.deepCopy(), uid));
                 JsonObject res = r.page(docs);
@@ -656,6 +658,7 @@ public class Backend {
                 for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
                     if (!e.getKey().equals("id") && !e.getKey().equals("_id")) d.add(e.getKey(), r.opt.containsKey("flat") ? flatten(e.getValue()) : e.getValue());
                 }
+                if (d.has("receiveWinningBidNoticeForApp")) d.add("receiveWinningBidNotice", d.get("receiveWinningBidNoticeForApp"));
                 d.addProperty("updateAt", now());
                 return ok(d);
             }
@@ -845,6 +848,8 @@ public class Backend {
                     boolean free = c != null && "2".equals(str(c.getAsJsonObject("coupons"), "discountsType"));
                     r.p.addProperty("totalAmount", String.valueOf(free ? 0 : Math.max(0, num(t, column[Math.min(2, Math.max(0, num(r.p, "city")))]) - num(r.p, "couponPrice"))));
                 }
+                JsonObject bank = get("banks", str(r.p, "bankId"));
+                if (bank != null && !present(r.p.get("bankName"))) r.p.add("bankName", bank.get("bankName"));
                 JsonObject res = op("create", col, r);
                 JsonObject made = res.getAsJsonObject("data");
                 if (num(made, "isMonthDeal") == 1) for (JsonObject d : new JsonObject[]{made, get(col, str(made, "_id"))}) d.addProperty("status", 0);
@@ -1121,7 +1126,7 @@ public class Backend {
                 if (!o.has("invoiced")) o.addProperty("invoiced", false);
                 o.addProperty("paySuccessDay", LocalDate.now().getDayOfWeek().getValue() % 7);
                 o.addProperty("month", LocalDate.now().getMonthValue());
-                insert("wallet_bills", obj("userId", r.uid(), "typeId", kind.equals("monthDeal") ? 3 : 2, "money", num(o, "totalAmount"), "payMoney", num(o, "totalAmount"),
+                insert("wallet_bills", obj("userId", r.uid(), "typeId", kind.equals("monthDeal") ? 4 : 2, "money", num(o, "totalAmount"), "payMoney", num(o, "totalAmount"),
                         "orderNumber", str(o, "orderNumber"), "rechargeType", 0));
             }
             return ok(obj("balance", num(r.user, "balance")));

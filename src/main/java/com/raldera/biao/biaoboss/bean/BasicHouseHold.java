@@ -24,7 +24,7 @@ public class BasicHouseHold {
     private float guaranteeMoney;
     private String guaranteeFormatNum;
     private String guaranteeFormatName;
-    private List<String> guaranteeFormatFile;
+    private String guaranteeFormatFile;
     private String bidderName;
     private String contactPerson;
     private String contactPhone;
@@ -32,7 +32,7 @@ public class BasicHouseHold {
     private String bankName;
     private boolean subjection;
     private boolean isShenZhenBank;
-    private List<String> openingPermit;
+    private String openingPermit;
     private String couponUserId;
     private float couponPrice;
     private String addressee;
@@ -135,8 +135,11 @@ public class BasicHouseHold {
         this.guaranteeFormatName = guaranteeFormatName;
     }
 
+    /**
+     * An order holds one file: the first of the list is kept, as in BasichouseholdOrder.
+     */
     public void setGuaranteeFormatFile(List<String> guaranteeFormatFile) {
-        this.guaranteeFormatFile = guaranteeFormatFile;
+        this.guaranteeFormatFile = guaranteeFormatFile.get(0);
     }
 
     public String getBidderName() {
@@ -180,7 +183,7 @@ public class BasicHouseHold {
     }
 
     public void setOpeningPermit(List<String> openingPermit) {
-        this.openingPermit = openingPermit;
+        this.openingPermit = openingPermit.get(0);
     }
 
     public String getCouponUserId() {

@@ -502,7 +502,7 @@ public class NetAPI {
 
     public <T> void monthDealPay(int payType, String id, MyCallBack<T> cb) { post("pay", cb, "payType", payType, "orderId", id, "kind", "monthDeal"); }
 
-    public <T> void monthDealPayBill(int page, MyCallBack<T> cb) { get("wallet/bills", cb, "page", page, "typeId", 3); }
+    public <T> void monthDealPayBill(int page, MyCallBack<T> cb) { get("wallet/bills", cb, "page", page, "typeId", 4); }
 
     // notices
     public <T> void getSystemNotice(MyCallBack<T> cb) { get("notices/system/summary", cb); }

@@ -1,9 +1,14 @@
 package com.raldera.biao.biaoboss.guarantee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -52,16 +57,24 @@ public class BindCompanyTest extends GuaranteeBase {
     }
 
     @Test
-    public void switchWinningBidNoticesOff() {
+    public void switchWinningBidNoticesOffStaysOffAfterSignIn() throws Exception {
         user(PHONE);
-        JsonObject u = doc("users", "mobilePhone", PHONE);
-        try {
-            BindCompanyActivity bind = start(BindCompanyActivity.class, new Intent());
-            click(bind.findViewById(R.id.switch_view));
-            waitFor("saved", () -> "修改成功".equals(toast()));
-            assertEquals(false, u.get("receiveWinningBidNoticeForApp").getAsBoolean());
-        } finally {
-            u.remove("receiveWinningBidNoticeForApp");
-        }
+        BindCompanyActivity bind = start(BindCompanyActivity.class, new Intent());
+        assertTrue(drawnOn(bind));
+        click(bind.findViewById(R.id.switch_view));
+        waitFor("saved", () -> "修改成功".equals(toast()));
+        user(PHONE);
+        BindCompanyActivity again = start(BindCompanyActivity.class, new Intent());
+        picture(again, "guarantee-notice-switch");
+        assertFalse(drawnOn(again));
+    }
+
+    /** Whether the notice switch is drawn on: its track, not the knob, shows at its left end. */
+    static boolean drawnOn(BindCompanyActivity a) {
+        layout(a);
+        View v = a.findViewById(R.id.switch_view);
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(v.getHeight() / 6, v.getHeight() / 2) != Color.WHITE;
     }
 }

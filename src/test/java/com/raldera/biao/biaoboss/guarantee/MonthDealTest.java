@@ -12,6 +12,7 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.monthdeal.AppleMonthlyStatement;
 import com.raldera.biao.biaoboss.activity.monthdeal.MonthDealActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+import com.raldera.biao.biaoboss.activity.wallet.RechargeRecordActivity;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -72,6 +73,12 @@ public class MonthDealTest extends GuaranteeBase {
             click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
             waitFor("bill paid", () -> "支付成功".equals(toast()));
             for (JsonObject o : orders) assertEquals(1, o.get("isPayed").getAsInt());
+
+            RechargeRecordActivity bills = start(RechargeRecordActivity.class, new Intent());
+            click(bills.findViewById(R.id.chongzhi0));
+            waitFor("month bills", () -> shown(bills).contains("月结订单号"));
+            click(bills.findViewById(R.id.chongzhi3));
+            waitFor("no refunds", () -> shown(bills).contains("暂无交易明细"));
         } finally {
             for (JsonObject o : orders) {
                 o.addProperty("status", 0);

@@ -54,7 +54,8 @@ public class OnlinePaymentTest extends GuaranteeBase {
 
             click(form.findViewById(R.id.comit_order));
             waitFor("order page", () -> shadowOf(form).peekNextStartedActivity() != null);
-            assertEquals(BasichouseHoldOrderActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+            BasichouseHoldOrderActivity page = next(form, BasichouseHoldOrderActivity.class);
+            waitFor("order shown", () -> text(page, R.id.bankType).equals("中国建设银行深圳分行"));
             JsonObject made = doc("guarantee_orders", "projectName", "宝安区医院医疗设备采购");
             assertEquals("300", made.get("totalAmount").getAsString());
             assertEquals(0, made.get("isPayed").getAsInt());

@@ -43,5 +43,9 @@ public class PerformanceTenderTest extends GuaranteeBase {
         assertEquals("履约保函申请记录", text(records, R.id.title));
         row(records, R.id.recylerview, 1);
         withText(records.findViewById(R.id.recylerview), "前海履约工程");
+
+        ProfessionOrderActivity basic = start(ProfessionOrderActivity.class, new Intent().putExtra("type", 2));
+        row(basic, R.id.recylerview, 0);
+        withText(basic.findViewById(R.id.recylerview), "BH2024000002");
     }
 }

@@ -38,6 +38,8 @@ public class AddressTest extends OrdersBase {
         waitFor("saved", () -> add.isFinishing());
         returnTo(list, code[0], add);
         waitFor("listed", () -> shows(list, "广东省广州市天河区体育西路8号"));
+        has("默认地址", shown(row(shown(list, "广东省深圳市南山区科技园1号"))));
+        has("设为默认", shown(row(shown(list, "广东省广州市天河区体育西路8号"))));
         JsonObject saved = doc("addresses", "address", "广东省广州市天河区体育西路8号");
         assertEquals("李娜", saved.get("addressee").getAsString());
 

@@ -2,7 +2,6 @@ package com.raldera.biao.biaoboss.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -77,10 +76,10 @@ public class OrderSearchOfflineTest extends OrdersBase {
         shown(detail, "罗湖区学校维修工程");
         shown(detail, "300");
 
-        click(shown(list, "关闭订单"));
+        click(text(row(shown(list, "福田区排水管网改造工程")), "关闭订单"));
         click(confirmDialog().findViewById(R.id.submit));
-        waitFor("closed", () -> shows(list, "暂无"));
-        assertNull(doc("offline_orders", "project_name", "罗湖区学校维修工程"));
+        waitFor("closed", () -> !shows(list, "福田区排水管网改造工程"));
+        shown(list, "罗湖区学校维修工程");
         backend.collection("offline_orders").add(off);
     }
 }

@@ -1,20 +1,33 @@
 package com.raldera.biao.biaoboss.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
+import com.raldera.biao.biaoboss.activity.order.PaySuccessActivity;
 import com.raldera.biao.biaoboss.activity.tender.PayActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
+import com.raldera.biao.biaoboss.event.WeXinPayResult;
 import com.raldera.biao.biaoboss.model.OrderInfo;
 import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
+import com.raldera.biao.biaoboss.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,6 +36,7 @@ import okhttp3.Response;
 
 /** The old-model tender order, opened as the month bill and push notices do: fetched by id, posted, then shown. */
 public class TenderOrderDetailTest extends OrdersBase {
+    private final List<WeXinPayResult> results = new ArrayList<>();
 
     private OrderDetailActicity open(String id) {
         OrderInfo[] info = new OrderInfo[1];
@@ -77,7 +91,48 @@ public class TenderOrderDetailTest extends OrdersBase {
         waitFor("wechat order", () -> backend.collection("payments").size() == before + 1);
         waitFor("idle", () -> true);
         assertNull(org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity());
+
+        // WeChat hands the cancelled payment to WXPayEntryActivity, which passes it on to the paying screen.
+        EventBus.getDefault().register(this);
+        try {
+            PayResp cancelled = new PayResp();
+            cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = pay.getPackageName();
+            args.targetClassName = pay.getPackageName() + ".wxapi.WXPayEntryActivity";
+            args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+            args.bundle = new Bundle();
+            cancelled.toBundle(args.bundle);
+            args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.send(pay, args);
+            WXPayEntryActivity entry = next(pay, WXPayEntryActivity.class);
+            assertTrue(entry.isFinishing());
+            assertFalse(results.get(0).getResult());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertFalse(pay.isFinishing());
+        assertNull(org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity());
         assertEquals(0, doc("orders", "_id", "610000000000000000000001").get("isPayed").getAsInt());
+    }
+
+    @Subscribe
+    public void onEvent(WeXinPayResult result) {
+        results.add(result);
+    }
+
+    @Test
+    public void monthSettledOrderShowsMonthPayment() throws Exception {
+        signInWithProfile();
+        OrderDetailActicity detail = open("610000000000000000000001");
+        click(detail.findViewById(R.id.comit_order));
+        PayActivity pay = next(detail, PayActivity.class);
+        click(shown(pay, "月结"));
+        waitFor("settled", () -> org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity() != null);
+        next(pay, PaySuccessActivity.class);
+        OrderDetailActicity settled = open("610000000000000000000001");
+        picture(settled, "tender-order-month-settled");
+        shown(settled, "月结支付");
     }
 
     @Test

@@ -72,6 +72,8 @@ public class UnreachedScreensTest extends OrdersBase {
         signIn(PHONE);
         CouponsNewActivity coupons = start(CouponsNewActivity.class, new Intent());
         waitFor("coupons", () -> shows(coupons, "保函满减券"));
+        has("立即使用", shown(row(shown(coupons, "保函满减券"))));
+        has("已使用", shown(row(shown(coupons, "已使用优惠券"))));
         click(coupons.findViewById(R.id.activity_rules));
         assertEquals("使用规则", next(coupons, WebActivity.class).getIntent().getStringExtra("title"));
 
