@@ -65,8 +65,8 @@ public class MoreScreensTest extends MeBase {
         waitFor("rejection told", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新申请") != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_item));
         assertEquals("华南企业服务中心", ((EditText) edit.findViewById(R.id.company_name_edit)).getText().toString());
-        type(edit, R.id.advantage_edit, "当天出证");
         click(edit.findViewById(R.id.btn_next));
+        type(edit, R.id.advantage_edit, "当天出证");
         click(edit.findViewById(R.id.business_item));
         View services = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(withText(services, "资质代办").findViewById(R.id.name_item));

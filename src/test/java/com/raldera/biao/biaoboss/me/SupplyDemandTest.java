@@ -78,6 +78,8 @@ public class SupplyDemandTest extends MeBase {
         cities.scrollToPosition(2);
         click(withText(cities, "广州市"));
         waitFor("广州", () -> shown(buy).equals(List.of("求购地铁站装修石材", "求购旧厂房拆除服务")));
+        idle();
+        assertEquals("both posts shown", 2, buy.getChildCount());
         click(withText(root(screen), "时间"));
         ((GridView) screen.findViewById(R.id.constellation)).performItemClick(null, 2, 2);
         waitFor("7日内", () -> shown(buy).equals(List.of("求购地铁站装修石材")));

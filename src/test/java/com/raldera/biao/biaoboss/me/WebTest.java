@@ -81,6 +81,7 @@ public class WebTest extends MeBase {
         choose("11-50人");
         addPhoto(apply, R.id.recylerviewlicense, true);
         click(apply.findViewById(R.id.btn_next));
+        assertTrue(!apply.findViewById(R.id.company_name_edit).isShown() && apply.findViewById(R.id.advantage_edit).isShown());
         click(apply.findViewById(R.id.business_item));
         View services = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         click(withText(services, "资质代办").findViewById(R.id.name_item));

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -19,10 +23,25 @@ import com.raldera.biao.biaoboss.bean.Tender;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The oldest bid-guarantee form: choose and add order companies, the checks on empty or wrong fields, then the order is created. */
 public class OldApplyFormTest extends AppTest {
+
+    /** Scrolls to the guarantee-format spinner, opens it and picks the format with this name. */
+    private static void format(TenderApplyActivity apply, String name) {
+        Spinner spinner = apply.findViewById(R.id.spinner_format);
+        spinner.requestRectangleOnScreen(new Rect(0, 0, spinner.getWidth(), spinner.getHeight()));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(spinner);
+        ListView items = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (name.equals(items.getItemAtPosition(i))) items.performItemClick(items.getChildAt(i), i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(name, spinner.getSelectedItem());
+    }
 
     @Test
     public void companiesChecksAndOrder() throws Exception {
@@ -53,9 +72,10 @@ public class OldApplyFormTest extends AppTest {
             click(apply.findViewById(R.id.comit_order));
             assertEquals("请输入正确的邮箱格式", ShadowToast.getTextOfLatestToast());
             ((TextView) apply.findViewById(R.id.input_email)).setText("zhangwei@example.com");
+            format(apply, "招标文件规定格式");
             click(apply.findViewById(R.id.comit_order));
             assertEquals("当前暂无该招标文件规定格式,请选择其他格式进行提交", ShadowToast.getTextOfLatestToast());
-            ((android.widget.Spinner) apply.findViewById(R.id.spinner_format)).setSelection(0);
+            format(apply, "银行统一保函格式");
             int orders = backend.collection("orders").size();
             click(apply.findViewById(R.id.comit_order));
             waitFor("order", () -> backend.collection("orders").size() == orders + 1);
