@@ -819,6 +819,7 @@ public class Backend {
                 JsonObject sub = r.p.deepCopy();
                 sub.remove("id");
                 set(sub, r);
+                if (sub.has("toWhom") && get("users", str(sub, "toWhom")) != null) sub.add("toWhomName", get("users", str(sub, "toWhom")).get("userName"));
                 sub.addProperty("_id", String.format("%024x", ++seq));
                 if (!sub.has("createAt")) sub.addProperty("createAt", now());
                 if (!d.has(r.opt.get("field"))) d.add(r.opt.get("field"), new JsonArray());

@@ -120,7 +120,7 @@ public class SupplyDemandTest extends MeBase {
         waitFor("reply sent", () -> "回复成功".equals(toast()));
         assertTrue(backend.collection("sd_comments").stream().anyMatch(c -> c.get("_id").getAsString().equals("930000000000000000000001")
                 && c.get("contentComment").toString().contains("两百吨")));
-        waitFor("reply shown under its comment", () -> shows(comments, "两百吨") != null || shown((android.view.View) comments).contains("两百吨"));
+        waitFor("reply shown under its comment", () -> shown((android.view.View) comments).contains("回复张经理:  两百吨"));
     }
 
     @Test
