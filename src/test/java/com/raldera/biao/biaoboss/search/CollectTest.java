@@ -30,11 +30,12 @@ public class CollectTest extends SearchBase {
 
     /** Tender 2 (collected) closed yesterday. */
     @Before
-    public void open() {
+    public void open() throws Exception {
         signIn("13800138000");
         JsonObject closed = SubscribeTest.doc(backend.collection("tenders"), "7a0000000000000000000002");
         closed.addProperty("endTime", java.time.LocalDate.now().minusDays(1).toString());
         screen = start(CollectActivity.class, new Intent());
+        picture(screen, "collect-old");
     }
 
     static void enter(EditText input, String text) {

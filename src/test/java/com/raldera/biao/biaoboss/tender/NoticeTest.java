@@ -73,6 +73,7 @@ public class NoticeTest extends AppTest {
         try {
             SystemNoticeActivity centre = start(SystemNoticeActivity.class, new Intent());
             waitFor("counts", () -> "1".equals(((TextView) centre.findViewById(R.id.logistics_count)).getText().toString()));
+            picture(centre, "system-notice-centre");
             assertEquals("1", ((TextView) centre.findViewById(R.id.order_count)).getText().toString());
             click(centre.findViewById(R.id.order_ll));
             SystemNoticeListActivity list = next(centre, SystemNoticeListActivity.class);
