@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.support.v4.app.FragmentTabHost;
 import android.widget.Button;
-import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.MainActivity;
@@ -33,7 +32,7 @@ public class WalletTest extends OrdersBase {
         click(wallet.findViewById(R.id.recharge));
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
         click(wallet.findViewById(R.id.radiobtn1));
-        ((RadioGroup) wallet.findViewById(R.id.pay_way)).check(R.id.weixinpay);
+        click(shown(wallet, "微信"));
         picture(wallet, "wallet-recharge");
         int before = backend.collection("payments").size();
         int balance = doc("users", "mobilePhone", PHONE).get("balance").getAsInt();
@@ -44,6 +43,13 @@ public class WalletTest extends OrdersBase {
         assertEquals("unpaid", payment.get("status").getAsString());
         waitFor("idle", () -> true);
         assertFalse(wallet.isFinishing());
+        assertEquals(balance, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
+
+        click(shown(wallet, "支付宝"));
+        click(wallet.findViewById(R.id.recharge));
+        waitFor("alipay payment created", () -> backend.collection("payments").size() == before + 2);
+        JsonObject alipay = doc("payments", "payType", "2");
+        assertEquals("unpaid", alipay.get("status").getAsString());
         assertEquals(balance, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
 
         click(wallet.findViewById(R.id.consumptionRecord));
