@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.invoice.AddInvoiceInfoActivity;
@@ -22,13 +21,16 @@ public class BillingInfoTest extends OrdersBase {
     public void addBillingInfoWithCompanySuggestionThenDeleteIt() throws Exception {
         signIn(PHONE);
         InvoiceIndexActivity index = start(InvoiceIndexActivity.class, new Intent());
+        shots.put("BillingInfo-1-index", index); // SCRATCH
         click(index.findViewById(R.id.tab3));
         InvoiceInfoManagerActivity manager = next(index, InvoiceInfoManagerActivity.class);
+        shots.put("BillingInfo-2-manager", manager); // SCRATCH
         waitFor("billing infos", () -> shows(manager, "91440300MA5XXXXX1"));
 
         int[] code = new int[1];
         click(manager.findViewById(R.id.add_invoiceinfo));
         AddInvoiceInfoActivity add = nextForResult(manager, AddInvoiceInfoActivity.class, code);
+        shots.put("BillingInfo-3-add", add); // SCRATCH
         click(add.findViewById(R.id.save));
         assertEquals("公司不能为空", ShadowToast.getTextOfLatestToast());
         String name = "广东华工建设有限公司", credit = doc("companies", "Name", name).get("CreditCode").getAsString();
@@ -36,10 +38,10 @@ public class BillingInfoTest extends OrdersBase {
         waitFor("suggestions", () -> shows(add, name));
         click(row(shown(add, name)));
         assertEquals(credit, ((EditText) add.findViewById(R.id.invoice_num_edit)).getText().toString());
-        ((RadioGroup) add.findViewById(R.id.invoice_type)).check(R.id.special_invoice);
+        click(shown(add, "增值税专用发票"));
         click(add.findViewById(R.id.save));
         assertEquals("注册地址不能为空", ShadowToast.getTextOfLatestToast());
-        ((RadioGroup) add.findViewById(R.id.invoice_type)).check(R.id.normal_invoice);
+        click(shown(add, "普通发票"));
         picture(add, "billing-info-add");
         click(add.findViewById(R.id.save));
         waitFor("saved", () -> doc("billing_infos", "companyName", name) != null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
@@ -25,15 +24,19 @@ public class InvoiceApplyTest extends OrdersBase {
     public void pickOrdersChooseBillingInfoAndAddressThenApply() throws Exception {
         signInWithProfile();
         InvoiceIndexActivity index = start(InvoiceIndexActivity.class, new Intent());
+        shots.put("InvoiceApply-1-index", index); // SCRATCH
         click(index.findViewById(R.id.tab1));
         InvoiceOrderListActivity list = next(index, InvoiceOrderListActivity.class);
+        shots.put("InvoiceApply-2-list", list); // SCRATCH
         waitFor("paid orders", () -> shows(list, "福田区政务中心物业管理"));
         click(list.findViewById(R.id.selectedAll));
-        assertEquals("1", ((android.widget.TextView) list.findViewById(R.id.order_count)).getText().toString());
-        assertEquals("600.0", ((android.widget.TextView) list.findViewById(R.id.money)).getText().toString());
+        android.view.View bar = (android.view.View) list.findViewById(R.id.next).getParent();
+        assertEquals("1", ((android.widget.TextView) bar.findViewById(R.id.order_count)).getText().toString());
+        assertEquals("600.0", ((android.widget.TextView) bar.findViewById(R.id.money)).getText().toString());
         picture(list, "invoice-orders");
         click(list.findViewById(R.id.next));
         InvoiceNewApplyActivity apply = next(list, InvoiceNewApplyActivity.class);
+        shots.put("InvoiceApply-3-apply", apply); // SCRATCH
 
         click(apply.findViewById(R.id.invoice_explain));
         next(apply, com.raldera.biao.biaoboss.activity.invoice.InvoiceExplainActivity.class);
@@ -43,19 +46,21 @@ public class InvoiceApplyTest extends OrdersBase {
         int[] code = new int[1];
         click(apply.findViewById(R.id.choose_invoiceinfo));
         ChooseInvoiceInfoActivity info = nextForResult(apply, ChooseInvoiceInfoActivity.class, code);
+        shots.put("InvoiceApply-4-info", info); // SCRATCH
         waitFor("billing infos", () -> shows(info, "深圳建工集团有限公司"));
         click(row(shown(info, "深圳建工集团有限公司")));
         returnTo(apply, code[0], info);
         assertEquals("91440300MA5XXXXX1", ((EditText) apply.findViewById(R.id.invoice_num_edit)).getText().toString());
 
-        ((RadioGroup) apply.findViewById(R.id.invoice_type)).check(R.id.special_invoice);
+        click(shown(apply, "增值税专用发票"));
         ((EditText) apply.findViewById(R.id.register_address_edit)).setText("");
         click(apply.findViewById(R.id.commit));
         assertEquals("开具增值税专用发票需把更多信息填写完整", ShadowToast.getTextOfLatestToast());
-        ((RadioGroup) apply.findViewById(R.id.invoice_type)).check(R.id.normal_invoice);
+        click(shown(apply, "普通发票"));
 
         click(apply.findViewById(R.id.add_address));
         ChooseAddressActivity address = nextForResult(apply, ChooseAddressActivity.class, code);
+        shots.put("InvoiceApply-5-address", address); // SCRATCH
         waitFor("addresses", () -> shows(address, "广东省深圳市南山区科技园1号"));
         click(row(shown(address, "广东省深圳市南山区科技园1号")));
         returnTo(apply, code[0], address);
