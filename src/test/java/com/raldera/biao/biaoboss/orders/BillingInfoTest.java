@@ -21,16 +21,13 @@ public class BillingInfoTest extends OrdersBase {
     public void addBillingInfoWithCompanySuggestionThenDeleteIt() throws Exception {
         signIn(PHONE);
         InvoiceIndexActivity index = start(InvoiceIndexActivity.class, new Intent());
-        shots.put("BillingInfo-1-index", index); // SCRATCH
         click(index.findViewById(R.id.tab3));
         InvoiceInfoManagerActivity manager = next(index, InvoiceInfoManagerActivity.class);
-        shots.put("BillingInfo-2-manager", manager); // SCRATCH
         waitFor("billing infos", () -> shows(manager, "91440300MA5XXXXX1"));
 
         int[] code = new int[1];
         click(manager.findViewById(R.id.add_invoiceinfo));
         AddInvoiceInfoActivity add = nextForResult(manager, AddInvoiceInfoActivity.class, code);
-        shots.put("BillingInfo-3-add", add); // SCRATCH
         click(add.findViewById(R.id.save));
         assertEquals("公司不能为空", ShadowToast.getTextOfLatestToast());
         String name = "广东华工建设有限公司", credit = doc("companies", "Name", name).get("CreditCode").getAsString();

@@ -24,10 +24,8 @@ public class InvoiceApplyTest extends OrdersBase {
     public void pickOrdersChooseBillingInfoAndAddressThenApply() throws Exception {
         signInWithProfile();
         InvoiceIndexActivity index = start(InvoiceIndexActivity.class, new Intent());
-        shots.put("InvoiceApply-1-index", index); // SCRATCH
         click(index.findViewById(R.id.tab1));
         InvoiceOrderListActivity list = next(index, InvoiceOrderListActivity.class);
-        shots.put("InvoiceApply-2-list", list); // SCRATCH
         waitFor("paid orders", () -> shows(list, "福田区政务中心物业管理"));
         click(list.findViewById(R.id.selectedAll));
         android.view.View bar = (android.view.View) list.findViewById(R.id.next).getParent();
@@ -36,7 +34,6 @@ public class InvoiceApplyTest extends OrdersBase {
         picture(list, "invoice-orders");
         click(list.findViewById(R.id.next));
         InvoiceNewApplyActivity apply = next(list, InvoiceNewApplyActivity.class);
-        shots.put("InvoiceApply-3-apply", apply); // SCRATCH
 
         click(apply.findViewById(R.id.invoice_explain));
         next(apply, com.raldera.biao.biaoboss.activity.invoice.InvoiceExplainActivity.class);
@@ -46,7 +43,6 @@ public class InvoiceApplyTest extends OrdersBase {
         int[] code = new int[1];
         click(apply.findViewById(R.id.choose_invoiceinfo));
         ChooseInvoiceInfoActivity info = nextForResult(apply, ChooseInvoiceInfoActivity.class, code);
-        shots.put("InvoiceApply-4-info", info); // SCRATCH
         waitFor("billing infos", () -> shows(info, "深圳建工集团有限公司"));
         click(row(shown(info, "深圳建工集团有限公司")));
         returnTo(apply, code[0], info);
@@ -60,7 +56,6 @@ public class InvoiceApplyTest extends OrdersBase {
 
         click(apply.findViewById(R.id.add_address));
         ChooseAddressActivity address = nextForResult(apply, ChooseAddressActivity.class, code);
-        shots.put("InvoiceApply-5-address", address); // SCRATCH
         waitFor("addresses", () -> shows(address, "广东省深圳市南山区科技园1号"));
         click(row(shown(address, "广东省深圳市南山区科技园1号")));
         returnTo(apply, code[0], address);
