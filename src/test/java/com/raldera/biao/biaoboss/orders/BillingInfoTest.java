@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.invoice.AddInvoiceInfoActivity;
@@ -36,10 +35,10 @@ public class BillingInfoTest extends OrdersBase {
         waitFor("suggestions", () -> shows(add, name));
         click(row(shown(add, name)));
         assertEquals(credit, ((EditText) add.findViewById(R.id.invoice_num_edit)).getText().toString());
-        ((RadioGroup) add.findViewById(R.id.invoice_type)).check(R.id.special_invoice);
+        click(shown(add, "增值税专用发票"));
         click(add.findViewById(R.id.save));
         assertEquals("注册地址不能为空", ShadowToast.getTextOfLatestToast());
-        ((RadioGroup) add.findViewById(R.id.invoice_type)).check(R.id.normal_invoice);
+        click(shown(add, "普通发票"));
         picture(add, "billing-info-add");
         click(add.findViewById(R.id.save));
         waitFor("saved", () -> doc("billing_infos", "companyName", name) != null);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
@@ -29,8 +28,9 @@ public class InvoiceApplyTest extends OrdersBase {
         InvoiceOrderListActivity list = next(index, InvoiceOrderListActivity.class);
         waitFor("paid orders", () -> shows(list, "福田区政务中心物业管理"));
         click(list.findViewById(R.id.selectedAll));
-        assertEquals("1", ((android.widget.TextView) list.findViewById(R.id.order_count)).getText().toString());
-        assertEquals("600.0", ((android.widget.TextView) list.findViewById(R.id.money)).getText().toString());
+        android.view.View bar = (android.view.View) list.findViewById(R.id.next).getParent();
+        assertEquals("1", ((android.widget.TextView) bar.findViewById(R.id.order_count)).getText().toString());
+        assertEquals("600.0", ((android.widget.TextView) bar.findViewById(R.id.money)).getText().toString());
         picture(list, "invoice-orders");
         click(list.findViewById(R.id.next));
         InvoiceNewApplyActivity apply = next(list, InvoiceNewApplyActivity.class);
@@ -48,11 +48,11 @@ public class InvoiceApplyTest extends OrdersBase {
         returnTo(apply, code[0], info);
         assertEquals("91440300MA5XXXXX1", ((EditText) apply.findViewById(R.id.invoice_num_edit)).getText().toString());
 
-        ((RadioGroup) apply.findViewById(R.id.invoice_type)).check(R.id.special_invoice);
+        click(shown(apply, "增值税专用发票"));
         ((EditText) apply.findViewById(R.id.register_address_edit)).setText("");
         click(apply.findViewById(R.id.commit));
         assertEquals("开具增值税专用发票需把更多信息填写完整", ShadowToast.getTextOfLatestToast());
-        ((RadioGroup) apply.findViewById(R.id.invoice_type)).check(R.id.normal_invoice);
+        click(shown(apply, "普通发票"));
 
         click(apply.findViewById(R.id.add_address));
         ChooseAddressActivity address = nextForResult(apply, ChooseAddressActivity.class, code);
