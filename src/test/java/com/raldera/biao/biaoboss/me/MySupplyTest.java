@@ -37,7 +37,7 @@ public class MySupplyTest extends MeBase {
         return next(main, MySupplyDemandActivity.class);
     }
 
-    private View firstRow(MySupplyDemandActivity screen, Class<? extends Fragment> page, String text) {
+    private View firstRow(MySupplyDemandActivity screen, Class<? extends Fragment> page, String text) throws Exception {
         android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             if (page.isInstance(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i))) pager.setCurrentItem(i, false);
@@ -46,6 +46,7 @@ public class MySupplyTest extends MeBase {
         Fragment f = (Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         RecyclerView rows = f.getView().findViewById(R.id.recylerview);
         waitFor(text, () -> shows(rows, text) != null);
+        picture(screen, "my-supply-" + pager.getCurrentItem());
         return rows.getChildAt(0);
     }
 
@@ -54,7 +55,7 @@ public class MySupplyTest extends MeBase {
     }
 
     @Test
-    public void editAndDeletePublishedPost() {
+    public void editAndDeletePublishedPost() throws Exception {
         MySupplyDemandActivity screen = mine();
         click(firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务").findViewById(R.id.edit));
         ReleaseRequirementActivity edit = next(screen, ReleaseRequirementActivity.class);
@@ -71,7 +72,7 @@ public class MySupplyTest extends MeBase {
     }
 
     @Test
-    public void publishAndDeleteDraft() {
+    public void publishAndDeleteDraft() throws Exception {
         MySupplyDemandActivity screen = mine();
         click(firstRow(screen, MySupplyDemandFragment.class, "草稿：寻找园林绿化分包").findViewById(R.id.releaseBtn));
         waitFor("published", () -> "发布成功".equals(toast()));
@@ -80,7 +81,7 @@ public class MySupplyTest extends MeBase {
     }
 
     @Test
-    public void deleteParticipationAndCollection() {
+    public void deleteParticipationAndCollection() throws Exception {
         MySupplyDemandActivity screen = mine();
         click(firstRow(screen, MyJoinFragment.class, "求购一批钢筋，规格HRB400").findViewById(R.id.delete));
         waitFor("participation deleted", () -> "删除成功".equals(toast()));
