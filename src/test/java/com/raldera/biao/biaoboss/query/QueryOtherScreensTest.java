@@ -47,10 +47,11 @@ public class QueryOtherScreensTest extends AppTest {
     }
 
     @Test
-    public void oldCompanyDetailTabs() {
+    public void oldCompanyDetailTabs() throws Exception {
         QueryCompanyDetailActivity screen = start(QueryCompanyDetailActivity.class, new Intent().putExtra("_id", CompanyProfileTest.COMPANY));
         ViewPager pager = screen.findViewById(R.id.viewpager);
         waitFor("tabs", () -> pager.getAdapter() != null && shown(screen).contains("企业已认证"));
+        picture(screen, "query-company-detail-old");
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i, false);
