@@ -150,6 +150,7 @@ public class BidderCompaniesTest extends AppTest {
         pageList(screen, 0, n);
         click(page(screen, 0).findViewById(R.id.createInfo));
         AddcompanyActivity add = next(screen, AddcompanyActivity.class);
+        picture(add, "bidder-add");
         click(add.findViewById(R.id.title_text));
         assertEquals("投标人名称不能为空", toast());
         ((TextView) add.findViewById(R.id.edit_bidderName)).setText("深圳市城市规划设计院");
