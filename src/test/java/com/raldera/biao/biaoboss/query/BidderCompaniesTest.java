@@ -177,6 +177,7 @@ public class BidderCompaniesTest extends AppTest {
         RecyclerView list = pageList(screen, 0, mine("basic_companies").size());
         click(row(list, 0).findViewById(R.id.edit_ll));
         EditcompanyActivity edit = next(screen, EditcompanyActivity.class);
+        picture(edit, "bidder-edit");
         TextView person = edit.findViewById(R.id.edit_contactPerson);
         String id = backend.collection("basic_companies").get(0).get("_id").getAsString();
         assertEquals(mine("basic_companies").get(0).get("contactPerson").getAsString(), person.getText().toString());
