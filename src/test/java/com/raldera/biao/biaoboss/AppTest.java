@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -203,7 +205,15 @@ public abstract class AppTest {
 
     /** Draws the screen into target/screens/NAME.png. */
     protected static void picture(Activity screen, String name) throws Exception {
-        View root = screen.getWindow().getDecorView();
+        picture(screen.getWindow().getDecorView(), name);
+    }
+
+    /** Draws the dialog's window into target/screens/NAME.png. */
+    protected static void picture(Dialog dialog, String name) throws Exception {
+        picture(dialog.getWindow().getDecorView(), name);
+    }
+
+    private static void picture(View root, String name) throws Exception {
         int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -212,6 +222,33 @@ public abstract class AppTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Taps the middle of the shown word in the dialog's window, as a finger does: the view under it that takes taps gets it. */
+    protected static void tap(Dialog dialog, String word) {
+        tap(dialog.getWindow().getDecorView(), word);
+    }
+
+    protected static void tap(View window, String word) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView label = labelled(window, word);
+        assertTrue("shown with a size: " + word, label != null && label.getWidth() > 0 && label.getHeight() > 0);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView labelled(View v, String word) {
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = labelled(((ViewGroup) v).getChildAt(i), word);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     /** The texts of every shown TextView under the view, one per line. */

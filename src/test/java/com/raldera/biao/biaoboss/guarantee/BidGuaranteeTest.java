@@ -82,14 +82,14 @@ public class BidGuaranteeTest extends GuaranteeBase {
         type(form, R.id.edit_bidderName, "深圳建工集团有限公司");
         click(form.findViewById(R.id.comit_order));
         waitFor("paid duplicate", () -> "您的订单已购买，是否需要重复购买？".equals(dialogText()));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "我再想想");
         assertEquals(1, count("福田区政务中心物业管理"));
 
         EditText name = form.findViewById(R.id.custom_tender_name);
         name.setText("科技园片区市政道路改造");
         click(form.findViewById(R.id.comit_order));
         waitFor("unpaid duplicate", () -> "您的订单已下单但未付款，是否需要继续下单？".equals(dialogText()));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "是的");
         waitFor("second order", () -> count("科技园片区市政道路改造") == 2);
         JsonObject made = doc("guarantee_orders", "projectName", "科技园片区市政道路改造");
         assertEquals(1, made.get("isMonthDeal").getAsInt());

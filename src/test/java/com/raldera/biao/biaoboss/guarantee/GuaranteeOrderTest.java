@@ -58,16 +58,16 @@ public class GuaranteeOrderTest extends GuaranteeBase {
         BasichouseHoldOrderActivity page = unpaid("300");
         click(page.findViewById(R.id.comit_order));
         Dialog pay = ShadowDialog.getLatestDialog();
-        click(pay.findViewById(R.id.wallet_pay));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        tap(pay, "钱包支付");
+        tap(ShadowDialog.getLatestDialog(), "确定");
         waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        tap(ShadowDialog.getLatestDialog(), "去充值");
         assertEquals(RechargeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, mine.get("isPayed").getAsInt());
 
         doc("users", "mobilePhone", PHONE).addProperty("balance", 1000);
-        click(pay.findViewById(R.id.wallet_pay));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        tap(pay, "钱包支付");
+        tap(ShadowDialog.getLatestDialog(), "确定");
         waitFor("paid", () -> page.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, mine.get("isPayed").getAsInt());
@@ -79,7 +79,7 @@ public class GuaranteeOrderTest extends GuaranteeBase {
     public void weChatPayLeavesOrderUnpaidAndZeroAmountIsFree() {
         BasichouseHoldOrderActivity page = unpaid("300");
         click(page.findViewById(R.id.comit_order));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.wechat_pay));
+        tap(ShadowDialog.getLatestDialog(), "微信支付");
         waitFor("payment asked", () -> doc("payments", "amount", "300") != null);
         assertEquals("unpaid", doc("payments", "amount", "300").get("status").getAsString());
         assertEquals(0, mine.get("isPayed").getAsInt());

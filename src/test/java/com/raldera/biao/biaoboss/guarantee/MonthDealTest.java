@@ -61,16 +61,16 @@ public class MonthDealTest extends GuaranteeBase {
             assertEquals(text(issued, R.id.orderTotal), text(issued, R.id.finishOrder));
             click(issued.findViewById(R.id.pay));
             android.app.Dialog pay = ShadowDialog.getLatestDialog();
-            click(pay.findViewById(R.id.wallet_pay));
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            tap(pay, "钱包支付");
+            tap(ShadowDialog.getLatestDialog(), "确定");
             waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            tap(ShadowDialog.getLatestDialog(), "去充值");
             assertEquals(RechargeActivity.class.getName(), shadowOf(issued).getNextStartedActivity().getComponent().getClassName());
             assertEquals(0, extra.get("isPayed").getAsInt());
 
             doc("users", "mobilePhone", PHONE).addProperty("balance", 100000);
-            click(pay.findViewById(R.id.wallet_pay));
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            tap(pay, "钱包支付");
+            tap(ShadowDialog.getLatestDialog(), "确定");
             waitFor("bill paid", () -> "支付成功".equals(toast()));
             for (JsonObject o : orders) assertEquals(1, o.get("isPayed").getAsInt());
 
@@ -104,7 +104,7 @@ public class MonthDealTest extends GuaranteeBase {
         assertEquals("9904", detail.getStringExtra("id"));
         click(rowWith(bill, R.id.recylerview, "BH-MONTH-9904").findViewById(R.id.commom_btn));
         assertEquals("是否取消该笔订单", dialogText());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        tap(ShadowDialog.getLatestDialog(), "是的");
         waitFor("cancel asked", () -> "申请取消成功".equals(toast()));
         assertEquals(1, extra.get("canceling").getAsInt());
     }

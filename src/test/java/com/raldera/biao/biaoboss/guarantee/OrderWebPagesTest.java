@@ -42,9 +42,9 @@ public class OrderWebPagesTest extends GuaranteeBase {
         web.jsBridgeSend("payPlace", "{\"payType\":0}", null);
         idle();
         assertEquals("确认支付", dialogText());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        tap(ShadowDialog.getLatestDialog(), "确定");
         waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        tap(ShadowDialog.getLatestDialog(), "去充值");
         assertEquals(RechargeActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, mine.get("isPayed").getAsInt());
 

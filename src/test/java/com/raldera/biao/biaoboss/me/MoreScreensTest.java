@@ -57,7 +57,7 @@ public class MoreScreensTest extends MeBase {
     }
 
     @Test
-    public void resubmitRejectedStoreApplication() {
+    public void resubmitRejectedStoreApplication() throws Exception {
         signIn("13800138000");
         JsonObject store = backend.collection("stores").get(1);
         store.addProperty("status", "-1");
@@ -67,7 +67,8 @@ public class MoreScreensTest extends MeBase {
         click(withText(rows, "审核未通过").findViewById(R.id.btn_click));
         ApplyInActivity edit = next(mine, ApplyInActivity.class);
         waitFor("rejection told", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新申请") != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_item));
+        picture(ShadowDialog.getLatestDialog(), "store-rejected-dialog");
+        tap(ShadowDialog.getLatestDialog(), "重新申请");
         assertEquals("华南企业服务中心", ((EditText) edit.findViewById(R.id.company_name_edit)).getText().toString());
         click(edit.findViewById(R.id.btn_next));
         assertTrue(shows(edit.findViewById(R.id.constellation), "工商注册") != null);
@@ -81,7 +82,7 @@ public class MoreScreensTest extends MeBase {
         assertEquals("当天出证", store.get("advantage").getAsString());
         assertEquals("license/2.jpg", store.get("companyLicense").getAsString());
         assertEquals("[\"case/2.jpg\"]", store.get("companyCase").toString());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.layout_item));
+        tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(edit.isFinishing());
         waitFor("under review again", () -> shows(rows, "编辑资料") != null);
         assertTrue(shows(rows, "擅长服务：资质代办 ") != null);

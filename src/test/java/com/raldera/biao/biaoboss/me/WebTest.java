@@ -115,5 +115,8 @@ public class WebTest extends MeBase {
         assertTrue(store.get("companyLogo").getAsString().matches("\\d+/\\d+/\\d+/\\d+\\.jpg"));
         assertEquals(1, store.get("companyCase").getAsJsonArray().size());
         assertEquals("5c0000000000000000000001", store.get("userId").getAsString());
+        picture(ShadowDialog.getLatestDialog(), "store-submitted-dialog");
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        assertTrue(apply.isFinishing());
     }
 }

@@ -59,7 +59,8 @@ public class AddressTest extends OrdersBase {
         picture(list, "address-list");
 
         click(row(shown(list, "广东省广州市天河区体育西路8号")).findViewById(R.id.delete_ll));
-        click(confirmDialog().findViewById(R.id.submit));
+        picture(confirmDialog(), "dialog-delete-address");
+        tap(confirmDialog(), "确认");
         waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(doc("addresses", "address", "广东省广州市天河区体育西路8号"));
         doc("addresses", "address", "广东省深圳市南山区科技园1号").addProperty("defaultAddress", true);

@@ -55,7 +55,7 @@ public class OrderSearchOfflineTest extends OrdersBase {
         picture(s, "order-search");
 
         click(shown(s, "取消订单"));
-        click(confirmDialog().findViewById(R.id.cancel));
+        tap(confirmDialog(), "是的");
         waitFor("cancel", () -> "申请取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, paid.get("canceling").getAsInt());
         backend.collection("guarantee_orders").remove(paid);
@@ -77,7 +77,8 @@ public class OrderSearchOfflineTest extends OrdersBase {
         shown(detail, "300");
 
         click(text(row(shown(list, "福田区排水管网改造工程")), "关闭订单"));
-        click(confirmDialog().findViewById(R.id.submit));
+        picture(confirmDialog(), "dialog-close-order");
+        tap(confirmDialog(), "确认");
         waitFor("closed", () -> !shows(list, "福田区排水管网改造工程"));
         shown(list, "罗湖区学校维修工程");
         backend.collection("offline_orders").add(off);

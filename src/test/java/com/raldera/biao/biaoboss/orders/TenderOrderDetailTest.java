@@ -79,15 +79,15 @@ public class TenderOrderDetailTest extends OrdersBase {
         PayActivity pay = next(detail, PayActivity.class);
         click(pay.findViewById(R.id.comit_order));
         android.app.Dialog payDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        click(payDialog.findViewById(R.id.wallet_pay));
-        click(confirmDialog().findViewById(R.id.submit));
+        tap(payDialog, "钱包支付");
+        tap(confirmDialog(), "确定");
         waitFor("wallet refused", () -> confirmDialog("余额不足,请充值") != null);
-        click(confirmDialog("余额不足,请充值").findViewById(R.id.submit));
+        tap(confirmDialog("余额不足,请充值"), "去充值");
         next(pay, RechargeActivity.class);
 
         int before = backend.collection("payments").size();
         click(pay.findViewById(R.id.comit_order));
-        click(payDialog.findViewById(R.id.wechat_pay));
+        tap(payDialog, "微信支付");
         waitFor("wechat order", () -> backend.collection("payments").size() == before + 1);
         waitFor("idle", () -> true);
         assertNull(org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity());
@@ -142,8 +142,8 @@ public class TenderOrderDetailTest extends OrdersBase {
         OrderDetailActicity detail = open(paid.get("_id").getAsString());
         click(detail.findViewById(R.id.look_more));
         shown(next(detail, com.raldera.biao.biaoboss.activity.LookCompanyActivity.class), "广东华工建设有限公司");
-        click(shown(detail, "取消订单"));
-        click(confirmDialog().findViewById(R.id.cancel));
+        tap(detail.getWindow().getDecorView(), "取消订单");
+        tap(confirmDialog(), "是的");
         waitFor("cancel asked", () -> "取消订单申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, paid.get("canceling").getAsInt());
         shown(detail, "联系客服");
@@ -154,7 +154,7 @@ public class TenderOrderDetailTest extends OrdersBase {
         android.widget.TextView del = second.findViewById(R.id.common_bottomtext);
         assertEquals("删除", del.getText().toString());
         click(del);
-        click(confirmDialog().findViewById(R.id.submit));
+        tap(confirmDialog(), "确认");
         waitFor("deleted", second::isFinishing);
         assertNull(doc("orders", "_id", unpaid.get("_id").getAsString()));
     }

@@ -41,8 +41,8 @@ public class WalletTest extends OrdersBase {
         BasichouseHoldOrderActivity order = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "901").putExtra("playT", "1"));
         waitFor("order", () -> shows(order, "BH2024000001"));
         click(order.findViewById(R.id.comit_order));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.wallet_pay));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        tap(ShadowDialog.getLatestDialog(), "钱包支付");
+        tap(ShadowDialog.getLatestDialog(), "确定");
         waitFor("paid", order::isFinishing);
         WalletActivity paid = wallet(main, "¥700");
 

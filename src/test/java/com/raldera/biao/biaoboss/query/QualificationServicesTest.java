@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.query;
 
 import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ public class QualificationServicesTest extends AppTest {
     }
 
     @Test
-    public void consultationNeedsTypePhoneAndTheSmsCode() {
+    public void consultationNeedsTypePhoneAndTheSmsCode() throws Exception {
         BuildingServicesActivity screen = start(BuildingServicesActivity.class, new Intent());
         List<JsonObject> applies = backend.collection("service_applies");
         int before = applies.size();
@@ -67,6 +68,9 @@ public class QualificationServicesTest extends AppTest {
         assertEquals("资质升级", applies.get(0).get("type").getAsString());
         assertEquals("13900139000", applies.get(0).get("phone").getAsString());
         waitFor("thanks dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        picture(ShadowDialog.getLatestDialog(), "consult-thanks-dialog");
+        tap(ShadowDialog.getLatestDialog(), "确定");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
