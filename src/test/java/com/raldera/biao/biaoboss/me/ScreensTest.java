@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,9 +85,11 @@ public class ScreensTest extends MeBase {
     }
 
     @Test
-    public void savePosterAndRankingImages() {
+    public void savePosterAndRankingImages() throws Exception {
         SaveImageViewActivity poster = start(SaveImageViewActivity.class, new Intent().putExtra("winningBidder", "深圳建工集团有限公司")
                 .putExtra("WinningBidPrice", "100").putExtra("WinningTime", "2026-12-17").putExtra("name", "南山区科技园道路改造工程").putExtra("imgUrl", ""));
+        picture(poster, "winning-poster");
+        assertNull("保存 stays out of the saved image", poster.findViewById(R.id.my_long_img).findViewById(R.id.saveBtn));
         click(poster.findViewById(R.id.saveBtn));
         assertEquals("保存成功", toast());
         assertEquals(1, savedPictures(poster));

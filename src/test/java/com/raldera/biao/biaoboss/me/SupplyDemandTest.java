@@ -88,7 +88,7 @@ public class SupplyDemandTest extends MeBase {
     }
 
     @Test
-    public void readPostAndLeaveComment() {
+    public void readPostAndLeaveComment() throws Exception {
         signIn("13800138000");
         meTab();
         waitFor("user", () -> com.raldera.biao.biaoboss.config.Constants.user != null);
@@ -102,6 +102,7 @@ public class SupplyDemandTest extends MeBase {
         MySupplyDemandDetailActivity detail = org.robolectric.Robolectric.buildActivity(MySupplyDemandDetailActivity.class, opened).setup().get();
         RecyclerView comments = detail.findViewById(R.id.recylerview);
         waitFor("comments", () -> shows(comments, "请问数量多少？") != null);
+        picture(detail, "supply-detail");
         click(detail.findViewById(R.id.liu_btn));
         Dialog input = ShadowDialog.getLatestDialog();
         EditText text = input.findViewById(R.id.input_comment);

@@ -121,11 +121,12 @@ public class BidderCompaniesTest extends AppTest {
     }
 
     @Test
-    public void basicAccountListAndSetDefault() {
+    public void basicAccountListAndSetDefault() throws Exception {
         CompanyManagerActivity screen = manager(0);
         int n = mine("basic_companies").size();
         RecyclerView list = pageList(screen, 0, n);
         has("默认信息", shown(row(list, 0)));
+        picture(screen, "bidder-basic");
         String second = ((TextView) row(list, 1).findViewById(R.id.bidderName)).getText().toString();
         click(row(list, 1).findViewById(R.id.set_default));
         waitFor("new default first", () -> ((TextView) row(list, 0).findViewById(R.id.bidderName)).getText().toString().equals(second));
@@ -199,11 +200,12 @@ public class BidderCompaniesTest extends AppTest {
     }
 
     @Test
-    public void tenderCompaniesListAndDelete() {
+    public void tenderCompaniesListAndDelete() throws Exception {
         CompanyManagerActivity screen = manager(1);
         int n = mine("bidder_companies").size();
         RecyclerView list = pageList(screen, 1, n);
         has("广东华工建设有限公司", shown(list));
+        picture(screen, "bidder-tender");
         click(row(list, 0).findViewById(R.id.delete));
         waitFor("deleted", () -> mine("bidder_companies").size() == n - 1 && count(list) == n - 1);
     }

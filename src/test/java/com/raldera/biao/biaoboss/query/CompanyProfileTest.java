@@ -101,9 +101,10 @@ public class CompanyProfileTest extends AppTest {
     }
 
     @Test
-    public void qualificationsByType() {
+    public void qualificationsByType() throws Exception {
         EnterpriseQualificationActivity screen = open(profile(), R.id.zhi_layout, EnterpriseQualificationActivity.class);
         has("建筑工程施工总承包", pages(screen));
+        picture(screen, "company-qualifications");
     }
 
     @Test
@@ -122,7 +123,7 @@ public class CompanyProfileTest extends AppTest {
     }
 
     @Test
-    public void businessInfoTabs() {
+    public void businessInfoTabs() throws Exception {
         CommercialActivity screen = open(profile(), R.id.gx_layout, CommercialActivity.class);
         ViewPager pager = screen.findViewById(R.id.viewpager);
         String[] each = {"91440300MA5XXXXX1", "60%", "注册资本变更", "王建国", "评价年度：2023"};
@@ -130,6 +131,7 @@ public class CompanyProfileTest extends AppTest {
             pager.setCurrentItem(i, false);
             String want = each[i];
             waitFor("page " + i, () -> shown(screen).contains(want));
+            picture(screen, "business-info-" + i);
         }
     }
 
@@ -144,7 +146,7 @@ public class CompanyProfileTest extends AppTest {
     }
 
     @Test
-    public void legalRisksWithDetails() {
+    public void legalRisksWithDetails() throws Exception {
         CompanyDetailActivity detail = profile();
         Object[][] pages = {
                 {R.id.fx_layout1, HearyAnnouncementActivity.class, HearyAnnDetailActivity.class, "建设工程施工合同纠纷", "李法官"},
@@ -154,6 +156,7 @@ public class CompanyProfileTest extends AppTest {
         for (Object[] p : pages) {
             @SuppressWarnings("unchecked") Activity listed = open(detail, (Integer) p[0], (Class<Activity>) p[1]);
             has((String) p[3], list(listed, p[1].toString(), 1));
+            picture(listed, listed.getClass().getSimpleName());
             click(row(listed.findViewById(R.id.recylerview), 0));
             @SuppressWarnings("unchecked") Activity shownDetail = next(listed, (Class<Activity>) p[2]);
             has((String) p[4], shown(shownDetail));

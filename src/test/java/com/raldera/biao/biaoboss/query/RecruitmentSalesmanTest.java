@@ -50,10 +50,11 @@ public class RecruitmentSalesmanTest extends AppTest {
     }
 
     @Test
-    public void browseJobPostsThenCallAndOpenTheCompany() {
+    public void browseJobPostsThenCallAndOpenTheCompany() throws Exception {
         RecruitmentActivity screen = start(RecruitmentActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("posts", () -> count(list) == backend.collection("recruitments").size());
+        picture(screen, "recruitment");
         pick(screen, R.id.recylerview, "安全员");
         RecruitmentDetailActivity detail = next(screen, RecruitmentDetailActivity.class);
         waitFor("post and its benefits", () -> shown(detail).contains("五险一金"));
