@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -269,6 +270,13 @@ public class CardHolderTest extends CardsBase {
         click(typeList.getChildAt(5));
         click(types.findViewById(R.id.title_text));
         shadowOf(edit).receiveResult(toChoose.intent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        click(((ViewGroup) ((ViewGroup) edit.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(3));
+        RecyclerView staff = edit.findViewById(R.id.recylerview2);
+        tap(row(staff, "添加技术力量"), "添加技术力量");
+        row(staff, "添加技术力量");
+        ((EditText) staff.findViewById(R.id.name)).setText("李工");
+        ((EditText) staff.findViewById(R.id.altCertId)).setText("粤144060800001");
+        picture(edit, "cards-company-more");
         ShadowToast.reset();
         click(edit.findViewById(R.id.title_text));
         waitFor("company saved", () -> "保存成功".equals(toast()));
@@ -278,5 +286,6 @@ public class CardHolderTest extends CardsBase {
         assertEquals("建筑工程施工总承包一级", saved.getAsJsonArray("qualification").get(0).getAsJsonObject().get("fullName").getAsString());
         assertEquals("粤JZ安许证字[2021]0001", saved.getAsJsonArray("workSafetyLicense").get(0).getAsJsonObject().get("nameX").getAsString());
         assertEquals("王建国", saved.getAsJsonArray("companyManList").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("粤144060800001", saved.getAsJsonArray("technologyList").get(0).getAsJsonObject().get("altCertId").getAsString());
     }
 }

@@ -33,8 +33,7 @@ public class CardCompanyEditMoreAdapter2 extends BaseQuickAdapter<BusinessCard.C
                 .setText(R.id.altCertId, UiUtils.checkString(item.getAltCertId()))
         .addOnClickListener(R.id.delete);
 
-        // The field numbers here are 1, 2 and 4, with no 3. altCertId reaches the listener under
-        // number 4, so it must stay in step with whatever reads that number.
+        // The field numbers are 1 name, 2 typeName and 3 altCertId, as the listener reads them.
         EditText edit1=helper.getView(R.id.name);
         edit1.setTag(helper.getLayoutPosition());
         edit1.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,1,edit1));
@@ -43,7 +42,7 @@ public class CardCompanyEditMoreAdapter2 extends BaseQuickAdapter<BusinessCard.C
         edit2.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,2,edit2));
         EditText edit3=helper.getView(R.id.altCertId);
         edit3.setTag(helper.getLayoutPosition());
-        edit3.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,4,edit3));
+        edit3.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,3,edit3));
 
     }
 
