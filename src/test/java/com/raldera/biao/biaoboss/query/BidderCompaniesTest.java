@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -196,6 +197,19 @@ public class BidderCompaniesTest extends AppTest {
         assertEquals("王建国", saved.get("contactPerson").getAsString());
         assertEquals("深圳建工集团", saved.get("bidderName").getAsString());
         has("guarantee/", saved.get("openingPermit").getAsString());
+    }
+
+    @Test
+    public void editFormShowsTheSubjectionOfItsBank() throws Exception {
+        CompanyManagerActivity screen = manager(0);
+        RecyclerView list = pageList(screen, 0, mine("basic_companies").size());
+        assertEquals("广东华工建设有限公司", ((TextView) row(list, 1).findViewById(R.id.bidderName)).getText().toString());
+        click(row(list, 1).findViewById(R.id.edit_ll));
+        EditcompanyActivity edit = next(screen, EditcompanyActivity.class);
+        picture(edit, "bidder-edit-subjection");
+        assertEquals("中国工商银行深圳分行", ((TextView) edit.findViewById(R.id.bankType)).getText().toString());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_subjection).getVisibility());
+        assertTrue(((RadioButton) edit.findViewById(R.id.noneedsubjection)).isChecked());
     }
 
     @Test

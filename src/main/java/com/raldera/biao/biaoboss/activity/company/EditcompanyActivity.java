@@ -181,7 +181,7 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
         mEditBidderName.setText(mInfo.getBidderName());
         mEditContactPerson.setText(mInfo.getContactPerson());
         mEditContactPhone.setText(mInfo.getContactPhone());
-        mBankType.setText(mInfo.getBankName());
+        getPickerResult(mInfo.getBankName(), 0, mInfo.getSubjection() != 0);
         // An existing permit is shown as the single item with no add tile. Otherwise any footer is
         // removed before adding, so exactly one add tile is shown.
         if (mInfo.getOpeningPermit() != null) {
@@ -499,7 +499,7 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
         // Events without a search model are ignored. Otherwise the label and mInfo's bank id, name
         // and subjection are updated together.
         if (event.getSearchModel() != null) {
-            mBankType.setText(event.getSearchModel().getBankName());
+            getPickerResult(event.getSearchModel().getBankName(), 0, event.getSearchModel().getSubjection() != 0);
             mInfo.setBankId(event.getSearchModel().getBankId());
             mInfo.setBankName(event.getSearchModel().getBankName());
             mInfo.setSubjection(event.getSearchModel().getSubjection());
