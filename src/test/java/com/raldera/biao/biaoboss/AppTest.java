@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.utils.PermissionUtil;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
+import com.raldera.biao.biaoboss.view.WordDrawable;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -270,6 +272,26 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no choice " + item);
+    }
+
+    /** The shown view that reads this word: a TextView with the text, or a button whose placeholder carries it. */
+    protected static View word(Activity screen, String word) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View found = word(screen.getWindow().getDecorView(), word);
+        assertTrue("shows " + word, found != null);
+        return found;
+    }
+
+    private static View word(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && word.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof WordDrawable
+                && word.equals(((WordDrawable) ((ImageView) v).getDrawable()).getWord().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = word(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     protected static <T extends View> T find(View v, Class<T> type) {

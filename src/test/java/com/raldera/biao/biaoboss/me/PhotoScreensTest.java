@@ -42,7 +42,7 @@ public class PhotoScreensTest extends MeBase {
         assertEquals("(2/2) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
         click(preview.findViewById(R.id.btnTextRight));
         assertEquals("(1/1) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
-        click(preview.findViewById(R.id.exit_button));
+        click(word(preview, "返回"));
         List<UpPicResult.DataBean> left = (List<UpPicResult.DataBean>) shadowOf(preview).getResultIntent().getSerializableExtra("result");
         assertEquals(1, left.size());
         assertEquals("feedback/1.jpg", left.get(0).getUrl());

@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -80,5 +81,10 @@ public class WalletTest extends OrdersBase {
         JsonObject alipay = doc("payments", "payType", "2");
         assertEquals("unpaid", alipay.get("status").getAsString());
         assertEquals(balance, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
+
+        click(word(wallet, "返回"));
+        assertTrue(wallet.isFinishing());
+        click(word(paid, "返回"));
+        assertTrue(paid.isFinishing());
     }
 }
