@@ -57,6 +57,22 @@ public class BindCompanyTest extends GuaranteeBase {
     }
 
     @Test
+    public void searchAfterEmptyOneShowsItsCompanies() throws Exception {
+        user(PHONE);
+        BindCompanyActivity bind = start(BindCompanyActivity.class, new Intent());
+        click(bind.findViewById(R.id.add_company));
+        SearchCompanyActivity search = next(bind, SearchCompanyActivity.class);
+        EditText input = search.findViewById(R.id.edittext);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        withText(root(search), "请输入搜索内容");
+        input.setText("广东");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        withText(row(search, R.id.recylerview, 0), "广东华工建设有限公司");
+        assertNull(find(root(search), "请输入搜索内容"));
+        picture(search, "guarantee-search-company-again");
+    }
+
+    @Test
     public void switchWinningBidNoticesOffStaysOffAfterSignIn() throws Exception {
         user(PHONE);
         BindCompanyActivity bind = start(BindCompanyActivity.class, new Intent());

@@ -91,4 +91,25 @@ public class GuaranteeOrderTest extends GuaranteeBase {
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, mine.get("isPayed").getAsInt());
     }
+
+    @Test
+    public void closePendingOrderAndCancelPaidOne() throws Exception {
+        user(PHONE);
+        BasichouseHoldOrderActivity page = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "901").putExtra("playT", "0"));
+        waitFor("order", () -> text(page, R.id.common_bottombutton).equals("关闭订单"));
+        click(page.findViewById(R.id.common_bottombutton));
+        assertEquals("关闭订单之后不可恢复", dialogText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("closed", () -> page.isFinishing());
+        assertEquals(null, doc("guarantee_orders", "id", "901"));
+
+        BasichouseHoldOrderActivity paid = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "903"));
+        waitFor("order", () -> text(paid, R.id.common_bottombutton).equals("取消订单"));
+        click(paid.findViewById(R.id.common_bottombutton));
+        assertEquals("是否取消该笔订单", dialogText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        waitFor("canceling", () -> text(paid, R.id.order_status).equals("正在取消"));
+        assertEquals(1, doc("guarantee_orders", "id", "903").get("canceling").getAsInt());
+        picture(paid, "guarantee-order-canceling");
+    }
 }

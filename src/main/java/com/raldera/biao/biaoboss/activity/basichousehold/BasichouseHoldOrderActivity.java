@@ -316,6 +316,12 @@ public class BasichouseHoldOrderActivity extends BaseActivity implements Basicho
                 break;
             case R.id.common_bottombutton:
                 switch (mOrder.getStatus()) {
+                    case -1:
+                        deleteOrder();
+                        break;
+                    case 0:
+                        mCancelDialog.show();
+                        break;
                     default:
                         break;
                 }
@@ -452,6 +458,18 @@ public class BasichouseHoldOrderActivity extends BaseActivity implements Basicho
             }).setTitle("确认返回")
                     .setNegativeButton("取消")
                     .setPositiveButton("确认");
+        }
+        if (mCancelDialog == null) {
+            // As on the tender order page, 是的 is the negative button.
+            mCancelDialog = new CommomDialog(this, R.style.dialog, "是否取消该笔订单", new CommomDialog.OnCloseListener() {
+                @Override
+                public void onClick(Dialog dialog, boolean confirm) {
+                    if (!confirm) mPresenter.cancelOrder(mOrder.getId() + "");
+                    dialog.dismiss();
+                }
+            }).setTitle("取消订单")
+                    .setPositiveButton("我再想想")
+                    .setNegativeButton("是的");
         }
         if (deleteDialog == null) {
             // Confirming leaves the dialog open; deleteSuccess or deleFailed dismisses it once the

@@ -224,6 +224,7 @@ public class SearchCompanyActivity extends BaseActivity implements BindCompanyVi
     @Override
     public void searchCompany(List<NewCompanyBean> result) {
         hideProgress();
+        mUtils.showContent();
         // Page 1 replaces the rows, and later pages append to them.
         if (page == 1) {
             list.clear();
