@@ -1231,9 +1231,7 @@ public class Backend {
             for (String[] c : new String[][]{cats[0], cats[1]}) {
                 String d = day(str(at(t, c[1])));
                 if (!d.startsWith(month)) continue;
-                LocalDate ld = LocalDate.parse(d);
-                String key = ld.getYear() + "-" + ld.getMonthValue() + "-" + ld.getDayOfMonth();
-                JsonObject m = marks.computeIfAbsent(key, k -> obj("date", k, "winningBid", false, "endBid", false));
+                JsonObject m = marks.computeIfAbsent(d, k -> obj("date", k, "winningBid", false, "endBid", false));
                 m.addProperty(c[0].equals("endTender") ? "endBid" : "winningBid", true);
             }
         }

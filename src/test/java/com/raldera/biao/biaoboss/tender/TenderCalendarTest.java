@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.tender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -17,9 +18,11 @@ import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.calendar.TenderCalenderActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+import com.raldera.biao.biaoboss.utils.CalenderUtils;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -89,5 +92,23 @@ public class TenderCalendarTest extends AppTest {
 
         click(list.getChildAt(0).findViewById(R.id.detail));
         assertEquals("7a0000000000000000000003", next(screen, TenderDetailActivity.class).getIntent().getStringExtra("_id"));
+    }
+
+    @Test
+    public void monthMarksTheDaysOfTheChosenKind() throws Exception {
+        CalenderUtils.setMarks(new HashMap<>());
+        signIn("13800138000");
+        TenderCalenderActivity screen = start(TenderCalenderActivity.class, new Intent());
+        waitFor("regions", () -> screen.findViewById(R.id.recyclerview_right) != null);
+        String closing = LocalDate.now().plusDays(10).toString();
+        if (!closing.startsWith(LocalDate.now().toString().substring(0, 7))) click(screen.findViewById(R.id.right_item));
+        waitFor("closing day marked", () -> CalenderUtils.getMarks().containsKey(closing));
+        assertTrue(CalenderUtils.getMarks().get(closing).isEndBid());
+        for (View tab : all(screen.findViewById(R.id.dropDownMenu), View.NO_ID)) if (tab instanceof TextView && "标讯时间".contentEquals(((TextView) tab).getText())) click(tab);
+        View days = screen.findViewById(R.id.calendar_view);
+        ((View) days.getParent().getParent()).scrollTo(0, days.getTop() - 100);
+        picture(screen, "tender-calendar-month");
+        ((GridView) screen.findViewById(R.id.constellation0)).performItemClick(null, 1, 1);
+        waitFor("not collected, unmarked", () -> !CalenderUtils.getMarks().containsKey(closing));
     }
 }

@@ -37,6 +37,7 @@ import com.raldera.biao.biaoboss.adapter.CalenderTodayAdapter;
 import com.raldera.biao.biaoboss.adapter.MyCalenderAdapter;
 import com.raldera.biao.biaoboss.base.BaseActivity;
 import com.raldera.biao.biaoboss.base.BaseModel;
+import com.raldera.biao.biaoboss.bean.CalenderMark;
 import com.raldera.biao.biaoboss.bean.Tender;
 import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.event.SearchInfoEvent;
@@ -57,6 +58,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Call;
@@ -147,6 +149,7 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
         starDate = starCalendar.toString();
         endDate = starCalendar.toString();
         initFiltrate();
+        getMonthMarks();
     }
 
     private void initFiltrate() {
@@ -191,6 +194,7 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
                 type = position;
                 page = 1;
                 getList();
+                getMonthMarks();
             }
         });
         View calendar = getLayoutInflater().inflate(R.layout.fragment_calender1, null);
@@ -368,6 +372,7 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
                     starCalendar = date;
                     if (date != null) {
                         mCalenderTitle.setText(date.getYear()+"年"+date.getMonth()+"月");
+                        getMonthMarks();
                     }
                 }
             }
@@ -415,6 +420,8 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
                     CalendarDate calendarDate1 = new CalendarDate(1900 + date.getYear(), date.getMonth() + 1, 1);
                     mCalenderTitle.setText(calendarDate1.getYear()+"年"+calendarDate1.getMonth()+"月");
                     calendarAdapter.notifyDataChanged(calendarDate1);
+                    starCalendar = calendarDate1;
+                    getMonthMarks();
                 }
             }).setType(new boolean[]{true, true, false, false, false, false}).setLabel("年",
                     "月", "日", "点", "分", "秒").isCenterLabel(false).setDividerColor(Color.DKGRAY)
@@ -537,6 +544,7 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
                     calendarAdapter.notifyDataChanged(date);
                     if (date != null) {
                         mCalenderTitle.setText(date.getYear()+"年"+date.getMonth()+"月");
+                        getMonthMarks();
                     }
                 }
                 break;
@@ -548,6 +556,7 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
                     calendarAdapter.notifyDataChanged(date);
                     if (date != null) {
                         mCalenderTitle.setText(date.getYear()+"年"+date.getMonth()+"月");
+                        getMonthMarks();
                     }
                 }
                 break;
@@ -717,9 +726,37 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
         mAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * Asks for the marks of the month shown, of the kind chosen in the 每日标况 tab: all tenders,
+     * the collected ones or those with a guarantee bought.
+     */
+    private void getMonthMarks() {
+        String month = starCalendar.getYear() + "-" + starCalendar.getMonth();
+        switch (type) {
+            case 0:
+                mPresenter.getMarkByMonth(month);
+                break;
+            case 1:
+                mPresenter.getCollectionMark(month);
+                break;
+            case 2:
+                mPresenter.getOrdersMark(month);
+                break;
+        }
+    }
+
+    /**
+     * Marks the days as CalendarActivity1 does, keyed by date. The marks of the month and kind
+     * asked last replace those shown before.
+     */
     @Override
     public void getMarks(CalenderMarks marks, String type) {
-
+        HashMap<String, CalenderMark> markList = new HashMap<>();
+        for (CalenderMark mark : marks.getData()) {
+            markList.put(mark.getDate(), mark);
+        }
+        calendarAdapter.setMarksData(markList);
+        calendarAdapter.invalidateCurrentCalendar();
     }
 
 
