@@ -959,8 +959,8 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
             mBasicHouseHold.setProjectAddress(mCustomTenderAddress.getText().toString());//地点
             mBasicHouseHold.setTenderPerson(mCustomTenderPerson.getText().toString());//招标人
             mBasicHouseHold.setCityCode(CityUtils.getCityId(mCustomTenderAddress.getText().toString()));
-            if (CityUtils.getCityId(mCustomTenderAddress.getText().toString()).equals("44")) {
-                if (mTenderAddress.getText().toString().equals("深圳市")) {
+            if (CityUtils.getCityId(mCustomTenderAddress.getText().toString()).startsWith("44")) {
+                if (mCustomTenderAddress.getText().toString().equals("深圳市")) {
                     mBasicHouseHold.setCity(0);
                 } else {
                     mBasicHouseHold.setCity(1);
@@ -978,7 +978,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
             mBasicHouseHold.setTenderPerson(mTenderPerson.getText().toString());//招标人
             mBasicHouseHold.setProjectExpiryDay(mProject_expiry.getText().toString());
             mBasicHouseHold.setCityCode(CityUtils.getCityId(mTenderAddress.getText().toString()));
-            if (CityUtils.getCityId(mTenderAddress.getText().toString()).equals("44")) {
+            if (CityUtils.getCityId(mTenderAddress.getText().toString()).startsWith("44")) {
                 if (mTenderAddress.getText().toString().equals("深圳市")) {
                     mBasicHouseHold.setCity(0);
                 } else {

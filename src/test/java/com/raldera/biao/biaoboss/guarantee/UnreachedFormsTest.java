@@ -31,6 +31,7 @@ public class UnreachedFormsTest extends GuaranteeBase {
         JsonObject made = doc("guarantee_orders", "projectName", "旧表单工程");
         assertEquals(1, made.get("isMonthDeal").getAsInt());
         assertEquals(0, made.get("status").getAsInt());
+        assertEquals("in the city: 深圳市, the form's preset", 0, made.get("city").getAsInt());
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -58,6 +58,16 @@ public class UnreachedScreensTest extends OrdersBase {
     }
 
     @Test
+    public void oldInvoiceCentreOpensTheTappedOrder() throws Exception {
+        signInWithProfile();
+        InvoiceActivity centre = start(InvoiceActivity.class, new Intent());
+        waitFor("orders", () -> shows(centre, "600"));
+        click(row(shown(centre, "600")));
+        InvoiceDetailActivity detail = next(centre, InvoiceDetailActivity.class);
+        assertEquals("¥600", text(root(detail), "600").getText().toString());
+    }
+
+    @Test
     public void searchOldTenderOrders() throws Exception {
         signIn(PHONE);
         TenderOrderSearchActivity s = start(TenderOrderSearchActivity.class, new Intent());

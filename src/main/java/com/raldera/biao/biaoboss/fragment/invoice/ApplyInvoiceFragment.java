@@ -110,7 +110,7 @@ public class ApplyInvoiceFragment  extends BaseFragment{
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(),InvoiceDetailActivity.class);
-                intent.putExtra("invoice", (Serializable) mInvoices.get(position+adapter.getHeaderLayoutCount()));
+                intent.putExtra("invoice", (Serializable) mInvoices.get(position));
                 startActivity(intent);
             }
         });
