@@ -93,7 +93,7 @@ public class SupplyDemandTest extends MeBase {
         meTab();
         waitFor("user", () -> com.raldera.biao.biaoboss.config.Constants.user != null);
         backend.collection("sd_comments").get(0).add("contentComment", com.google.gson.JsonParser.parseString(
-                "[{\"_id\":\"930000000000000000000002\",\"user\":\"5c0000000000000000000002\",\"userName\":\"李工\",\"content\":\"现货充足\",\"createAt\":\"2026-01-01T08:00:00.000Z\"}]"));
+                "[{\"_id\":\"930000000000000000000002\",\"user\":\"5c0000000000000000000002\",\"userName\":\"李工\",\"toWhom\":\"5c0000000000000000000001\",\"toWhomName\":\"张经理\",\"content\":\"现货充足\",\"createAt\":\"2026-01-01T08:00:00.000Z\"}]"));
         SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
         RecyclerView buy = list(screen, 0);
         waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null);
