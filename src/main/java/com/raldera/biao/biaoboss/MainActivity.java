@@ -135,6 +135,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             mTabHost.addTab(infoSpec, fragmentArray[i], null);
         }
         mTabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
+        mTabHost.setOnTabChangedListener(this);
         // Last tab that was allowed, used by onTabChanged to go back when a login is required.
         tab_index = 0;
 
@@ -528,7 +529,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onTabChanged(String tabId) {
 
-        if (tabId.equals(names[4]) || tabId.equals(names[1])) {
+        if (tabId.equals(names[3]) || tabId.equals(names[1])) {
             // A blank stored token, or ISLOGIN being false, sends the user to login and switches
             // back to the last allowed tab.
             if (TextUtils.isEmpty(SPUtils.get(UiUtils.getContext(), "token", "").toString()

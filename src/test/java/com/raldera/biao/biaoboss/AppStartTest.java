@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 
 import com.raldera.biao.biaoboss.activity.GuidActivity;
+import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.SplashActivity;
 import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.utils.SPUtils;
@@ -41,13 +43,25 @@ public class AppStartTest extends AppTest {
 
         MainActivity main = next(guide, MainActivity.class);
         assertNull("no update offered for the app's own version", ShadowAlertDialog.getLatestAlertDialog());
-        String[] tabs = {"首页", "标讯", "保函", "我"};
+        FragmentTabHost host = main.findViewById(R.id.tabHost);
+        for (String name : new String[]{"标讯", "我"}) {
+            tab(main, name);
+            next(main, LoginActivity.class);
+            assertEquals("signed out " + name + " stays on 首页", 0, host.getCurrentTab());
+        }
+        signIn("13800138000");
+        String[] tabs = {"首页", "标讯", "保函", "我", "标讯"};
         for (int i = 0; i < tabs.length; i++) {
             String name = tabs[i];
             tab(main, name);
             waitFor("tab " + name, () -> main.getSupportFragmentManager().findFragmentByTag(name) != null);
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag(name);
             assertNotNull(shown.getView());
+            assertEquals("标讯 guide over the content on the first visit only", i == 1, !main.findViewById(R.id.content).isShown());
+            if (i == 1) {
+                picture(main, "03-main-tab1-guide");
+                click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.click));
+            }
             picture(main, "03-main-tab" + i);
         }
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.WebActivity;
@@ -24,15 +25,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Login from the Me tab: phone + SMS code, its field checks, one-tap and WeChat sign-in not available, WeChat then bind phone, agreement pages. */
 public class LoginTest extends MeBase {
 
     private LoginActivity openLogin() {
-        meTab();
-        TextView name = main.findViewById(R.id.user_username);
-        assertEquals("点击登录", name.getText().toString());
-        click(main.findViewById(R.id.user_userinfo));
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, "我");
         return next(main, LoginActivity.class);
     }
 
@@ -53,9 +53,9 @@ public class LoginTest extends MeBase {
         assertTrue(LoginContext.getInstance().isLogin());
         assertEquals(Constants.token, SPUtils.get(UiUtils.getContext(), "token", ""));
         assertEquals("13800138000", Constants.user.getData().getMobilePhone());
-        idle();
-        TextView name = main.findViewById(R.id.user_username);
-        assertEquals(Constants.user.getData().getUserName(), name.getText().toString());
+        tab(main, "我");
+        waitFor("Me tab shows the user", () -> main.findViewById(R.id.user_username) != null
+                && Constants.user.getData().getUserName().equals(((TextView) main.findViewById(R.id.user_username)).getText().toString()));
     }
 
     @Test

@@ -26,8 +26,9 @@ import com.raldera.biao.biaoboss.fragment.mine.MyTenderCollectionActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The Me tab: header and menu while logged out (every entry asks to log in) and logged in (each entry opens its screen, month bill only for monthDeal==1). */
+/** The Me tab: header and menu after logging out (every entry asks to log in) and logged in (each entry opens its screen, month bill only for monthDeal==1). */
 @Config(qualifiers = "w360dp-h900dp")
 public class MeTabTest extends MeBase {
 
@@ -43,7 +44,12 @@ public class MeTabTest extends MeBase {
 
     @Test
     public void loggedOutEntriesAskToLogIn() throws Exception {
+        signIn("13800138000");
         meTab();
+        click(row("设置"));
+        SettingActivity settings = next(main, SettingActivity.class);
+        click(settings.findViewById(R.id.exit_app_rl));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("点击登录", ((TextView) main.findViewById(R.id.user_username)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.user_btn0).getVisibility());
         picture(main, "me-logged-out");
