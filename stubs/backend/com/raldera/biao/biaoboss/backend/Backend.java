@@ -254,7 +254,7 @@ public class Backend {
             "POST supply-demands sdsave supply_demands set:headPortrait=$uhead set:createAt=$iso",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",
-            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod tenderName|projectName|winningBid.winningBidder~q",
+            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|winningBid.winningBidder~q",
             "GET tenders/company bids tenders",
             "GET tenders/:id get tenders alias=affiches:tenderId",
             "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|tenderNum~q",

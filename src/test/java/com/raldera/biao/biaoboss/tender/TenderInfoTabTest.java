@@ -17,6 +17,9 @@ import com.raldera.biao.biaoboss.activity.photo.SavePicViewActivity;
 import com.raldera.biao.biaoboss.activity.qualification.QualificationActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+import com.raldera.biao.biaoboss.utils.SPUtils;
+import com.raldera.biao.biaoboss.utils.UiUtils;
+import com.raldera.biao.biaoboss.view.MyDropDownMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,8 @@ public class TenderInfoTabTest extends AppTest {
 
     /** Opens the 标讯 tab from the main screen and shows its page number {@code index}. */
     View page(int index) {
+        signIn("13800138000");
+        SPUtils.put(UiUtils.getContext(), "isFirstCanlender", false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitReplies();
         tab(main, "标讯");
@@ -66,6 +71,22 @@ public class TenderInfoTabTest extends AppTest {
         adapter.getOnItemClickListener().onItemClick(adapter, null, adapter.getData().indexOf(city));
     }
 
+    /** Picks one qualification of 施工总承包 in the page's 资质 filter and applies it. */
+    void qualification(View page, String name, String grade) {
+        click(page.findViewById(R.id.add_btn));
+        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
+        QualificationActivity picker = next(main, QualificationActivity.class);
+        waitFor("categories", () -> shown(picker).contains("施工总承包"));
+        pick(picker, R.id.recylerview, "施工总承包");
+        waitFor("names", () -> shown(picker).contains(name));
+        pick(picker, R.id.recylerview, name);
+        waitFor("grades", () -> shown(picker).contains(grade));
+        pick(picker, R.id.recylerview, grade);
+        click(picker.findViewById(R.id.submit));
+        shadowOf(main).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        click(page.findViewById(R.id.enter));
+    }
+
     @Test
     public void latestTendersFilteredByCityAndType() throws Exception {
         View page = page(0);
@@ -80,18 +101,7 @@ public class TenderInfoTabTest extends AppTest {
 
         types.performItemClick(null, 0, 0);
         waitFor("all types", () -> list.getAdapter().getItemCount() == 4);
-        click(page.findViewById(R.id.add_btn));
-        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
-        QualificationActivity picker = next(main, QualificationActivity.class);
-        waitFor("categories", () -> shown(picker).contains("施工总承包"));
-        pick(picker, R.id.recylerview, "施工总承包");
-        waitFor("names", () -> shown(picker).contains("市政公用工程施工总承包"));
-        pick(picker, R.id.recylerview, "建筑工程施工总承包");
-        waitFor("grades", () -> shown(picker).contains("不限"));
-        pick(picker, R.id.recylerview, "一级");
-        click(picker.findViewById(R.id.submit));
-        shadowOf(main).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        click(page.findViewById(R.id.enter));
+        qualification(page, "建筑工程施工总承包", "一级");
         waitFor("建筑工程施工总承包一级", () -> texts(list, R.id.home_item_title1).equals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务")));
         ((GridView) page.findViewById(R.id.gridview1)).performItemClick(null, 2, 2);
         ((GridView) page.findViewById(R.id.gridview2)).performItemClick(null, 5, 5);
@@ -110,17 +120,26 @@ public class TenderInfoTabTest extends AppTest {
     }
 
     @Test
-    public void latestWinningBidsFilteredByCity() throws Exception {
+    public void latestWinningBidsFilteredByCityAndQualification() throws Exception {
         View page = page(1);
         RecyclerView list = page.findViewById(R.id.tender_recylerview);
         waitFor("winning bids", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("深圳建工集团有限公司", "广东华工建设有限公司"), texts(list, R.id.home_item_bidder1));
         chooseCity(page, "珠海市");
         waitFor("珠海", () -> texts(list, R.id.home_item_title1).equals(List.of("珠海香洲污水管网监理")));
+        chooseCity(page, "全部");
+        waitFor("广东", () -> list.getAdapter().getItemCount() == 4);
+        qualification(page, "市政公用工程施工总承包", "二级");
+        waitFor("市政公用工程施工总承包二级", () -> texts(list, R.id.home_item_title1).equals(List.of("珠海香洲污水管网监理")));
         picture(main, "tender-tab-winning");
         click(main.findViewById(R.id.search));
         assertEquals(com.raldera.biao.biaoboss.activity.search.SearchWinningActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MyDropDownMenu menu = page.findViewById(R.id.dropDownMenu);
+        click(find(menu, TextView.class));
+        assertEquals(true, menu.isShowing());
+        tab(main, "首页");
+        assertEquals("a tab change closes the open filter", false, menu.isShowing());
     }
 
     @Test
