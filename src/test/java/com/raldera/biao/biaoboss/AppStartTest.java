@@ -67,7 +67,10 @@ public class AppStartTest extends AppTest {
     }
 
     @Test
-    public void newerVersionOnTheServerIsOffered() {
+    public void olderVersionOnTheServerIsNotOfferedANewerOneIs() {
+        backend.collection("versions").get(0).addProperty("version", "0.9.9");
+        start(MainActivity.class, null);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         backend.collection("versions").get(0).addProperty("version", "1.0.1");
         start(MainActivity.class, null);
         assertEquals("是否升级到1.0.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
