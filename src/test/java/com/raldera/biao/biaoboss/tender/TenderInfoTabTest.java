@@ -160,6 +160,9 @@ public class TenderInfoTabTest extends AppTest {
         assertEquals(null, save.findViewById(R.id.my_long_img).findViewById(R.id.saveBtn));
         java.io.File[] saved = save.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(-1, android.graphics.BitmapFactory.decodeFile(saved[0].getPath()).getPixel(2, 2) | 0x0f0f0f);
+        save.onBackPressed();
+        click(page.findViewById(R.id.save_img));
+        assertEquals("rows again after back from the preview", 2, count(next(main, SavePicViewActivity.class).findViewById(R.id.recylerview)));
 
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));

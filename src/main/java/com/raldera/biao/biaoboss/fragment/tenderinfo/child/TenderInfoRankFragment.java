@@ -347,8 +347,9 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
                 if(oneData.size()==0){
                     ToastUtils.myToast("暂无中标数据哦！");
                 }else {
-                    // The list is handed over through a static field rather than the Intent.
-                    Constants.SavePicViewData=oneData;
+                    // A copy is handed over through a static field rather than the Intent: the
+                    // preview clears that list when it is left with back.
+                    Constants.SavePicViewData=new ArrayList<>(oneData);
                     Intent intent = new Intent(getActivity(), SavePicViewActivity.class);
                     // Expects "year-month", "year-N月" or "year-全年". Example: "2023-12月" gives
                     // start "2023-12-1 " and end "2024-1-1 ". December rolls over to January of
