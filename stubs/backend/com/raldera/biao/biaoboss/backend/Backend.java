@@ -192,9 +192,9 @@ public class Backend {
             "GET wallet/bills list wallet_bills userId=$uid typeId=?typeId",
             "POST wallet/recharge recharge -",
             "GET wallet/recharge-rules list recharge_rules",
-            "GET notices/system/summary summary system_notices keys=kuaidi,pendingPayment,order,system",
-            "GET notices/system list system_notices userId=$uid type=type",
-            "POST notices/system/read-all setall system_notices set:isRead=true userId=$uid code=type",
+            "GET notices/system/summary summary system_notices by=kind keys=kuaidi,pendingPayment,order,system",
+            "GET notices/system list system_notices userId=$uid kind=type",
+            "POST notices/system/read-all setall system_notices set:isRead=true userId=$uid type=type",
             "POST notices/system/:id/read set system_notices set:isRead=true",
             "GET notices/tender/summary summary tender_notices keys=endBid,bidOpen,bidDecision,bidWinning",
             "GET notices/tender list tender_notices userId=$uid type=type",
@@ -770,7 +770,7 @@ public class Backend {
                     JsonObject s = new JsonObject();
                     int n = 0;
                     for (JsonObject d : collection(col)) {
-                        if (!String.valueOf(i).equals(str(d, "type")) || uid == null || !uid.equals(str(d, "userId"))) continue;
+                        if (!String.valueOf(i).equals(str(d, r.opt.getOrDefault("by", "type"))) || uid == null || !uid.equals(str(d, "userId"))) continue;
                         if (n == 0 && s.size() == 0) for (Map.Entry<String, JsonElement> e : d.entrySet()) s.add(e.getKey(), e.getValue());
                         if (!"true".equals(str(d, "isRead"))) n++;
                     }

@@ -58,7 +58,9 @@ public class UserTest extends MeBase {
         assertEquals("月结用户", ((TextView) info.findViewById(R.id.identity_text)).getText().toString());
         picture(info, "me-profile");
         signIn("13900139000");
-        assertEquals("普通用户", ((TextView) profile().findViewById(R.id.identity_text)).getText().toString());
+        UserInfoActivity li = profile();
+        assertEquals("普通用户", ((TextView) li.findViewById(R.id.identity_text)).getText().toString());
+        assertEquals("李工", ((TextView) li.findViewById(R.id.nickname)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckPeopleActivity;
@@ -60,7 +61,7 @@ public class PeopleQualificationResultsTest extends AppTest {
     }
 
     @Test
-    public void queryResultsCompanyThenProjectThenDetail() {
+    public void queryResultsCompanyThenProjectThenDetail() throws Exception {
         CheckResultsNewActivity screen = start(CheckResultsNewActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("companies with results in 深圳", () -> count(list) == 2);
@@ -76,6 +77,8 @@ public class PeopleQualificationResultsTest extends AppTest {
         click(row(projects, 0));
         CheckResultsDeailActivity detail = next(results, CheckResultsDeailActivity.class);
         has("华南招标代理有限公司", shown(detail));
+        assertEquals("施工", ((TextView) detail.findViewById(R.id.tenderType)).getText().toString());
+        picture(detail, "query-result-detail");
         click(detail.findViewById(R.id.right_btn));
         CompanyDetailActivity company = next(detail, CompanyDetailActivity.class);
         waitFor("company", () -> shown(company).contains("深圳建工集团有限公司"));

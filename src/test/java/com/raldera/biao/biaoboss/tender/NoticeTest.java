@@ -87,6 +87,12 @@ public class NoticeTest extends AppTest {
             assertTrue(backend.collection("system_notices").get(0).get("isRead").getAsBoolean());
 
             SystemNoticeListActivity unpaid = start(SystemNoticeListActivity.class, new Intent().putExtra("type", 1));
+            RecyclerView unpaidRows = unpaid.findViewById(R.id.recylerview);
+            waitFor("unpaid notices", () -> count(unpaidRows) == 1);
+            picture(unpaid, "system-notice-unpaid");
+            String notice = shown(row(unpaidRows, 0));
+            has("待付款", notice);
+            has("202400000001,建议您及时付款", notice);
             click(unpaid.findViewById(R.id.textbutton));
             waitFor("all read", () -> backend.collection("system_notices").get(2).get("isRead").getAsString().equals("true"));
             assertEquals(false, backend.collection("system_notices").get(1).get("isRead").getAsBoolean());
