@@ -192,9 +192,9 @@ public class Backend {
             "GET wallet/bills list wallet_bills userId=$uid typeId=?typeId",
             "POST wallet/recharge recharge -",
             "GET wallet/recharge-rules list recharge_rules",
-            "GET notices/system/summary summary system_notices keys=kuaidi,pendingPayment,order,system",
-            "GET notices/system list system_notices userId=$uid type=type",
-            "POST notices/system/read-all setall system_notices set:isRead=true userId=$uid code=type",
+            "GET notices/system/summary summary system_notices by=kind keys=kuaidi,pendingPayment,order,system",
+            "GET notices/system list system_notices userId=$uid kind=type",
+            "POST notices/system/read-all setall system_notices set:isRead=true userId=$uid type=type",
             "POST notices/system/:id/read set system_notices set:isRead=true",
             "GET notices/tender/summary summary tender_notices keys=endBid,bidOpen,bidDecision,bidWinning",
             "GET notices/tender list tender_notices userId=$uid type=type",
@@ -254,7 +254,7 @@ public class Backend {
             "POST supply-demands sdsave supply_demands set:headPortrait=$uhead set:createAt=$iso",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",
-            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod tenderName|projectName|winningBid.winningBidder~q",
+            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|winningBid.winningBidder~q",
             "GET tenders/company bids tenders",
             "GET tenders/:id get tenders alias=affiches:tenderId",
             "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|tenderNum~q",
@@ -770,7 +770,7 @@ public class Backend {
                     JsonObject s = new JsonObject();
                     int n = 0;
                     for (JsonObject d : collection(col)) {
-                        if (!String.valueOf(i).equals(str(d, "type")) || uid == null || !uid.equals(str(d, "userId"))) continue;
+                        if (!String.valueOf(i).equals(str(d, r.opt.getOrDefault("by", "type"))) || uid == null || !uid.equals(str(d, "userId"))) continue;
                         if (n == 0 && s.size() == 0) for (Map.Entry<String, JsonElement> e : d.entrySet()) s.add(e.getKey(), e.getValue());
                         if (!"true".equals(str(d, "isRead"))) n++;
                     }
