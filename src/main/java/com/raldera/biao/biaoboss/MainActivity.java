@@ -638,7 +638,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onResume() {
         super.onResume();
         if (isPay != null && isPay.getPay()) {
-            mTabHost.setCurrentTab(4);
+            mTabHost.setCurrentTab(3);
             mOrderPage = new OrderPage();
             mOrderPage.setPage(2);
             EventBus.getDefault().postSticky(mOrderPage);

@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.TabHost;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
+import com.raldera.biao.biaoboss.activity.order.OrderActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeRecordActivity;
 import com.raldera.biao.biaoboss.activity.wallet.WalletActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +37,8 @@ public class WalletTest extends OrdersBase {
     public void walletShowsBalanceThatDropsAfterWalletPaymentAndRechargeStaysUnpaid() throws Exception {
         signInWithProfile();
         doc("users", "mobilePhone", PHONE).addProperty("balance", 1000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         tab(main, "我");
         waitFor("me tab", () -> shows(main, "我的钱包"));
         picture(wallet(main, "¥1000"), "wallet");
@@ -45,6 +49,10 @@ public class WalletTest extends OrdersBase {
         tap(ShadowDialog.getLatestDialog(), "钱包支付");
         tap(ShadowDialog.getLatestDialog(), "确定");
         waitFor("paid", order::isFinishing);
+        tab(main, "首页");
+        home.pause().resume();
+        assertEquals(3, ((TabHost) main.findViewById(R.id.tabHost)).getCurrentTab());
+        next(main, OrderActivity.class);
         WalletActivity paid = wallet(main, "¥700");
 
         click(paid.findViewById(R.id.consumptionRecord));
