@@ -58,7 +58,7 @@ public class NoticeTest extends AppTest {
             TenderDetailActivity detail = next(list, TenderDetailActivity.class);
             assertEquals(2, detail.getIntent().getIntExtra("noticetype", -1));
 
-            click(list.findViewById(R.id.textbutton));
+            click(word(list, "全部已读"));
             waitFor("all read", () -> backend.collection("tender_notices").get(3).get("isRead").getAsString().equals("true"));
             assertEquals(false, backend.collection("tender_notices").get(1).get("isRead").getAsBoolean());
         } finally {
@@ -93,7 +93,7 @@ public class NoticeTest extends AppTest {
             String notice = shown(row(unpaidRows, 0));
             has("待付款", notice);
             has("202400000001,建议您及时付款", notice);
-            click(unpaid.findViewById(R.id.textbutton));
+            click(word(unpaid, "全部已读"));
             waitFor("all read", () -> backend.collection("system_notices").get(2).get("isRead").getAsString().equals("true"));
             assertEquals(false, backend.collection("system_notices").get(1).get("isRead").getAsBoolean());
         } finally {
