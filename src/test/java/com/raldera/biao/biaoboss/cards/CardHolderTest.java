@@ -276,6 +276,7 @@ public class CardHolderTest extends CardsBase {
         row(staff, "添加技术力量");
         ((EditText) staff.findViewById(R.id.name)).setText("李工");
         ((EditText) staff.findViewById(R.id.altCertId)).setText("粤144060800001");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         picture(edit, "cards-company-more");
         ShadowToast.reset();
         click(edit.findViewById(R.id.title_text));
