@@ -297,6 +297,15 @@ public class Backend {
             store.put(e.getKey(), docs);
         }
         for (JsonObject a : collection("articles")) for (String c : values(a.get("cover"))) files.put(c.replace(FILES, ""), plainImage());
+        for (String c : new String[]{"guarantee_orders", "invoices"}) for (JsonObject d : collection(c)) weekdays(d);
+    }
+
+    /** Seed dates move with today: the weekday (0 = Sunday) and month the screens show beside them are taken from the dates. */
+    private static void weekdays(JsonObject d) {
+        if (d.has("paySuccessDay")) d.addProperty("paySuccessDay", LocalDate.parse(day(str(d, "paySuccessTime"))).getDayOfWeek().getValue() % 7);
+        if (d.has("month")) d.addProperty("month", LocalDate.parse(day(str(d, "paySuccessTime"))).getMonthValue());
+        if (d.has("createDay")) d.addProperty("createDay", LocalDate.parse(day(str(d, "createAt"))).getDayOfWeek().getValue() % 7);
+        if (d.has("orders")) for (JsonElement o : d.getAsJsonArray("orders")) weekdays(o.getAsJsonObject());
     }
 
     /** A plain image (one solid colour), as the server renders for a tender's card and keeps for an article's cover. */
@@ -1108,7 +1117,7 @@ public class Backend {
                     JsonObject g = get("guarantee_orders", str(o.getAsJsonObject(), "id"));
                     if (g == null) continue;
                     g.addProperty("invoiced", true);
-                    for (String k : new String[]{"projectName", "bidderName", "paySuccessTime"}) o.getAsJsonObject().add(k, g.get(k));
+                    for (String k : new String[]{"projectName", "bidderName", "paySuccessTime", "paySuccessDay"}) o.getAsJsonObject().add(k, g.get(k));
                     o.getAsJsonObject().addProperty("money", num(g, "totalAmount"));
                 }
                 return ok(insert(col, d));

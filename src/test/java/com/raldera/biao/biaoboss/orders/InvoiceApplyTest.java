@@ -27,6 +27,9 @@ public class InvoiceApplyTest extends OrdersBase {
         click(index.findViewById(R.id.tab1));
         InvoiceOrderListActivity list = next(index, InvoiceOrderListActivity.class);
         waitFor("paid orders", () -> shows(list, "福田区政务中心物业管理"));
+        java.time.LocalDate paid = java.time.LocalDate.now().minusDays(2);
+        shown(list, String.format("%02d月", paid.getMonthValue()));
+        shown(list, paid + " 周" + "日一二三四五六".charAt(paid.getDayOfWeek().getValue() % 7));
         click(list.findViewById(R.id.selectedAll));
         android.view.View bar = (android.view.View) list.findViewById(R.id.next).getParent();
         assertEquals("1", ((android.widget.TextView) bar.findViewById(R.id.order_count)).getText().toString());

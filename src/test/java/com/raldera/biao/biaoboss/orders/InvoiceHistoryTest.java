@@ -20,6 +20,8 @@ public class InvoiceHistoryTest extends OrdersBase {
         click(index.findViewById(R.id.tab2));
         InvoiceHistoryActivity history = next(index, InvoiceHistoryActivity.class);
         waitFor("history", () -> shows(history, "400.0"));
+        java.time.LocalDate applied = java.time.LocalDate.now().minusDays(20);
+        shown(history, applied + " 周" + "日一二三四五六".charAt(applied.getDayOfWeek().getValue() % 7));
         picture(history, "invoice-history");
 
         click(row(shown(history, "400.0")));
