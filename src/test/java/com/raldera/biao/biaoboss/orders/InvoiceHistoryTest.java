@@ -34,6 +34,8 @@ public class InvoiceHistoryTest extends OrdersBase {
         click(detail.findViewById(R.id.checkOrder));
         InvoiceOrderDetailActivity orders = next(detail, InvoiceOrderDetailActivity.class);
         shown(orders, "科技园片区市政道路改造");
+        java.time.LocalDate paid = applied.minusDays(5);
+        shown(orders, paid + " 周" + "日一二三四五六".charAt(paid.getDayOfWeek().getValue() % 7));
 
         click(detail.findViewById(R.id.more));
         InvoiceMoreInfoActivity more = next(detail, InvoiceMoreInfoActivity.class);
