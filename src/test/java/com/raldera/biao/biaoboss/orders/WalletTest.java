@@ -59,8 +59,12 @@ public class WalletTest extends OrdersBase {
         RechargeRecordActivity bills = next(paid, RechargeRecordActivity.class);
         waitFor("recharge bills", () -> shows(bills, "W2024000001"));
         assertFalse(shows(bills, "W2024000002"));
+        click(bills.findViewById(R.id.chongzhi_btn));
         click(bills.findViewById(R.id.chongzhi2));
         waitFor("paid bills", () -> shows(bills, "W2024000002") && shows(bills, "BH2024000001") && !shows(bills, "W2024000001"));
+        click(bills.findViewById(R.id.chongzhi_btn));
+        assertEquals(android.view.View.VISIBLE, bills.findViewById(R.id.chongzhi).getVisibility());
+        click(bills.findViewById(R.id.chongzhi_btn));
         picture(bills, "wallet-bills");
 
         click(paid.findViewById(R.id.recharge));

@@ -74,8 +74,8 @@ public class RechargeRecordActivity extends BaseActivity {
      */
     private int page;
     /**
-     * When true, the next tap on chongzhi_btn shows the mChongzhi dropdown; when false, it hides
-     * it.
+     * Flipped by each tap on chongzhi_btn. The tap itself goes by whether mChongzhi shows, since a
+     * filter or a background tap hides it too.
      */
     private boolean btnClick;
 
@@ -297,8 +297,8 @@ public class RechargeRecordActivity extends BaseActivity {
                 mChongzhi3.setTextColor(UiUtils.getColor(R.color.cardcase_blue_2c84cc));
                 break;
             case R.id.chongzhi_btn:
-                // Toggles the dropdown and flips btnClick so the next tap does the opposite.
-                if (btnClick) {
+                // Toggles the dropdown: shows it while hidden, hides it while shown.
+                if (mChongzhi.getVisibility() != View.VISIBLE) {
                     mChongzhi.setVisibility(View.VISIBLE);
                     btnClick = false;
                 } else {
