@@ -136,11 +136,11 @@ public class Backend {
             "POST company-audits create company_audits",
             "GET persons/:id get persons",
             "GET persons list person_list Name~q Certificate.RegCity=?region Certificate.RegProCode=?province Certificate.RegTypeFull~type",
-            "GET company-qualifications list company_qualifications Name~q CityCode=?region CompanyCertListUnfold.qualificationId=?qualification recent=time:CompanyCertListUnfold.CertStart:30,180,365,730,-730",
+            "GET company-qualifications list company_qualifications Name~q CityCode|ProvinceCode=?region CompanyCertListUnfold.qualificationId=?qualification recent=time:CompanyCertListUnfold.CertStart:30,180,365,730,-730",
             "GET qualification-categories list qualification_categories",
             "GET qualification-beans list qualification_beans categoryId=categoryId name|fullName~q",
-            "GET achievements/companies list achievement_companies Name~q regionList=?region CorpType=?type",
-            "GET achievements list achievements Name~company achievement.name|Name~q achievement.regionList=?region achievement.projectType=?projectType",
+            "GET achievements/companies list achievement_companies Name~q regionList=?region CorpType=?type range=price:tenderPrice:100-500,500-1000,1000-5000,5000-10000,10000-;count:tenderCount:-50,50-200,200-500,500-",
+            "GET achievements list achievements Name~company achievement.name|Name~q achievement.regionList=?region achievement.projectType=?projectType range=price:achievement.price:100-500,500-1000,1000-5000,5000-10000,10000- recent=time:achievement.date:30,180,365,730,-730",
             "GET coupons/usable list coupons userId=$uid status=1",
             "GET coupons list coupons userId=$uid",
             "GET regions/all list regions_all",
@@ -469,7 +469,7 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|alias|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
                 else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front")) opt.put(o, "");
                 else filters.add(o);
@@ -594,6 +594,17 @@ public class Backend {
                         String from = LocalDate.now().minusDays(Math.abs(n)).toString();
                         docs.removeIf(d -> day(str(at(d, o[1]))).compareTo(from) < 0 == n > 0);
                     }
+                }
+                // range=PARAM:FIELD:FROM-TO,...: the Nth band (1-based, end excluded) keeps the documents whose number lies in it.
+                if (r.opt.containsKey("range")) for (String spec : r.opt.get("range").split(";")) {
+                    String[] o = spec.split(":"), bands = o[2].split(",");
+                    int i = r.param(o[0]) != null && r.param(o[0]).matches("\\d+") ? Integer.parseInt(r.param(o[0])) : 0;
+                    if (i < 1 || i > bands.length) continue;
+                    String[] b = bands[i - 1].split("-", -1);
+                    docs.removeIf(d -> {
+                        double v = str(at(d, o[1])).matches("-?\\d+(\\.\\d+)?") ? Double.parseDouble(str(at(d, o[1]))) : -1;
+                        return v < (b[0].isEmpty() ? 0 : Double.parseDouble(b[0])) || !b[1].isEmpty() && v >= Double.parseDouble(b[1]);
+                    });
                 }
                 if (r.opt.containsKey("tabs") && r.param("type") != null) {
                     String[] t = r.opt.get("tabs").split(",", -1);

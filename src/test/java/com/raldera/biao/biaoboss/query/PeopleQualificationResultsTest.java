@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.R;
@@ -16,6 +18,8 @@ import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsDeailActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsNewActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.PersonInfoDetailActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -49,6 +53,9 @@ public class PeopleQualificationResultsTest extends AppTest {
         time.performItemClick(null, 0, 0);
         waitFor("any issue time", () -> count(list) == 2);
         pick(screen, R.id.recyclerview_left, "广东省");
+        pick(screen, R.id.recyclerview_right, "全部");
+        waitFor("all of 广东省", () -> count(list) == 3);
+        pick(screen, R.id.recyclerview_left, "广东省");
         pick(screen, R.id.recyclerview_right, "广州市");
         waitFor("one in 广州", () -> count(list) == 1);
         has("深圳市城市规划设计院", shown(row(list, 0)));
@@ -67,12 +74,30 @@ public class PeopleQualificationResultsTest extends AppTest {
         waitFor("companies with results in 深圳", () -> count(list) == 2);
         has("中标数 2", shown(row(list, 0)));
         has("2400万", shown(row(list, 0)));
+        List<View> grids = all(screen.getWindow().getDecorView(), R.id.constellation);
+        ((GridView) grids.get(2)).performItemClick(null, 4, 4);
+        waitFor("none won 5000万-1亿", () -> shown(screen).contains("暂无相关业绩"));
+        ((GridView) grids.get(2)).performItemClick(null, 3, 3);
+        waitFor("two won 1000万-5000万", () -> !shown(screen).contains("暂无相关业绩") && count(list) == 2);
+        ((GridView) grids.get(1)).performItemClick(null, 2, 2);
+        waitFor("none won 50-200 times", () -> shown(screen).contains("暂无相关业绩"));
+        ((GridView) grids.get(1)).performItemClick(null, 0, 0);
 
         click(row(list, 0));
         CheckResultsActivity results = next(screen, CheckResultsActivity.class);
         RecyclerView projects = results.findViewById(R.id.recylerview);
         waitFor("two projects", () -> count(projects) == 2);
         has("宝安区道路提升工程", shown(projects));
+        List<View> projectGrids = all(results.getWindow().getDecorView(), R.id.constellation);
+        ((GridView) projectGrids.get(0)).performItemClick(null, 3, 3);
+        waitFor("the 1600万 project", () -> count(projects) == 1);
+        has("宝安区道路提升工程", shown(projects));
+        ((GridView) projectGrids.get(0)).performItemClick(null, 0, 0);
+        ((GridView) projectGrids.get(1)).performItemClick(null, 1, 1);
+        waitFor("the project won within a month", () -> count(projects) == 1);
+        has("南山区学校扩建工程", shown(projects));
+        ((GridView) projectGrids.get(1)).performItemClick(null, 0, 0);
+        waitFor("both again", () -> count(projects) == 2);
 
         click(row(projects, 0));
         CheckResultsDeailActivity detail = next(results, CheckResultsDeailActivity.class);
