@@ -113,7 +113,9 @@ public class CompanyProfileTest extends AppTest {
         EnterpriseStaffActivity staff = open(detail, R.id.ry_layout, EnterpriseStaffActivity.class);
         has("粤14420200001", pages(staff));
         PersonnelInforlActivity people = open(detail, R.id.qy_layout, PersonnelInforlActivity.class);
-        has("法定代表人", list(people, "key personnel", 1));
+        String key = list(people, "key personnel", 1);
+        has("法定代表人", key);
+        has("主要管理人员", key);
     }
 
     @Test
@@ -150,7 +152,7 @@ public class CompanyProfileTest extends AppTest {
         CompanyDetailActivity detail = profile();
         Object[][] pages = {
                 {R.id.fx_layout1, HearyAnnouncementActivity.class, HearyAnnDetailActivity.class, "建设工程施工合同纠纷", "李法官"},
-                {R.id.fx_layout2, RefereeDocumentsActivity.class, RefereeDocumentsDetailActivity.class, "判决日期：2024-04-01", "买卖合同纠纷一审民事判决书"},
+                {R.id.fx_layout2, RefereeDocumentsActivity.class, RefereeDocumentsDetailActivity.class, "买卖合同纠纷一审民事判决书", "买卖合同纠纷一审民事判决书"},
                 {R.id.fx_layout3, CourtAnnouncementActivitty.class, CourtAnnDetailActivity.class, "起诉状副本及开庭传票", "公告送达起诉状副本"},
                 {R.id.fx_layout5, AdministrativePunishmentActivity.class, AdministrativeDetailActivity.class, "深圳市住房和建设局", "扬尘防治不到位"}};
         for (Object[] p : pages) {

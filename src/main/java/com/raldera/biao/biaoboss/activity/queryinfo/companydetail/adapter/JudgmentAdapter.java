@@ -21,7 +21,7 @@ public class JudgmentAdapter extends BaseQuickAdapter<JudgmentModel, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, JudgmentModel item) {
         helper.setText(R.id.text0,"执行法院："+UiUtils.checkString(item.getCOURT()))
-        .setText(R.id.name,UiUtils.checkStringNew(item.getCOURT()));
+        .setText(R.id.name,UiUtils.checkStringNew(item.getCASENAME()));
         TextView text = helper.getView(R.id.text1);
         // JUDGEDATE is shown as received, with no date formatting.
         text.setText("判决日期："+UiUtils.checkStringNew(item.getJUDGEDATE()));
