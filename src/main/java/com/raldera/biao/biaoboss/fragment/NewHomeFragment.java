@@ -705,6 +705,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
 
     @Override
     public void loadHomeDateFinished(List<HomeDate> homeDates) {
+        hideProgress();
         finishLoad(mRefueshView);
         // Checks the page field, not the loaded page number, to decide whether earlier tender
         // results are discarded.
@@ -758,11 +759,13 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
     @Override
     public void loadDateEmpty() {
         // stopLoad is given the tender page counter, so this applies to tender loading.
+        hideProgress();
         stopLoad(mRefueshView, page, mUtils);
     }
 
     @Override
     public void loadDateFiled() {
+        hideProgress();
         mUtils.showEmptyView("网络错误");
         finishLoad(mRefueshView);
     }

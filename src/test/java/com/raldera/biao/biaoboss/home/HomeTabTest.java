@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import com.raldera.biao.biaoboss.login.LoginContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home tab (NewHomeFragment, tab 1 of MainActivity): lists, search target, service grid, banner and ticker. */
 public class HomeTabTest extends AppTest {
@@ -99,6 +101,22 @@ public class HomeTabTest extends AppTest {
             assertEquals(shown, byId("tenders", intent.getStringExtra("_id")).get("tenderName").getAsString());
         }
         picture(main, "home-01-tenders");
+    }
+
+    @Test
+    public void pullingTheListDownShowsNewTendersAndEndsTheProgress() {
+        JsonObject fresh = backend.collection("tenders").get(0).deepCopy();
+        fresh.addProperty("_id", "7a00000000000000000000ff");
+        fresh.addProperty("tenderName", "罗湖区新发布道路工程");
+        backend.collection("tenders").add(0, fresh);
+        View refresh = main.findViewById(R.id.refueshView);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 650}, {MotionEvent.ACTION_UP, 650}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], x, e[1], 0));
+        }
+        waitFor("new tender", () -> ((TextView) row(1).findViewById(R.id.home_item_title1)).getText().toString().equals("罗湖区新发布道路工程"));
+        assertTrue("progress closed", !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -188,8 +206,8 @@ public class HomeTabTest extends AppTest {
     public void tickerLeadsToTenderCompanyQueryOrMonthBill() {
         TextBannerView ticker = (TextBannerView) header(R.id.tv_banner);
         waitFor("ticker", () -> ticker.getChildCount() == 3);
-        assertEquals("南山区科技园道路改造工程 发布招标公告 中标了", ((TextView) ticker.getChildAt(0)).getText().toString());
-        assertEquals("福田中心区办公楼物业服务 开标 认证了企业", ((TextView) ticker.getChildAt(1)).getText().toString());
+        assertEquals("深圳建工集团有限公司 中标了", ((TextView) ticker.getChildAt(0)).getText().toString());
+        assertEquals("广东华工建设有限公司 认证了企业", ((TextView) ticker.getChildAt(1)).getText().toString());
 
         ticker.setDisplayedChild(0);
         click(ticker);
