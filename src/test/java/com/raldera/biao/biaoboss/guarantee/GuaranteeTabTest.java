@@ -70,7 +70,7 @@ public class GuaranteeTabTest extends GuaranteeBase {
         waitFor("banner", () -> banner.getAdapter().getCount() == 4);
         TextBannerView ticker = v.findViewById(R.id.tv_banner);
         waitFor("ticker", () -> ticker.getChildCount() == 3);
-        assertEquals("福田中心区办公楼物业服务 开标 认证了企业", ((android.widget.TextView) ticker.getChildAt(1)).getText().toString());
+        assertEquals("广东华工建设有限公司 认证了企业", ((android.widget.TextView) ticker.getChildAt(1)).getText().toString());
 
         ticker.setDisplayedChild(2);
         click(ticker);
