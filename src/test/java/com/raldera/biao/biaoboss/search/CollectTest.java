@@ -78,6 +78,9 @@ public class CollectTest extends SearchBase {
         assertEquals("已截标", ((android.widget.TextView) s.findViewById(R.id.search_type)).getText().toString());
         enter(input, "区");
         waitFor("closed ones", () -> shown(list).contains("福田中心区办公楼物业服务"));
+        click(row(list, 0));
+        waitFor("detail", () -> shadowOf(s).peekNextStartedActivity() != null);
+        assertEquals("7a0000000000000000000002", next(s, TenderDetailActivity.class).getTender().get_id());
         enter(input, "南山");
         waitFor("none", () -> shown(s).contains("暂无相关标书"));
     }

@@ -181,6 +181,7 @@ public class SearchCollectActivity extends BaseActivity implements BaseQuickAdap
                                     // The new adapter shares the same data list, so later
                                     // additions to data appear in it.
                                     mAdapter = new TenderQuickAdapter_search(R.layout.item_tenderlist, data, type);
+                                    mAdapter.setOnItemClickListener(SearchCollectActivity.this);
                                     mRecylerview.setAdapter(mAdapter);
                                     mAdapter.notifyDataSetChanged();
                                 }
@@ -192,6 +193,7 @@ public class SearchCollectActivity extends BaseActivity implements BaseQuickAdap
                                     type = 2;
                                     page = 1;
                                     mAdapter = new TenderQuickAdapter_search(R.layout.item_tenderlist, data, type);
+                                    mAdapter.setOnItemClickListener(SearchCollectActivity.this);
                                     mRecylerview.setAdapter(mAdapter);
                                     mAdapter.notifyDataSetChanged();
                                 }
