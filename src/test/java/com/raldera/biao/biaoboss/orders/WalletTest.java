@@ -35,6 +35,7 @@ public class WalletTest extends OrdersBase {
 
     @Test
     public void walletShowsBalanceThatDropsAfterWalletPaymentAndRechargeStaysUnpaid() throws Exception {
+        doc("users", "mobilePhone", PHONE).addProperty("monthDeal", 0);
         signInWithProfile();
         doc("users", "mobilePhone", PHONE).addProperty("balance", 1000);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();

@@ -262,6 +262,7 @@ public class BasichouseHoldOrderActivity extends BaseActivity implements Basicho
         orderId = getIntent().getStringExtra("id");
         // "0" makes a pending order (status -1) show a "关闭订单" button instead of the pay button.
         type0 = getIntent().getStringExtra("playT");
+        isMonthDeal = Constants.user.getData().getMonthDeal() == 1;
         mPresenter = new BasichouseholdOrderPresenter(this);
     }
 
