@@ -222,5 +222,12 @@ public class BidderCompaniesTest extends AppTest {
         picture(screen, "bidder-tender");
         click(row(list, 0).findViewById(R.id.delete));
         waitFor("deleted", () -> mine("bidder_companies").size() == n - 1 && count(list) == n - 1);
+
+        click(page(screen, 1).findViewById(R.id.createInfo));
+        AddcompanyActivity add = next(screen, AddcompanyActivity.class);
+        ((TextView) add.findViewById(R.id.edit_companyname)).setText("深圳市城市规划设计院");
+        click(add.findViewById(R.id.title_text));
+        waitFor("added", () -> mine("bidder_companies").size() == n && count(list) == n);
+        has("深圳市城市规划设计院", shown(list));
     }
 }
