@@ -23,6 +23,7 @@ public class GuaranteeOrderTest extends GuaranteeBase {
 
     /** An unpaid order of the signed-in user, a copy of a seeded one, removed again after the test. */
     BasichouseHoldOrderActivity unpaid(String amount) {
+        doc("users", "mobilePhone", PHONE).addProperty("monthDeal", 0);
         user(PHONE);
         mine = doc("guarantee_orders", "id", "901").deepCopy();
         mine.addProperty("_id", "65000000000000000000aaaa");
@@ -48,6 +49,9 @@ public class GuaranteeOrderTest extends GuaranteeBase {
         waitFor("order", () -> text(page, R.id.tenderName).equals("福田区政务中心物业管理"));
         assertEquals("600", text(page, R.id.paymoney));
         assertEquals("钱包支付", text(page, R.id.pay_way));
+        assertEquals("90天", text(page, R.id.end_day));
+        assertEquals("张伟", text(page, R.id.addressee));
+        assertEquals(java.time.LocalDate.now().minusDays(2) + " 10:00:00", text(page, R.id.payAt));
         picture(page, "guarantee-order");
         click(row(page, R.id.tenderfiles, 0));
         assertEquals(CheckScaningActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -90,6 +94,17 @@ public class GuaranteeOrderTest extends GuaranteeBase {
         waitFor("free", () -> free.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, mine.get("isPayed").getAsInt());
+    }
+
+    @Test
+    public void monthDealUserSettlesPendingOrderMonthly() {
+        user(PHONE);
+        BasichouseHoldOrderActivity page = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "901").putExtra("playT", "1"));
+        waitFor("order", () -> text(page, R.id.order_num).equals("BH2024000001"));
+        click(page.findViewById(R.id.comit_order));
+        waitFor("settled", () -> page.isFinishing());
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, doc("guarantee_orders", "id", "901").get("isMonthDeal").getAsInt());
     }
 
     @Test
