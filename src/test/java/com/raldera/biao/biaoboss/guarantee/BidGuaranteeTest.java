@@ -12,6 +12,7 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.basichousehold.BankSearchActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
+import com.raldera.biao.biaoboss.activity.basichousehold.model.BasichouseholdOrder;
 
 import org.junit.Test;
 
@@ -95,6 +96,17 @@ public class BidGuaranteeTest extends GuaranteeBase {
         assertEquals(1, made.get("isMonthDeal").getAsInt());
         waitFor("submitted", () -> "提交成功".equals(toast()));
         assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reorderOpensTheFormOnTheOrdersTender() throws Exception {
+        user(PHONE);
+        BasichouseholdOrder cancelled = new com.google.gson.Gson().fromJson(doc("guarantee_orders", "id", "903"), BasichouseholdOrder.class);
+        BasichouseHoldCreatActivity form = start(BasichouseHoldCreatActivity.class, new Intent().putExtra("orderInfo", cancelled));
+        waitFor("tender", () -> text(form, R.id.tenderName).equals("广州天河学校教学楼设计"));
+        assertEquals("广州市", text(form, R.id.tenderAddress));
+        assertEquals("15", text(form, R.id.input_money));
+        picture(form, "guarantee-reorder");
     }
 
     static int count(String project) {

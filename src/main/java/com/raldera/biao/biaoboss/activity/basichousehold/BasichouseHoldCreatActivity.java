@@ -318,7 +318,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         });
         mTitle.setText("工程投标保函申请");
         order = (BasichouseholdOrder) getIntent().getSerializableExtra("orderInfo");
-        tenderId = getIntent().getStringExtra("id");
+        tenderId = order != null ? order.getTenderId() : getIntent().getStringExtra("id");
         mPresenter = new BasichouseholdCreatPresenter(this);
 
         mBasicHouseHold = new BasicHouseHold();
