@@ -128,6 +128,9 @@ public class OnlinePaymentActivity extends BaseActivity {
         if (projectName != null) {
             mProjectName.setText(projectName);
         }
+        if (getIntent().getStringExtra("region") != null) {
+            mAddress.setText(CityUtils.getSimpleCity0(getIntent().getStringExtra("region")));
+        }
         initJsonData();
         initMoneyInput();
         initDialog();

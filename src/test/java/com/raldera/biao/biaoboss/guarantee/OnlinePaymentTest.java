@@ -26,8 +26,9 @@ public class OnlinePaymentTest extends GuaranteeBase {
         u.addProperty("monthDeal", 0);
         try {
             user(PHONE);
-            Intent buy = new Intent().putExtra("projectName", "宝安区医院医疗设备采购").putExtra("region", "440300");
+            Intent buy = new Intent().putExtra("projectName", "广州天河学校教学楼设计").putExtra("region", "440100");
             OnlinePaymentActivity form = start(OnlinePaymentActivity.class, buy);
+            assertEquals("广州市", text(form, R.id.company_address));
             click(form.findViewById(R.id.comit_order));
             assertEquals("担保金额不能为空", toast());
 
@@ -42,7 +43,7 @@ public class OnlinePaymentTest extends GuaranteeBase {
             waitFor("bank", () -> ((RecyclerView) banks.findViewById(R.id.recylerview)).getAdapter().getItemCount() == 1);
             click(row(banks, R.id.recylerview, 0).findViewById(R.id.detail));
             type(form, R.id.guarantee_price, "5");
-            waitFor("price", () -> text(form, R.id.paymoney).equals("300"));
+            waitFor("price outside Shenzhen", () -> text(form, R.id.paymoney).equals("400"));
 
             click(form.findViewById(R.id.add_address_la));
             Intent asked = shadowOf(form).getNextStartedActivity();
@@ -56,8 +57,8 @@ public class OnlinePaymentTest extends GuaranteeBase {
             waitFor("order page", () -> shadowOf(form).peekNextStartedActivity() != null);
             BasichouseHoldOrderActivity page = next(form, BasichouseHoldOrderActivity.class);
             waitFor("order shown", () -> text(page, R.id.bankType).equals("中国建设银行深圳分行"));
-            JsonObject made = doc("guarantee_orders", "projectName", "宝安区医院医疗设备采购");
-            assertEquals("300", made.get("totalAmount").getAsString());
+            JsonObject made = doc("guarantee_orders", "projectName", "广州天河学校教学楼设计");
+            assertEquals("400", made.get("totalAmount").getAsString());
             assertEquals(0, made.get("isPayed").getAsInt());
         } finally {
             u.addProperty("monthDeal", 1);
