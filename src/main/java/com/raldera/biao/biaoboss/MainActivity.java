@@ -606,14 +606,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Sticky: an event posted before this activity registered is still delivered. Tender types 1
-     * and 2 both switch to tab 3; any other type leaves the tab as it is.
+     * and 2 both switch to the 标讯 tab (index 1); any other type leaves the tab as it is.
      */
     @Subscribe(sticky = true)
     public void onEvent(TenderResult event) {
         if (event.getTenderType() == 1) {
-            mTabHost.setCurrentTab(3);
+            mTabHost.setCurrentTab(1);
         } else if (event.getTenderType() == 2) {
-            mTabHost.setCurrentTab(3);
+            mTabHost.setCurrentTab(1);
         }
     }
 

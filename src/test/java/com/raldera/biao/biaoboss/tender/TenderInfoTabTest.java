@@ -2,7 +2,9 @@ package com.raldera.biao.biaoboss.tender;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,11 +12,13 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.photo.SavePicViewActivity;
 import com.raldera.biao.biaoboss.activity.qualification.QualificationActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.BannerWebActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
 import com.raldera.biao.biaoboss.utils.SPUtils;
@@ -166,5 +170,19 @@ public class TenderInfoTabTest extends AppTest {
 
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));
+    }
+
+    /** A banner page's 标讯 jump finishes the page and turns the main screen to its 标讯 tab. */
+    @Test
+    public void bannerTenderJumpShowsTheTenderTab() {
+        signIn("13800138000");
+        SPUtils.put(UiUtils.getContext(), "isFirstCanlender", false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitReplies();
+        BannerWebActivity banner = start(BannerWebActivity.class, new Intent().putExtra("url", "https://app.prodenv.example/#/annual").putExtra("title", "标经理"));
+        ((BridgeWebView) banner.findViewById(R.id.webview)).jsBridgeSend("jump", "{\"type\":\"tender\"}", null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(MainActivity.class.getName(), shadowOf(banner).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("标讯", ((FragmentTabHost) main.findViewById(R.id.tabHost)).getCurrentTabTag());
     }
 }
