@@ -459,7 +459,7 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
                 }else{
                     listIndex.set(3,1);
                 }
-
+                mDropDownMenu.setTextColorIndex(listIndex);
                 mDropDownMenu.closeMenu();
                 break;
 
