@@ -33,7 +33,7 @@ public class BasePickerView {
         LinearLayout bar = new LinearLayout(context);
         Button cancel = new Button(context);
         cancel.setId(R.id.btnCancel);
-        cancel.setText(android.R.string.cancel);
+        cancel.setText("取消");
         cancel.setOnClickListener(v -> dismiss());
         TextView titleView = new TextView(context);
         titleView.setText(title);

@@ -21,6 +21,7 @@ import com.raldera.biao.biaoboss.activity.qualification.QualificationActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.BannerWebActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+import com.raldera.biao.biaoboss.fragment.tenderinfo.child.TenderOpenInfoFragment;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 import com.raldera.biao.biaoboss.view.MyDropDownMenu;
@@ -107,6 +108,9 @@ public class TenderInfoTabTest extends AppTest {
         waitFor("all types", () -> list.getAdapter().getItemCount() == 4);
         qualification(page, "建筑工程施工总承包", "一级");
         waitFor("建筑工程施工总承包一级", () -> texts(list, R.id.home_item_title1).equals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务")));
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("标讯").getChildFragmentManager().getFragments()) {
+            if (f instanceof TenderOpenInfoFragment) assertEquals("the winning page keeps its own qualifications", View.GONE, all(f.getView(), R.id.hava_data).get(0).getVisibility());
+        }
         ((GridView) page.findViewById(R.id.gridview1)).performItemClick(null, 2, 2);
         ((GridView) page.findViewById(R.id.gridview2)).performItemClick(null, 5, 5);
         click(page.findViewById(R.id.enterMore));

@@ -455,8 +455,10 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
 
     @Subscribe
     public void onEvent(TenderQualificationChoose tenderQualificationChoose) {
-        // cotype 0 updates the first qualification list, and any other value updates the second.
+        // Type 0 is this page's own choice (its filter view asks with tenderIndex 0). cotype 0
+        // updates the first qualification list, and any other value updates the second.
         // Only the tab colour changes here, and screen is not updated.
+        if (tenderQualificationChoose.getType() != 0) return;
         if (tenderQualificationChoose.getCotype() == 0) {
             mFiltrateQualiaView.upDateList1(tenderQualificationChoose.getList());
             qualificationTextColorIndex();

@@ -480,7 +480,9 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
 
     @Subscribe
     public void onEvent(TenderQualificationChoose qualificationChoose){
-        // Cotype 0 fills the first qualification list; any other value fills the second.
+        // Type 1 is this page's own choice (its filter view asks with tenderIndex 1). Cotype 0
+        // fills the first qualification list; any other value fills the second.
+        if (qualificationChoose.getType() != 1) return;
         if(qualificationChoose.getCotype() == 0){
             mFiltrateQualiaView.upDateList1(qualificationChoose.getList());
         }else{
