@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.tender;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.raldera.biao.biaoboss.activity.notice.SystemNoticeActivity;
 import com.raldera.biao.biaoboss.activity.notice.SystemNoticeListActivity;
 import com.raldera.biao.biaoboss.activity.notice.TenderNoticeActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+import com.raldera.biao.biaoboss.view.MyProgressBridgeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +59,9 @@ public class NoticeTest extends AppTest {
             waitFor("tender opened", () -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
             TenderDetailActivity detail = next(list, TenderDetailActivity.class);
             assertEquals(2, detail.getIntent().getIntExtra("noticetype", -1));
+            MyProgressBridgeView web = detail.findViewById(R.id.tenderdetail_webview);
+            waitFor("the tender's decision page", () -> shadowOf(web).getLastLoadedUrl() != null);
+            assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("tenderIndex?index=8&id=7a0000000000000000000003"));
 
             click(word(list, "全部已读"));
             waitFor("all read", () -> backend.collection("tender_notices").get(3).get("isRead").getAsString().equals("true"));

@@ -137,10 +137,10 @@ public class TenderDetailActivity extends BaseActivity implements View.OnClickLi
             mTenderType = getIntent().getIntExtra("TenderType", 0);
         }
         newAnnouncement = getIntent().getBooleanExtra("NewAnnouncement", false);
-        // Without an "_id" extra no request is made, and mTender is only what a sticky Tender
-        // event may have set.
-        if (getIntent().getStringExtra("_id") == null) return;
-        String mId = getIntent().getStringExtra("_id");
+        // Without an "_id" extra the id is that of the sticky Tender the opening screen posted;
+        // with neither, no request is made.
+        String mId = getIntent().getStringExtra("_id") != null ? getIntent().getStringExtra("_id") : getTender().get_id();
+        if (mId == null) return;
 ///判断是公告类型为中标公告
 
         if (mTenderType == 9) {
