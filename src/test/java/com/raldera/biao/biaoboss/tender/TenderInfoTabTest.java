@@ -98,6 +98,12 @@ public class TenderInfoTabTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.tender_recylerview);
         waitFor("tenders", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务", "宝安区医院医疗设备采购", "龙岗区地质勘察项目"), texts(list, R.id.home_item_title1));
+        list.scrollToPosition(3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 120);
+        click(page.findViewById(R.id.to_top));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("back at the top", 0, ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
 
         GridView types = page.findViewById(R.id.constellation);
         types.performItemClick(null, 3, 3);

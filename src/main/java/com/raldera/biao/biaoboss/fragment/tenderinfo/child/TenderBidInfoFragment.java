@@ -394,6 +394,9 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
+            case R.id.to_top:
+                mRecylerview.smoothScrollToPosition(0);
+                break;
             case R.id.enterMore:
                 screen.setTendereeCompany(mTenderMoreView.getTendereeCompany());
                 screen.setEvaluationMethod(mTenderMoreView.getEvaluationMethod());
