@@ -2,7 +2,9 @@ package com.raldera.biao.biaoboss.tender;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,13 +12,16 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.photo.SavePicViewActivity;
 import com.raldera.biao.biaoboss.activity.qualification.QualificationActivity;
+import com.raldera.biao.biaoboss.activity.queryinfo.BannerWebActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+import com.raldera.biao.biaoboss.fragment.tenderinfo.child.TenderOpenInfoFragment;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 import com.raldera.biao.biaoboss.view.MyDropDownMenu;
@@ -93,6 +98,12 @@ public class TenderInfoTabTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.tender_recylerview);
         waitFor("tenders", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务", "宝安区医院医疗设备采购", "龙岗区地质勘察项目"), texts(list, R.id.home_item_title1));
+        list.scrollToPosition(3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 120);
+        click(page.findViewById(R.id.to_top));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("back at the top", 0, ((android.support.v7.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
 
         GridView types = page.findViewById(R.id.constellation);
         types.performItemClick(null, 3, 3);
@@ -103,6 +114,9 @@ public class TenderInfoTabTest extends AppTest {
         waitFor("all types", () -> list.getAdapter().getItemCount() == 4);
         qualification(page, "建筑工程施工总承包", "一级");
         waitFor("建筑工程施工总承包一级", () -> texts(list, R.id.home_item_title1).equals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务")));
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag("标讯").getChildFragmentManager().getFragments()) {
+            if (f instanceof TenderOpenInfoFragment) assertEquals("the winning page keeps its own qualifications", View.GONE, all(f.getView(), R.id.hava_data).get(0).getVisibility());
+        }
         ((GridView) page.findViewById(R.id.gridview1)).performItemClick(null, 2, 2);
         ((GridView) page.findViewById(R.id.gridview2)).performItemClick(null, 5, 5);
         click(page.findViewById(R.id.enterMore));
@@ -166,5 +180,19 @@ public class TenderInfoTabTest extends AppTest {
 
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));
+    }
+
+    /** A banner page's 标讯 jump finishes the page and turns the main screen to its 标讯 tab. */
+    @Test
+    public void bannerTenderJumpShowsTheTenderTab() {
+        signIn("13800138000");
+        SPUtils.put(UiUtils.getContext(), "isFirstCanlender", false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitReplies();
+        BannerWebActivity banner = start(BannerWebActivity.class, new Intent().putExtra("url", "https://app.prodenv.example/#/annual").putExtra("title", "标经理"));
+        ((BridgeWebView) banner.findViewById(R.id.webview)).jsBridgeSend("jump", "{\"type\":\"tender\"}", null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(MainActivity.class.getName(), shadowOf(banner).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("标讯", ((FragmentTabHost) main.findViewById(R.id.tabHost)).getCurrentTabTag());
     }
 }

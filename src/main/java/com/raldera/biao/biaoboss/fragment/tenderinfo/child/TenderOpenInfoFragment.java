@@ -446,6 +446,9 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
+            case R.id.to_top:
+                mRecylerview.smoothScrollToPosition(0);
+                break;
             case R.id.enterMore:
                 screen.setTendereeCompany(mTenderMoreView.getTendereeCompany());
                 screen.setEvaluationMethod(mTenderMoreView.getEvaluationMethod());
@@ -459,7 +462,7 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
                 }else{
                     listIndex.set(3,1);
                 }
-
+                mDropDownMenu.setTextColorIndex(listIndex);
                 mDropDownMenu.closeMenu();
                 break;
 
@@ -480,7 +483,9 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
 
     @Subscribe
     public void onEvent(TenderQualificationChoose qualificationChoose){
-        // Cotype 0 fills the first qualification list; any other value fills the second.
+        // Type 1 is this page's own choice (its filter view asks with tenderIndex 1). Cotype 0
+        // fills the first qualification list; any other value fills the second.
+        if (qualificationChoose.getType() != 1) return;
         if(qualificationChoose.getCotype() == 0){
             mFiltrateQualiaView.upDateList1(qualificationChoose.getList());
         }else{
