@@ -1129,6 +1129,18 @@ public class Backend {
                         if (str(d, "userId").equals(r.uid()) && str(d, "status").equals(k == 1 ? "0" : "1")) docs.add(d);
                     }
                     counts[k] = docs.size();
+                    for (int i = 0; i < docs.size(); i++) {
+                        // 留言N counts the post's comments; 我的留言 is the user's latest comment on it.
+                        JsonObject d = docs.get(i).deepCopy();
+                        int n = 0;
+                        for (JsonObject c : collection("sd_comments")) {
+                            if (!str(c, "supplyDemand").equals(str(d, "_id"))) continue;
+                            n++;
+                            if (str(c, "user").equals(r.uid())) { d.add("message", c.get("content")); d.add("messageDate", c.get("createAt")); }
+                        }
+                        d.addProperty("count", n);
+                        docs.set(i, d);
+                    }
                     if (kind.equals(String.valueOf(k + 1))) res = r.page(docs);
                 }
                 if (res == null) res = ok(new JsonArray());

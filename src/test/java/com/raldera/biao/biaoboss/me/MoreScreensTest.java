@@ -15,6 +15,7 @@ import com.raldera.biao.biaoboss.activity.applyin.ApplyInActivity;
 import com.raldera.biao.biaoboss.activity.applyin.CompanyIntroductionActivity;
 import com.raldera.biao.biaoboss.activity.applyin.ConsultancyActivity;
 import com.raldera.biao.biaoboss.activity.applyin.MyStoreActivity;
+import com.raldera.biao.biaoboss.activity.certificate.ValuationActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.SearchSupplyDemandActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.SupplyDemandActivity;
 
@@ -51,6 +52,8 @@ public class MoreScreensTest extends MeBase {
         CompanyIntroductionActivity intro = start(CompanyIntroductionActivity.class, new Intent().putExtra("companyNameID", store));
         String name = backend.collection("stores").get(0).get("companyName").getAsString();
         waitFor("store profile", () -> shows(intro.getWindow().getDecorView(), name) != null);
+        click(withText(root(intro), "资质估价"));
+        next(intro, ValuationActivity.class);
         ConsultancyActivity found = start(ConsultancyActivity.class, new Intent().putExtra("nameId", "4").putExtra("nameType", "财税服务"));
         waitFor("companies of the region and service", () -> shows(root(found), "华南企业服务中心") != null);
         assertTrue(shows(root(found), "深圳资质通咨询有限公司") == null);
@@ -71,11 +74,11 @@ public class MoreScreensTest extends MeBase {
         tap(ShadowDialog.getLatestDialog(), "重新申请");
         assertEquals("华南企业服务中心", ((EditText) edit.findViewById(R.id.company_name_edit)).getText().toString());
         click(edit.findViewById(R.id.btn_next));
-        assertTrue(shows(edit.findViewById(R.id.constellation), "工商注册") != null);
+        assertTrue(shows(edit.findViewById(R.id.constellation), "注册公司") != null);
         type(edit, R.id.advantage_edit, "当天出证");
         click(edit.findViewById(R.id.business_item));
         View services = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(withText(services, "资质代办").findViewById(R.id.name_item));
+        click(withText(services, "资质办理").findViewById(R.id.name_item));
         click(services.findViewById(R.id.btn_determine));
         click(edit.findViewById(R.id.btn_determine));
         waitFor("resubmitted", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的信息已提交成功！") != null);
@@ -85,6 +88,6 @@ public class MoreScreensTest extends MeBase {
         tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(edit.isFinishing());
         waitFor("under review again", () -> shows(rows, "编辑资料") != null);
-        assertTrue(shows(rows, "擅长服务：资质代办 ") != null);
+        assertTrue(shows(rows, "擅长服务：资质办理 ") != null);
     }
 }

@@ -83,7 +83,9 @@ public class MySupplyTest extends MeBase {
     @Test
     public void deleteParticipationAndCollection() throws Exception {
         MySupplyDemandActivity screen = mine();
-        click(firstRow(screen, MyJoinFragment.class, "求购一批钢筋，规格HRB400").findViewById(R.id.delete));
+        View joined = firstRow(screen, MyJoinFragment.class, "求购一批钢筋，规格HRB400");
+        assertTrue("my comment shown as 我的留言", shows(joined, "请问数量多少？") != null);
+        click(joined.findViewById(R.id.delete));
         waitFor("participation deleted", () -> "删除成功".equals(toast()));
         assertEquals(0, count("sd_join", "900000000000000000000001"));
         org.robolectric.shadows.ShadowToast.reset();

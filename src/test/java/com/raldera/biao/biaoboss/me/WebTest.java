@@ -84,8 +84,8 @@ public class WebTest extends MeBase {
         assertTrue(!apply.findViewById(R.id.company_name_edit).isShown() && apply.findViewById(R.id.advantage_edit).isShown());
         click(apply.findViewById(R.id.business_item));
         View services = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(withText(services, "资质代办").findViewById(R.id.name_item));
-        click(withText(services, "工商注册").findViewById(R.id.name_item));
+        click(withText(services, "资质办理").findViewById(R.id.name_item));
+        click(withText(services, "注册公司").findViewById(R.id.name_item));
         click(services.findViewById(R.id.btn_determine));
         click(apply.findViewById(R.id.service_item));
         choose("广东省");
@@ -107,7 +107,7 @@ public class WebTest extends MeBase {
         assertEquals("广州筑信企业服务有限公司", store.get("companyName").getAsString());
         assertEquals("440100", store.get("companyRegion").getAsString());
         assertEquals("2", store.get("companySize").getAsString());
-        assertEquals("[\"资质代办\",\"工商注册\"]", store.get("service").toString());
+        assertEquals("[\"资质办理\",\"注册公司\"]", store.get("service").toString());
         assertEquals("[\"440300\",\"430000\"]", store.get("serviceRegion").toString());
         assertEquals("13700137000", store.get("companyContactPhone").getAsString());
         assertEquals(0, store.get("status").getAsInt());
