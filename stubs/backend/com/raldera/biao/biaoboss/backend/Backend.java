@@ -891,6 +891,7 @@ public class Backend {
                 for (String e : values(r.p.get("email"))) if (!e.matches("[^@\\s]+@[^@\\s]+\\.\\w+")) return fail(1002, "邮箱格式不正确");
                 if (r.p.has("companys")) for (JsonElement c : r.p.getAsJsonArray("companys")) {
                     if (!c.getAsJsonObject().has("_id")) c.getAsJsonObject().addProperty("_id", String.format("%024x", ++seq));
+                    if (!c.getAsJsonObject().has("qualification")) c.getAsJsonObject().add("qualification", new JsonArray());
                 }
                 return op(r.id() == null ? "create" : "update", col, r);
             }

@@ -181,6 +181,8 @@ public class CardHolderTest extends CardsBase {
         click(list.findViewById(R.id.my_card));
         CardDetailActivity mine = next(list, CardDetailActivity.class);
         waitFor("own card", () -> "编辑".contentEquals(((TextView) mine.findViewById(R.id.title_text)).getText()));
+        tap(row((RecyclerView) mine.findViewById(R.id.company_recylerview), "深圳测试建设有限公司"), "编辑");
+        next(mine, CardCompanyQuaManagerActivity.class);
         click(mine.findViewById(R.id.title_text));
         CardEditActivity change = next(mine, CardEditActivity.class);
         ((EditText) change.findViewById(R.id.edit_name)).setText("王小五");

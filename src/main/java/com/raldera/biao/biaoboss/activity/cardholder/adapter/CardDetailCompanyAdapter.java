@@ -39,7 +39,7 @@ public class CardDetailCompanyAdapter extends BaseQuickAdapter<BusinessCard.Comp
                 .setText(R.id.regCapital, UiUtils.checkCompany(item.getRegCapital()))
                 .setText(R.id.time, UiUtils.getTenderInforTimeCompanyDay(item.getRegTime()))
                 .setVisible(R.id.defaultCompany, item.getIsMainComp()==1)
-                .setVisible(R.id.edit,false)
+                .setVisible(R.id.edit,isMine)
                 .setVisible(R.id.more,false)
         .addOnClickListener(R.id.edit);
 
