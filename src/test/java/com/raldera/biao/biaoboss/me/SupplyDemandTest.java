@@ -97,9 +97,11 @@ public class SupplyDemandTest extends MeBase {
         SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
         RecyclerView buy = list(screen, 0);
         waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null);
+        waitFor("supply posts", () -> shows(list(screen, 1), "提供塔吊租赁服务") != null);
         click(buy.getChildAt(0).findViewById(R.id.detail));
         Intent opened = shadowOf(screen).getNextStartedActivity();
-        MySupplyDemandDetailActivity detail = org.robolectric.Robolectric.buildActivity(MySupplyDemandDetailActivity.class, opened).setup().get();
+        org.robolectric.android.controller.ActivityController<MySupplyDemandDetailActivity> shown = org.robolectric.Robolectric.buildActivity(MySupplyDemandDetailActivity.class, opened).setup();
+        MySupplyDemandDetailActivity detail = shown.get();
         RecyclerView comments = detail.findViewById(R.id.recylerview);
         waitFor("comments", () -> shows(comments, "请问数量多少？") != null);
         picture(detail, "supply-detail");
@@ -122,6 +124,8 @@ public class SupplyDemandTest extends MeBase {
         assertTrue(backend.collection("sd_comments").stream().anyMatch(c -> c.get("_id").getAsString().equals("930000000000000000000001")
                 && c.get("contentComment").toString().contains("两百吨")));
         waitFor("reply shown under its comment", () -> shown((android.view.View) comments).contains("回复张经理:  两百吨"));
+        shown.pause();
+        assertTrue("the supply list keeps its post", shows(list(screen, 1), "提供塔吊租赁服务") != null);
     }
 
     @Test

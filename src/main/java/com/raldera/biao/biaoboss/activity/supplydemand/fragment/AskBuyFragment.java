@@ -249,10 +249,12 @@ public class AskBuyFragment extends BaseFragment {
     }
 
     /**
-     * Replaces only the row at pos and redraws that single item.
+     * Replaces only the row at pos, when it shows the post that comes back, and redraws that
+     * single item. The other list of the screen hears the same post and keeps its row.
      */
     @Subscribe
     public void onEvent(AskBuyModel mAskBuyModel1) {
+        if (!data.get(pos).get_id().equals(mAskBuyModel1.get_id())) return;
         data.set(pos, mAskBuyModel1);
         mAdapter.notifyItemChanged(pos);
     }
