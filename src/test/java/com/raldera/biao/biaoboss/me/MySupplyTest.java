@@ -66,9 +66,12 @@ public class MySupplyTest extends MeBase {
         waitFor("edited", () -> "发布成功".equals(toast()));
         assertEquals(5, backend.collection("supply_demands").size());
         assertEquals("提供塔吊和升降机租赁服务", backend.collection("supply_demands").stream().filter(d -> d.get("_id").getAsString().equals("900000000000000000000002")).findFirst().get().get("content").getAsString());
-        click(firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务").findViewById(R.id.delete));
+        View row = firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务"), list = (View) row.getParent();
+        click(row.findViewById(R.id.delete));
         waitFor("deleted", () -> "删除成功".equals(toast()));
         assertEquals(0, count("supply_demands", "900000000000000000000002"));
+        waitFor("nothing published", () -> shows(list.getRootView(), "暂无数据，立即发布") != null);
+        assertTrue("deleted post gone", shows(list, "提供塔吊租赁服务") == null);
     }
 
     @Test

@@ -347,6 +347,8 @@ public class MySupplyDemandFragment extends BaseFragment {
                 } else {
                     if (page == 1) {
                         noLayout.setVisibility(View.VISIBLE);
+                        data.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -273,6 +273,8 @@ public class MySupplyFragment extends BaseFragment {
                 } else {
                     if (page == 1) {
                         noLayout.setVisibility(View.VISIBLE);
+                        data.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
                 }
             }
