@@ -247,7 +247,7 @@ public class Backend {
             "POST supply-demands/collect reladd sd_collect",
             "DELETE supply-demands/collect/:id reldel sd_collect",
             "DELETE supply-demands/join/:id reldel sd_join",
-            "POST supply-demands/:id/comments create sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
+            "POST supply-demands/:id/comments sdcomment sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "POST supply-demands/comments/:id/replies push sd_comments field=contentComment set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "GET supply-demands/:id get supply_demands flag=isCollect:sd_collect sub=supplyDemandComment:sd_comments:supplyDemand",
             "GET supply-demands list supply_demands flag=isCollect:sd_collect status=1 regionList=?region types=types name|content|companyName~q recent=dateType:createAt:3,7,30,90,180",
@@ -894,6 +894,12 @@ public class Backend {
                     if (!c.getAsJsonObject().has("qualification")) c.getAsJsonObject().add("qualification", new JsonArray());
                 }
                 return op(r.id() == null ? "create" : "update", col, r);
+            }
+            case "sdcomment": {
+                // A comment makes the post one the user takes part in (我的参与).
+                JsonObject res = op("create", col, r);
+                if (r.uid() != null && relation("sd_join", r.uid(), r.id()) == null) insert("sd_join", obj("userId", r.uid(), "targetId", r.id()));
+                return res;
             }
             case "sdsave":
                 return op("1".equals(r.param("editType")) && r.id() != null ? "update" : "create", col, r);

@@ -92,6 +92,7 @@ public class SupplyDemandTest extends MeBase {
         signIn("13800138000");
         meTab();
         waitFor("user", () -> com.raldera.biao.biaoboss.config.Constants.user != null);
+        backend.collection("sd_join").clear();
         backend.collection("sd_comments").get(0).add("contentComment", com.google.gson.JsonParser.parseString(
                 "[{\"_id\":\"930000000000000000000002\",\"user\":\"5c0000000000000000000002\",\"userName\":\"李工\",\"toWhom\":\"5c0000000000000000000001\",\"toWhomName\":\"张经理\",\"content\":\"现货充足\",\"createAt\":\"2026-01-01T08:00:00.000Z\"}]"));
         SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
@@ -126,6 +127,9 @@ public class SupplyDemandTest extends MeBase {
         waitFor("reply shown under its comment", () -> shown((android.view.View) comments).contains("回复张经理:  两百吨"));
         shown.pause();
         assertTrue("the supply list keeps its post", shows(list(screen, 1), "提供塔吊租赁服务") != null);
+        click(withText(main.findViewById(R.id.recylerview), "我的供需"));
+        com.raldera.biao.biaoboss.activity.supplydemand.MySupplyDemandActivity mine = next(main, com.raldera.biao.biaoboss.activity.supplydemand.MySupplyDemandActivity.class);
+        waitFor("commented post among mine", () -> shows(root(mine), "我的参与(1)") != null);
     }
 
     @Test
