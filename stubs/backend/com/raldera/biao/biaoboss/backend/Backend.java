@@ -247,7 +247,7 @@ public class Backend {
             "POST supply-demands/collect reladd sd_collect",
             "DELETE supply-demands/collect/:id reldel sd_collect",
             "DELETE supply-demands/join/:id reldel sd_join",
-            "POST supply-demands/:id/comments create sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
+            "POST supply-demands/:id/comments sdcomment sd_comments set:supplyDemand=$id set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "POST supply-demands/comments/:id/replies push sd_comments field=contentComment set:user=$uid set:userName=$uname set:userHeadPortrait=$uhead set:createAt=$iso",
             "GET supply-demands/:id get supply_demands flag=isCollect:sd_collect sub=supplyDemandComment:sd_comments:supplyDemand",
             "GET supply-demands list supply_demands flag=isCollect:sd_collect status=1 regionList=?region types=types name|content|companyName~q recent=dateType:createAt:3,7,30,90,180",
@@ -911,8 +911,15 @@ public class Backend {
                 for (String e : values(r.p.get("email"))) if (!e.matches("[^@\\s]+@[^@\\s]+\\.\\w+")) return fail(1002, "邮箱格式不正确");
                 if (r.p.has("companys")) for (JsonElement c : r.p.getAsJsonArray("companys")) {
                     if (!c.getAsJsonObject().has("_id")) c.getAsJsonObject().addProperty("_id", String.format("%024x", ++seq));
+                    if (!c.getAsJsonObject().has("qualification")) c.getAsJsonObject().add("qualification", new JsonArray());
                 }
                 return op(r.id() == null ? "create" : "update", col, r);
+            }
+            case "sdcomment": {
+                // A comment makes the post one the user takes part in (我的参与).
+                JsonObject res = op("create", col, r);
+                if (r.uid() != null && relation("sd_join", r.uid(), r.id()) == null) insert("sd_join", obj("userId", r.uid(), "targetId", r.id()));
+                return res;
             }
             case "sdsave":
                 return op("1".equals(r.param("editType")) && r.id() != null ? "update" : "create", col, r);
@@ -1149,6 +1156,18 @@ public class Backend {
                         if (str(d, "userId").equals(r.uid()) && str(d, "status").equals(k == 1 ? "0" : "1")) docs.add(d);
                     }
                     counts[k] = docs.size();
+                    for (int i = 0; i < docs.size(); i++) {
+                        // 留言N counts the post's comments; 我的留言 is the user's latest comment on it.
+                        JsonObject d = docs.get(i).deepCopy();
+                        int n = 0;
+                        for (JsonObject c : collection("sd_comments")) {
+                            if (!str(c, "supplyDemand").equals(str(d, "_id"))) continue;
+                            n++;
+                            if (str(c, "user").equals(r.uid())) { d.add("message", c.get("content")); d.add("messageDate", c.get("createAt")); }
+                        }
+                        d.addProperty("count", n);
+                        docs.set(i, d);
+                    }
                     if (kind.equals(String.valueOf(k + 1))) res = r.page(docs);
                 }
                 if (res == null) res = ok(new JsonArray());
