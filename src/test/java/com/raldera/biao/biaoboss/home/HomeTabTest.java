@@ -42,6 +42,7 @@ import com.raldera.biao.biaoboss.activity.subscribe.SubscribeActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
 import com.raldera.biao.biaoboss.activity.textBannerView.TextBannerView;
 import com.raldera.biao.biaoboss.fragment.HomeMoreActivity;
+import com.raldera.biao.biaoboss.activity.certificate.NewsInformationActivity;
 import com.raldera.biao.biaoboss.login.LoginContext;
 
 import org.junit.Before;
@@ -257,7 +258,7 @@ public class HomeTabTest extends AppTest {
         clickTile(more, 3, 3);
         assertEquals(SupplyDemandActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
         clickTile(more, 3, 4);
-        assertNull(shadowOf(more).getNextStartedActivity());
+        assertEquals(NewsInformationActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

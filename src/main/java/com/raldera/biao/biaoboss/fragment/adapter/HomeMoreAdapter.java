@@ -14,6 +14,7 @@ import com.raldera.biao.biaoboss.activity.WebActivity;
 import com.raldera.biao.biaoboss.activity.affiche.QueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.calendar.TenderCalenderActivity;
 import com.raldera.biao.biaoboss.activity.certificate.BuildingServicesActivity;
+import com.raldera.biao.biaoboss.activity.certificate.NewsInformationActivity;
 import com.raldera.biao.biaoboss.activity.certificate.CertificateGueryActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckCompanyActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckPeopleActivity;
@@ -202,6 +203,10 @@ public class HomeMoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                             break;
                         case 3:
                             intent = new Intent(mContext, SupplyDemandActivity.class);
+                            mContext.startActivity(intent);
+                            break;
+                        case 4:
+                            intent = new Intent(mContext, NewsInformationActivity.class);
                             mContext.startActivity(intent);
                             break;
                     }
