@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.query;
 
 import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +14,12 @@ import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckCompanyActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CompanyAuditActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchCompayActivity;
+import com.raldera.biao.biaoboss.login.LoginContext;
 import com.raldera.biao.biaoboss.view.image_selector.MultiImageSelectorActivity;
 
 import java.io.File;
@@ -102,6 +105,11 @@ public class CompanyQueryTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recylerview);
         int unverified = -1;
         for (int i = 0; i < 3; i++) if (shown(row(list, i)).contains("深圳市城市规划设计院")) unverified = i;
+        LoginContext.getInstance().logout();
+        click(row(list, unverified).findViewById(R.id.btn_click));
+        next(screen, LoginActivity.class);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        LoginContext.getInstance().login();
         click(row(list, unverified).findViewById(R.id.btn_click));
         CompanyAuditActivity audit = next(screen, CompanyAuditActivity.class);
         has("深圳市城市规划设计院", shown(audit));

@@ -452,7 +452,7 @@ public class CheckCompanyActivity extends BaseActivity implements QueryCompanyVi
 
                     case R.id.btn_click:
 
-                 LoginContext.getInstance().next(CheckCompanyActivity.this);
+                 if (!LoginContext.getInstance().next(CheckCompanyActivity.this)) break;
 
                    intent = new Intent(CheckCompanyActivity.this, CompanyAuditActivity.class);
 
