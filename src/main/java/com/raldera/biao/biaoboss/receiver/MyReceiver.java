@@ -199,6 +199,7 @@ public class MyReceiver extends BroadcastReceiver {
         intent.putExtra("type", 2);
         intent.putExtra("token", token);
         intent.putExtra("pay", true);
+        intent.putExtra("orderId", id);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

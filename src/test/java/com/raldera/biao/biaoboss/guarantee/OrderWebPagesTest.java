@@ -14,12 +14,13 @@ import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.ProfessionWebActivity;
 import com.raldera.biao.biaoboss.activity.WebOrderDetailActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
-import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.receiver.MyReceiver;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The H5 order pages opened from a push: paying from the page's bridge calls, and the order-detail page. */
+/** The H5 order pages opened from a push (the receiver hands on the order): paying from the page's bridge calls, and the order-detail page. */
 public class OrderWebPagesTest extends GuaranteeBase {
 
     @Test
@@ -30,11 +31,10 @@ public class OrderWebPagesTest extends GuaranteeBase {
         mine.addProperty("id", 9905);
         mine.addProperty("totalAmount", "321");
         backend.collection("guarantee_orders").add(mine);
-        Intent push = new Intent().putExtra("url", Constants.URLS.WEBHEAD + "/#/basicHouseholdOrder?id=9905&status=1")
-                .putExtra("title", "订单详情").putExtra("type", 2).putExtra("token", Constants.token).putExtra("pay", true);
-        ProfessionWebActivity page = start(ProfessionWebActivity.class, push);
+        new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"type\":\"order\",\"orderType\":\"5\",\"id\":\"9905\"}"));
+        ProfessionWebActivity page = start(ProfessionWebActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         BridgeWebView web = page.findViewById(R.id.webview);
-        web.jsBridgeSend("commit", "{\"id\":9905}", null);
         web.jsBridgeSend("payPlace", "{\"payType\":1}", null);
         waitFor("wechat asked", () -> doc("payments", "amount", "321") != null);
         assertEquals("unpaid", doc("payments", "amount", "321").get("status").getAsString());
