@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
 
                     //添加标签与别名
                     Set<String> set = new HashSet<>();
-                    if (user.getData().getGender().equals("0")) {
+                    if (user.getData().getGender().equals("男")) {
                         set.add("男");
                     } else {
                         set.add("女");
@@ -293,6 +293,7 @@ public class LoginActivity extends BaseActivity {
                     if (user.getErrorCode() == 0) {
 
                         SPUtils.put( UiUtils.getContext(), "token", user.getToken() );
+                        Constants.token=user.getToken();
                         Constants.ISLOGIN=true;
                         Constants.user = user;
                         EventBus.getDefault().post(user);
@@ -428,7 +429,7 @@ public class LoginActivity extends BaseActivity {
 
                                 //添加标签与别名
                                 Set<String> set = new HashSet<>();
-                                if (user.getData().getGender().equals("0")) {
+                                if (user.getData().getGender().equals("男")) {
                                     set.add("男");
                                 } else {
                                     set.add("女");

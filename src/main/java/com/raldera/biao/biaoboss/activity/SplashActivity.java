@@ -132,8 +132,8 @@ public class SplashActivity extends BaseActivity {
                             EventBus.getDefault().postSticky(response);
                             Constants.user = response;
                             Set<String> tag = new HashSet<>();
-                            // Gender "0" maps to one tag and any other value to the other.
-                            if (response.getData().getGender().equals("0")) {
+                            // Gender 男 maps to one tag and any other value to the other.
+                            if (response.getData().getGender().equals("男")) {
                                 tag.add("男");
                             } else {
                                 tag.add("女");

@@ -43,7 +43,7 @@ public class LoginTest extends MeBase {
     }
 
     @Test
-    public void smsCodeLogsInAndMeTabShowsUser() {
+    public void smsCodeLogsInAndMeTabShowsUser() throws Exception {
         LoginActivity login = openLogin();
         askCode(login, "13800138000");
         type(login, R.id.login_register_edt, backend.outbox.get("13800138000"));
@@ -53,6 +53,8 @@ public class LoginTest extends MeBase {
         assertTrue(LoginContext.getInstance().isLogin());
         assertEquals(Constants.token, SPUtils.get(UiUtils.getContext(), "token", ""));
         assertEquals("13800138000", Constants.user.getData().getMobilePhone());
+        assertEquals(Constants.user.getData().get_id(), pushed("alias"));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("男", "项目经理")), pushed("tags"));
         tab(main, "我");
         waitFor("Me tab shows the user", () -> main.findViewById(R.id.user_username) != null
                 && Constants.user.getData().getUserName().equals(((TextView) main.findViewById(R.id.user_username)).getText().toString()));

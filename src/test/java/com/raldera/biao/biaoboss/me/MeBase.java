@@ -141,6 +141,13 @@ public abstract class MeBase extends AppTest {
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
     }
 
+    /** The alias or tags the app last handed the push service. */
+    protected static Object pushed(String field) throws Exception {
+        java.lang.reflect.Field f = cn.jpush.android.api.JPushInterface.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+
     protected static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
