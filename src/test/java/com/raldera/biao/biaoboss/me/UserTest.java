@@ -129,11 +129,11 @@ public class UserTest extends MeBase {
 
     @Test
     public void bindWechatIsNotAvailable() {
-        signIn("13900139000");
+        signIn("13800138000");
         SettingActivity setting = settings();
         click(setting.findViewById(R.id.bind_wechat_rl));
         assertEquals("绑定失败", toast());
-        assertTrue(!storedUser("13900139000").has("unionId") || storedUser("13900139000").get("unionId").isJsonNull());
+        assertTrue(!storedUser("13800138000").has("unionId") || storedUser("13800138000").get("unionId").isJsonNull());
     }
 
     @Test
@@ -163,7 +163,7 @@ public class UserTest extends MeBase {
     }
 
     @Test
-    public void logOut() {
+    public void logOut() throws Exception {
         signIn("13800138000");
         SettingActivity setting = settings();
         click(setting.findViewById(R.id.exit_app_rl));
@@ -173,6 +173,8 @@ public class UserTest extends MeBase {
         assertTrue(setting.isFinishing());
         assertTrue(!LoginContext.getInstance().isLogin());
         assertEquals("", SPUtils.get(UiUtils.getContext(), "token", ""));
+        assertEquals("", Constants.token);
+        assertEquals("", pushed("alias"));
         idle();
         assertEquals("点击登录", ((TextView) main.findViewById(R.id.user_username)).getText().toString());
     }

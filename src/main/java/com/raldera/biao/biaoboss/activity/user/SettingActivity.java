@@ -274,6 +274,7 @@ public class SettingActivity extends BaseActivity {
 
                         Constants.ISLOGIN = false;
                         Constants.user = null;
+                        Constants.token = "";
                         SPUtils.remove(UiUtils.getContext(), "token");
                         // EXIT_APP tells the caller that logout happened.
                         setResult(EXIT_APP);
