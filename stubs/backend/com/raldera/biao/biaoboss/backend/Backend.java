@@ -1213,7 +1213,7 @@ public class Backend {
             r.user.addProperty("balance", num(r.user, "balance") - amount);
             for (JsonObject o : orders) {
                 o.addProperty("isPayed", 1);
-                o.addProperty("status", kind.equals("order") ? 1 : 0);
+                if (!kind.equals("monthDeal")) o.addProperty("status", kind.equals("order") ? 1 : 0);
                 o.addProperty("payType", 0);
                 o.addProperty("paySuccessTime", now());
                 o.addProperty("beginAt", now());

@@ -73,6 +73,9 @@ public class MonthDealTest extends GuaranteeBase {
             tap(ShadowDialog.getLatestDialog(), "确定");
             waitFor("bill paid", () -> "支付成功".equals(toast()));
             for (JsonObject o : orders) assertEquals(1, o.get("isPayed").getAsInt());
+            awaitReplies();
+            idle();
+            assertEquals("paid orders stay issued", text(issued, R.id.orderTotal), text(issued, R.id.finishOrder));
 
             RechargeRecordActivity bills = start(RechargeRecordActivity.class, new Intent());
             click(bills.findViewById(R.id.chongzhi0));
