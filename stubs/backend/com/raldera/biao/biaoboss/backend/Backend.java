@@ -899,6 +899,8 @@ public class Backend {
                     boolean free = c != null && "2".equals(str(c.getAsJsonObject("coupons"), "discountsType"));
                     r.p.addProperty("totalAmount", String.valueOf(free ? 0 : Math.max(0, num(t, column[Math.min(2, Math.max(0, num(r.p, "city")))]) - num(r.p, "couponPrice"))));
                 }
+                JsonObject coupon = str(r.p, "couponUserId").isEmpty() ? null : get("coupons", str(r.p, "couponUserId"));
+                if (coupon != null) coupon.addProperty("status", 2);
                 JsonObject bank = get("banks", str(r.p, "bankId"));
                 if (bank != null && !present(r.p.get("bankName"))) r.p.add("bankName", bank.get("bankName"));
                 JsonObject res = op("create", col, r);

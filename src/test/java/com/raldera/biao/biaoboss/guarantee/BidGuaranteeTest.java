@@ -13,10 +13,11 @@ import com.raldera.biao.biaoboss.activity.basichousehold.BankSearchActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.model.BasichouseholdOrder;
+import com.raldera.biao.biaoboss.activity.coupons.MyCouponsNewActivity;
 
 import org.junit.Test;
 
-/** The bid-guarantee form 工程投标保函申请: bank, price tiers, the amount cap, the duplicate warning, submit, month-deal. */
+/** The bid-guarantee form 工程投标保函申请: bank, price tiers, the amount cap, the duplicate warning, a coupon, submit, month-deal. */
 public class BidGuaranteeTest extends GuaranteeBase {
 
     /** Opens the form with a custom project and the bank picked through the bank search. */
@@ -96,6 +97,30 @@ public class BidGuaranteeTest extends GuaranteeBase {
         assertEquals(1, made.get("isMonthDeal").getAsInt());
         waitFor("submitted", () -> "提交成功".equals(toast()));
         assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void couponLowersTheOrderPriceAndIsUsedUp() {
+        user(PHONE);
+        BasichouseHoldCreatActivity form = form("前海综合管廊工程");
+        type(form, R.id.edit_bidderName, "深圳建工集团有限公司");
+        type(form, R.id.input_money, "600000");
+        waitFor("coupons", () -> text(form, R.id.coupon).equals("您有可使用优惠券"));
+        click(form.findViewById(R.id.coupon_click));
+        click(rowWith(next(form, MyCouponsNewActivity.class), R.id.recylerview, "保函满减券"));
+        assertEquals("550.0", text(form, R.id.paymoney));
+        click(form.findViewById(R.id.comit_order));
+        waitFor("submitted", () -> "提交成功".equals(toast()));
+        assertEquals("550", doc("guarantee_orders", "projectName", "前海综合管廊工程").get("totalAmount").getAsString());
+
+        BasichouseHoldCreatActivity again = form("前海综合管廊二期");
+        type(again, R.id.edit_bidderName, "深圳建工集团有限公司");
+        type(again, R.id.input_money, "600000");
+        waitFor("coupons", () -> text(again, R.id.coupon).equals("您有可使用优惠券"));
+        click(again.findViewById(R.id.coupon_click));
+        MyCouponsNewActivity left = next(again, MyCouponsNewActivity.class);
+        rowWith(left, R.id.recylerview, "新用户立减券");
+        assertNull("a used coupon is offered again", find(root(left), "保函满减券"));
     }
 
     @Test
