@@ -433,9 +433,9 @@ public class NetAPI {
 
     public <T> void checkBankName(String key, MyCallBack<T> cb) { get("banks/check", cb, "key", key); }
 
-    public <T> void creatBasichouseHoldOrder(String json, MyCallBack<T> cb) { post("guarantee/orders", cb, BODY, json, "orderType", 0); }
+    public <T> void creatBasichouseHoldOrder(String json, MyCallBack<T> cb) { post("guarantee/orders", cb, BODY, json); }
 
-    public <T> void creatBidHoldOrder(String json, MyCallBack<T> cb) { post("guarantee/orders", cb, BODY, json, "orderType", 1); }
+    public <T> void creatBidHoldOrder(String json, MyCallBack<T> cb) { post("guarantee/orders", cb, BODY, json); }
 
     public <T> void creatorderOfflineOrder(String json, MyCallBack<T> cb) { post("guarantee/orders", cb, BODY, json, "offline", true); }
 

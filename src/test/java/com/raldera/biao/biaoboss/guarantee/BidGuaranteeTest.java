@@ -61,8 +61,10 @@ public class BidGuaranteeTest extends GuaranteeBase {
         JsonObject stored = doc("guarantee_orders", "projectName", "前海综合管廊工程");
         assertEquals("400", stored.get("totalAmount").getAsString());
         assertEquals(-1, stored.get("status").getAsInt());
+        assertEquals(1, stored.get("orderType").getAsInt());
         waitFor("order shown", () -> text(order, R.id.tenderName).equals("前海综合管廊工程"));
         assertEquals("400", text(order, R.id.paymoney));
+        assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.edit_v2).getVisibility());
     }
 
     @Test
