@@ -63,7 +63,7 @@ public class Backend {
             "POST me/companies create me_companies uniq=name",
             "DELETE me/companies/:id delete me_companies by=name userId=$uid",
             "GET affiches/grouped group affiches by=type keys=,change,controlPrice,submitEndTender,meeting,opened,evaluation,picketage,winningBid,qualificationAuditAndPerformance name~q projectType=?projectType",
-            "GET affiches list affiches type=type regionList=?region projectType=?projectType name~q size=20 recent=timeRange:releaseTime:3,7,30,60",
+            "GET affiches list affiches type=type regionList=?region projectType=projectType name~q size=20 recent=timeRange:releaseTime:3,7,30,60",
             "GET articles/:id get articles",
             "GET articles list articles tag=type title~q",
             "GET calendar/day calday tenders",
@@ -535,7 +535,7 @@ public class Backend {
                     if (!present(at(d, m.group(1)))) return false;
                     continue;
                 }
-                if (want == null || want.isEmpty() || want.equals("-1") || want.equals("null") || want.equals("全部")) continue;
+                if (want == null || want.isEmpty() || want.equals("-1") || want.equals("null") || want.equals("全部") || want.equals("不限")) continue;
                 if (op.equals("=?") && want.equals("0")) continue;
                 boolean any = false;
                 for (String field : m.group(1).split("\\|")) {

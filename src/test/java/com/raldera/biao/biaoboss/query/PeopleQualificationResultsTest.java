@@ -32,6 +32,7 @@ public class PeopleQualificationResultsTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("people in 深圳", () -> count(list) == 3 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() == 2);
         has("广东省", shown(row(list, 0)));
+        pick(screen, R.id.recyclerview_left, "一级建造师");
         pick(screen, R.id.recyclerview_right, "市政公用工程");
         waitFor("one 市政 constructor", () -> count(list) == 1);
         has("刘设计", shown(row(list, 0)));
@@ -39,6 +40,9 @@ public class PeopleQualificationResultsTest extends AppTest {
         click(row(list, 0));
         PersonInfoDetailActivity person = next(screen, PersonInfoDetailActivity.class);
         has("粤14420190003", shown(person));
+        pick(screen, R.id.recyclerview_left, "不限");
+        pick(screen, R.id.recyclerview_right, "不限");
+        waitFor("every type again", () -> count(list) == 3);
     }
 
     @Test

@@ -25,11 +25,15 @@ public class AfficheTest extends SearchBase {
         RecyclerView list = q.findViewById(R.id.recylerview);
         waitFor("announcements", () -> count(list) == 2);
         has("招标公告：宝安区医院医疗设备采购", shown(list));
+        GridView types = find(q.getWindow().getDecorView(), GridView.class);
+        types.performItemClick(null, 9, 9);
+        waitFor("其他 only", () -> count(list) == 1);
+        has("招标公告：南山区科技园道路改造工程", shown(list));
+        types.performItemClick(null, 0, 0);
 
         ((ViewPager) q.findViewById(R.id.viewpager)).setCurrentItem(8, false);
         waitFor("winning tab", () -> shown(list).contains("中标公告：罗湖区住宅小区物业服务"));
         assertEquals(3, count(list));
-        GridView types = find(q.getWindow().getDecorView(), GridView.class);
         types.performItemClick(null, 2, 2);
         waitFor("物业", () -> count(list) == 2);
         ListView times = (ListView) all(q.getWindow().getDecorView(), -1).stream().filter(v -> v instanceof ListView).findFirst().get();
