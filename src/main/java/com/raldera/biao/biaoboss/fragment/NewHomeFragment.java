@@ -137,6 +137,10 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
         initViewpager();
         mPresenter = new NewsItemFragmentPresenter(this);
         allData = new ArrayList<>();
+        // A view built again (the main tabs detach it) starts its lists over, on page 1 of the
+        // tender tab its header shows.
+        page = page1 = 1;
+        type = 0;
         data2 = new ArrayList<>();
         data1 = new ArrayList<>();
         screen = new TenderScreen();

@@ -104,20 +104,51 @@ public class HomeTabTest extends AppTest {
         picture(main, "home-01-tenders");
     }
 
+    /** Drags a refresh layout from fromY to toY: down refreshes, up (with the list at its end) loads more. */
+    public static void pull(View refresh, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, fromY}, {MotionEvent.ACTION_MOVE, (fromY + toY) / 2}, {MotionEvent.ACTION_MOVE, toY}, {MotionEvent.ACTION_UP, toY}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], x, e[1], 0));
+        }
+    }
+
     @Test
     public void pullingTheListDownShowsNewTendersAndEndsTheProgress() {
         JsonObject fresh = backend.collection("tenders").get(0).deepCopy();
         fresh.addProperty("_id", "7a00000000000000000000ff");
         fresh.addProperty("tenderName", "罗湖区新发布道路工程");
         backend.collection("tenders").add(0, fresh);
-        View refresh = main.findViewById(R.id.refueshView);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 50}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 650}, {MotionEvent.ACTION_UP, 650}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], x, e[1], 0));
-        }
+        pull(main.findViewById(R.id.refueshView), 50, 650);
         waitFor("new tender", () -> ((TextView) row(1).findViewById(R.id.home_item_title1)).getText().toString().equals("罗湖区新发布道路工程"));
         assertTrue("progress closed", !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Pulling up at the end loads the next page until one comes back empty; after another tab the list starts again at page 1. */
+    @Test
+    public void pullingUpLoadsMoreTendersAndTheListStartsAgainAfterAnotherTab() {
+        for (int i = 0; i < 6; i++) {
+            JsonObject more = backend.collection("tenders").get(i).deepCopy();
+            more.addProperty("_id", "7a00000000000000000001" + i + "0");
+            more.addProperty("tenderName", "加页工程" + i);
+            backend.collection("tenders").add(more);
+        }
+        View refresh = main.findViewById(R.id.refueshView);
+        pull(refresh, 50, 650);
+        waitFor("page 1", () -> list.getAdapter().getItemCount() == 11);
+        row(10);
+        pull(refresh, 650, 50);
+        waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
+        click(row(12).findViewById(R.id.home_item1));
+        assertEquals("加页工程5", byId("tenders", started().getStringExtra("_id")).get("tenderName").getAsString());
+        pull(refresh, 650, 50);
+        awaitReplies();
+        assertEquals("the list ends", 13, list.getAdapter().getItemCount());
+
+        tab(main, "标讯");
+        tab(main, "首页");
+        list = main.findViewById(R.id.tender_recylerview);
+        waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.raldera.biao.biaoboss.activity.qualification.QualificationActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.BannerWebActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+import com.raldera.biao.biaoboss.home.HomeTabTest;
 import com.raldera.biao.biaoboss.fragment.tenderinfo.child.TenderOpenInfoFragment;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
@@ -32,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,11 @@ public class TenderInfoTabTest extends AppTest {
         awaitReplies();
         tab(main, "标讯");
         waitFor("tab", () -> main.getSupportFragmentManager().findFragmentByTag("标讯") != null);
+        return show(index);
+    }
+
+    /** Turns the open 标讯 tab to its page number {@code index}. */
+    View show(int index) {
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("标讯");
         ViewPager pager = tab.getView().findViewById(R.id.viewpager);
         pager.setCurrentItem(index, false);
@@ -180,6 +187,26 @@ public class TenderInfoTabTest extends AppTest {
 
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));
+    }
+
+    /** 最新招标 and 排行榜 close their progress after a pull; 最新招标 paged to its end starts again at page 1 after 排行榜. */
+    @Test
+    public void pulledListsEndTheirProgressAndStartAgainAfterAnotherPage() {
+        View page = page(0);
+        RecyclerView list = page.findViewById(R.id.tender_recylerview);
+        waitFor("tenders", () -> list.getAdapter().getItemCount() == 4);
+        HomeTabTest.pull(page.findViewById(R.id.refueshView), 50, 650);
+        awaitReplies();
+        assertEquals("progress closed", false, ShadowDialog.getLatestDialog().isShowing());
+        row(list, 3);
+        HomeTabTest.pull(page.findViewById(R.id.refueshView), 650, 50);
+        awaitReplies();
+
+        HomeTabTest.pull(show(2).findViewById(R.id.refueshView), 50, 650);
+        awaitReplies();
+        assertEquals("ranking's progress closed", false, ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView again = show(0).findViewById(R.id.tender_recylerview);
+        waitFor("page 1 again", () -> again.getAdapter().getItemCount() == 4);
     }
 
     /** A banner page's 标讯 jump finishes the page and turns the main screen to its 标讯 tab. */

@@ -118,7 +118,9 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
 
     @Override
     protected void initData() {
-        // First load uses page 1 and the screen filled in by initView.
+        // First load uses page 1 and the screen filled in by initView, also when the view is
+        // built again.
+        page = 1;
         mPersent.loadNewTemnderDate(page, screen);
     }
 
@@ -361,6 +363,7 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
 
     @Override
     public void loadDateFinished(List<NewTenderBean> beans, int page) {
+        hideProgress();
         finishLoad(mRefueshView);
         // Uses the field, not the page argument, to decide whether to replace or append. Every
         // path that starts over must set this.page = 1 first.
@@ -374,12 +377,14 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
 
     @Override
     public void loadDateEmpty() {
+        hideProgress();
         // page tells stopLoad whether the first page or a later page came back empty.
         stopLoad(mRefueshView, page, mUtils);
     }
 
     @Override
     public void loadDateFiled() {
+        hideProgress();
         mUtils.showEmptyView("网络错误");
         finishLoad(mRefueshView);
     }

@@ -255,8 +255,9 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
 
     @Override
     protected void initData() {
-        // The initial load skips showProgress and starts from the current page value, 1 on first
-        // entry.
+        // The initial load skips showProgress and starts from page 1, also when the view is built
+        // again.
+        page = 1;
         mPresenter.getTenderInfoRankList(page, mSceen);
         mDropDownMenu.clearAnimation();
         mDropDownMenu.closeMenu();
@@ -320,6 +321,7 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
 
     @Override
     public void loadSuccess(List<TenderRankModel.DataBean> list) {
+        hideProgress();
         finishLoad(mRefueshView);
         // Page 1 replaces the list so a refresh does not duplicate rows. oneData keeps only the
         // first page, which is what the save-image screen receives.
@@ -335,6 +337,7 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
 
     @Override
     public void loadFailed() {
+        hideProgress();
         mUtils.showEmptyView("网络错误");
         finishLoad(mRefueshView);
     }
@@ -388,6 +391,7 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
         if (page == 1) {
             oneData.clear();
         }
+        hideProgress();
         stopLoad(mRefueshView, page, mUtils);
     }
 }

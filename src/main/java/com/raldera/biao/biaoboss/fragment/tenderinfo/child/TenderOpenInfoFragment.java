@@ -125,7 +125,8 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
     @Override
     protected void initData() {
         // Calls the presenter directly instead of loadDate, so the first load shows no progress
-        // view and does not touch load-more.
+        // view and does not touch load-more. It is page 1, also when the view is built again.
+        page = 1;
         mPersent.getNewWinningBid(page,screen);
         mDropDownMenu.clearAnimation();
         mDropDownMenu.closeMenu();
