@@ -783,6 +783,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
     @Override
     public void loadFailure() {
         hideProgress();
+        finishLoad(mRefueshView);
     }
 
 

@@ -171,6 +171,20 @@ public class HomeTabTest extends AppTest {
     }
 
     @Test
+    public void aFailedPullOnTheArticlesEndsSoTheNextOneReloads() {
+        click(header(R.id.right_item));
+        waitFor("articles", () -> list.getAdapter().getItemCount() == 3);
+        String server = Constants.URLS.BASEURL;
+        Constants.URLS.BASEURL = "http://localhost:9/api/v1";
+        pull(main.findViewById(R.id.refueshView), 50, 650);
+        awaitReplies();
+        Constants.URLS.BASEURL = server;
+        backend.collection("articles").remove(0);
+        pull(main.findViewById(R.id.refueshView), 50, 650);
+        waitFor("articles again", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void searchOpensTheChosenTarget() {
         int[] rows = {R.id.row2, R.id.row3, R.id.row4, R.id.row1};
         Class<?>[] screens = {SearchQueryAfficheActivity.class, SearchNewResultsActivity.class, SearchCompayActivity.class, SearchTenderActivity.class};

@@ -12,6 +12,8 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.affiche.QueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchQueryAfficheActivity;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
+import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.home.HomeTabTest;
 
 import org.junit.Test;
 
@@ -52,5 +54,21 @@ public class AfficheTest extends SearchBase {
         click(q.findViewById(R.id.search_btn));
         SearchQueryAfficheActivity search = next(q, SearchQueryAfficheActivity.class);
         assertEquals(8, search.getIntent().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void aFailedPullEndsSoTheNextOneReloads() {
+        signIn("13800138000");
+        QueryAfficheActivity q = start(QueryAfficheActivity.class, new Intent());
+        RecyclerView list = q.findViewById(R.id.recylerview);
+        waitFor("announcements", () -> count(list) == 2);
+        String server = Constants.URLS.BASEURL;
+        Constants.URLS.BASEURL = "http://localhost:9/api/v1";
+        HomeTabTest.pull(q.findViewById(R.id.refueshView), 50, 650);
+        awaitReplies();
+        Constants.URLS.BASEURL = server;
+        backend.collection("affiches").remove(0);
+        HomeTabTest.pull(q.findViewById(R.id.refueshView), 50, 650);
+        waitFor("announcements again", () -> count(list) == 1);
     }
 }

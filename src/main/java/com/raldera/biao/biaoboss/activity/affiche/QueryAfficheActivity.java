@@ -505,6 +505,8 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
     @Override
     public void loadError(String error) {
         hideProgress();
+        mRefueshView.finishLoadmore();
+        mRefueshView.finishRefresh();
     }
 
     @Override
