@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.ProfessionWebActivity;
 import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
 import com.raldera.biao.biaoboss.activity.notice.NoticeActivity;
 import com.raldera.biao.biaoboss.activity.notice.SystemNoticeActivity;
@@ -104,5 +106,26 @@ public class NoticeTest extends AppTest {
         } finally {
             restore("system_notices", before);
         }
+    }
+
+    @Test
+    public void unpaidBasicHouseholdNoticeOpensThatOrderToPay() throws Exception {
+        signIn("13800138000");
+        JsonObject order = backend.collection("guarantee_orders").get(0).deepCopy();
+        order.addProperty("_id", "65000000000000000000eeee");
+        order.addProperty("id", 9906);
+        order.addProperty("totalAmount", "432");
+        backend.collection("guarantee_orders").add(order);
+        JsonObject notice = backend.collection("system_notices").get(2).deepCopy();
+        notice.addProperty("id", "9906");
+        notice.addProperty("orderType", 5);
+        backend.collection("system_notices").set(2, notice);
+        SystemNoticeListActivity unpaid = start(SystemNoticeListActivity.class, new Intent().putExtra("type", 1));
+        RecyclerView rows = unpaid.findViewById(R.id.recylerview);
+        waitFor("unpaid notices", () -> count(rows) == 1);
+        click(row(rows, 0));
+        ProfessionWebActivity page = next(unpaid, ProfessionWebActivity.class);
+        ((BridgeWebView) page.findViewById(R.id.webview)).jsBridgeSend("payPlace", "{\"payType\":1}", null);
+        waitFor("wechat asked for that order", () -> backend.collection("payments").stream().anyMatch(p -> p.get("amount").getAsInt() == 432));
     }
 }

@@ -204,6 +204,7 @@ public class SystemNoticeListActivity extends BaseActivity {
                         intent2.putExtra("title", "订单详情");
                         intent2.putExtra("type", 2);
                         intent2.putExtra("token", token);
+                        intent2.putExtra("orderId", orderList.get(position).getId());
                         startActivity(intent2);
                         break;
                     default:
