@@ -112,7 +112,8 @@ public class MyPhotoPreviewActivity extends BaseActivity implements ViewPager.On
                         Log.i("info", "onClick: mPosition----->" + mPosition);
                         Log.i("info", "onClick: size----->" + size);
                         if (mPosition == size - 1) {
-                            mBtnTextRight.setText("(1/" + detailList.size() + ") 删除");
+                            // The pager stays on this index, now the last photo.
+                            mBtnTextRight.setText("(" + size + "/" + detailList.size() + ") 删除");
                         } else {
                             // Stays on the same index, which now shows the item after the removed
                             // one.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.MediaScanner;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.MyPhotoPreviewActivity;
 import com.raldera.biao.biaoboss.activity.photo.PreviewPhotoActivity;
 import com.raldera.biao.biaoboss.model.UpPicResult;
 import com.raldera.biao.biaoboss.view.image_selector.MultiImageSelectorActivity;
@@ -19,13 +20,14 @@ import com.raldera.biao.biaoboss.view.image_selector.MultiImageSelectorActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The two picture screens the code calls: preview and delete picked photos, and pick pictures from the album. */
+/** The picture screens: preview and delete picked photos (an order's, and a post's that nothing opens), and pick pictures from the album. */
 public class PhotoScreensTest extends MeBase {
 
     @Test
@@ -46,6 +48,18 @@ public class PhotoScreensTest extends MeBase {
         List<UpPicResult.DataBean> left = (List<UpPicResult.DataBean>) shadowOf(preview).getResultIntent().getSerializableExtra("result");
         assertEquals(1, left.size());
         assertEquals("feedback/1.jpg", left.get(0).getUrl());
+    }
+
+    @Test
+    public void previewAndDeleteAPostsPhotos() {
+        MyPhotoPreviewActivity.setDetailList(new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg")));
+        Intent intent = new Intent().putExtra(MyPhotoPreviewActivity.INTENT_PHOTO, "1").putExtra(MyPhotoPreviewActivity.POSITION, 1);
+        MyPhotoPreviewActivity preview = start(MyPhotoPreviewActivity.class, intent);
+        assertEquals("(2/3) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
+        click(preview.findViewById(R.id.btnTextRight));
+        assertEquals("(2/2) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
+        click(word(preview, "返回"));
+        assertEquals(Arrays.asList("/sdcard/a.jpg", "/sdcard/c.jpg"), shadowOf(preview).getResultIntent().getStringArrayListExtra(MyPhotoPreviewActivity.EXTRA_RESULT));
     }
 
     @Test
