@@ -28,7 +28,9 @@ public class OldCalendarsTest extends AppTest {
         waitFor("closing that day", () -> TenderCalendarTest.titles(list).contains("南山区科技园道路改造工程"));
 
         CalendarActivity second = start(CalendarActivity.class, new Intent());
-        assertNotNull(((RecyclerView) second.findViewById(R.id.recylerview)).getAdapter());
+        RecyclerView days = second.findViewById(R.id.recylerview);
+        TenderCalendarTest.tapDay(second.findViewById(R.id.calendar_view), LocalDate.now().plusDays(2));
+        waitFor("closing that day", () -> TenderCalendarTest.titles(days).contains("南山区科技园道路改造工程"));
 
         TenderCalenderActivity host = start(TenderCalenderActivity.class, new Intent());
         TenderCalenderFragment page = new TenderCalenderFragment();

@@ -599,7 +599,7 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     public void getCurrentTenderList(String date) {
-
+        mPresenter.initDateDetail(date);
     }
 
 
