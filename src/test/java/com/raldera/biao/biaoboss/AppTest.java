@@ -233,7 +233,7 @@ public abstract class AppTest {
 
     protected static void tap(View window, String word) {
         shadowOf(Looper.getMainLooper()).idle();
-        TextView label = labelled(window, word);
+        View label = word(window, word);
         assertTrue("shown with a size: " + word, label != null && label.getWidth() > 0 && label.getHeight() > 0);
         int[] at = new int[2];
         label.getLocationInWindow(at);
@@ -242,15 +242,6 @@ public abstract class AppTest {
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView labelled(View v, String word) {
-        if (v instanceof TextView && word.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = labelled(((ViewGroup) v).getChildAt(i), word);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     /** The texts of every shown TextView under the view, one per line. */

@@ -41,10 +41,7 @@ import com.raldera.biao.biaoboss.activity.company.view.AddcompanyView;
 import com.raldera.biao.biaoboss.base.BaseActivity;
 import com.raldera.biao.biaoboss.bean.BasicAccountCompanyInfo;
 import com.raldera.biao.biaoboss.event.AddCompanyEvent;
-import com.raldera.biao.biaoboss.model.CommonModel;
 import com.raldera.biao.biaoboss.model.UpPicResult;
-import com.raldera.biao.biaoboss.net.NetAPI;
-import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.uploadfile.OssService;
 import com.raldera.biao.biaoboss.uploadfile.UploadUtils;
 import com.raldera.biao.biaoboss.utils.MyPhotoUtils;
@@ -55,9 +52,6 @@ import com.raldera.biao.biaoboss.view.CustomLinearLayoutManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.Call;
-import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -232,16 +226,7 @@ public class AddcompanyActivity extends BaseActivity implements AddcompanyView, 
                 return;
             }
             showProgress();
-            NetAPI.getInstance().addCompany(mEditCompanyname.getText().toString(), new MyCallBack<CommonModel>() {
-                @Override
-                public void onSuccess(CommonModel commonModel, Call call, Response response) {
-                    if (commonModel.getErrorCode() == 0) {
-                        creatSuccess();
-                    } else {
-                        creatFaild();
-                    }
-                }
-            });
+            mPersent.addCompany(mEditCompanyname.getText().toString());
         }
     }
 

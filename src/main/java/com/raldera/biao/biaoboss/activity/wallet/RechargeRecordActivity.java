@@ -73,11 +73,6 @@ public class RechargeRecordActivity extends BaseActivity {
      * shadows it.
      */
     private int page;
-    /**
-     * Flipped by each tap on chongzhi_btn. The tap itself goes by whether mChongzhi shows, since a
-     * filter or a background tap hides it too.
-     */
-    private boolean btnClick;
 
     @Override
     protected void initLayoutResID() {
@@ -88,7 +83,6 @@ public class RechargeRecordActivity extends BaseActivity {
     protected void initView() {
         records = new ArrayList<>();
         initRecylerView();
-        btnClick = true;
     }
 
     public void initRecylerView() {
@@ -297,13 +291,12 @@ public class RechargeRecordActivity extends BaseActivity {
                 mChongzhi3.setTextColor(UiUtils.getColor(R.color.cardcase_blue_2c84cc));
                 break;
             case R.id.chongzhi_btn:
-                // Toggles the dropdown: shows it while hidden, hides it while shown.
+                // Toggles the dropdown by whether it shows, since a filter or a background tap
+                // hides it too.
                 if (mChongzhi.getVisibility() != View.VISIBLE) {
                     mChongzhi.setVisibility(View.VISIBLE);
-                    btnClick = false;
                 } else {
                     mChongzhi.setVisibility(View.INVISIBLE);
-                    btnClick = true;
                 }
                 break;
             // Tapping the background only hides the dropdown.

@@ -68,6 +68,29 @@ public class AddCompanyPersent {
     }
 
     /**
+     * Sends a new tender company by its name. Each reply ends in either creatSuccess or
+     * creatFaild.
+     */
+    public void addCompany(String name) {
+        NetAPI.getInstance().addCompany(name, new MyCallBack<CommonModel>() {
+            @Override
+            public void onSuccess(CommonModel commonModel, Call call, Response response) {
+                if (commonModel.getErrorCode() == 0) {
+                    view.creatSuccess();
+                } else {
+                    view.creatFaild();
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                view.creatFaild();
+            }
+        });
+    }
+
+    /**
      * Uploads one picture. Only error code 0 reaches the view; any other code calls neither view
      * method.
      */
