@@ -96,14 +96,15 @@ public class QualificationServicesTest extends AppTest {
     }
 
     @Test
-    public void constructionNewsOpensAnArticle() {
+    public void constructionNewsOpensAnArticle() throws Exception {
         BuildingServicesActivity hub = start(BuildingServicesActivity.class, new Intent());
         click(hub.findViewById(R.id.zizhi3));
         NewsInformationActivity news = next(hub, NewsInformationActivity.class);
         RecyclerView list = news.findViewById(R.id.recylerview);
         waitFor("articles", () -> count(list) == backend.collection("articles").size());
         has("深圳发布建设工程招标投标新规", shown(list));
-        click(row(list, 0).findViewById(R.id.layout_item));
+        picture(news, "news_information");
+        tap(news.getWindow().getDecorView(), "深圳发布建设工程招标投标新规");
         ArticleActivity article = next(news, ArticleActivity.class);
         assertEquals("5e0000000000000000000001", article.getIntent().getStringExtra("articeId"));
     }
