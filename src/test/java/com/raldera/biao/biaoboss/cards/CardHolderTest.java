@@ -241,6 +241,8 @@ public class CardHolderTest extends CardsBase {
         click(manage);
         CardCompanyQuaManagerActivity quas = next(detail, CardCompanyQuaManagerActivity.class);
         RecyclerView quaList = quas.findViewById(R.id.recylerview);
+        assertEquals(quas.findViewById(R.id.title).getParent(), quas.findViewById(R.id.all_select).getParent());
+        picture(quas, "cards-company-quas");
         tap(row(quaList, "添加资质"), "添加资质");
         ShadowActivity.IntentForResult toAdd = shadowOf(quas).getNextStartedActivityForResult();
         CardcaseAddQualiaActivity add = Robolectric.buildActivity(CardcaseAddQualiaActivity.class, toAdd.intent).setup().get();
