@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TabHost;
 
 import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.activity.order.OrderActivity;
 import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
 import com.raldera.biao.biaoboss.activity.order.PaySuccessActivity;
 import com.raldera.biao.biaoboss.activity.tender.PayActivity;
@@ -29,6 +32,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Call;
@@ -121,15 +126,28 @@ public class TenderOrderDetailTest extends OrdersBase {
         results.add(result);
     }
 
+    /** Settled by month from 订单详情: 继续 brings the main screen back, which turns to 我 and opens the orders. */
     @Test
     public void monthSettledOrderShowsMonthPayment() throws Exception {
         signInWithProfile();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        awaitReplies();
+        home.pause().stop();
         OrderDetailActicity detail = open("610000000000000000000001");
         click(detail.findViewById(R.id.comit_order));
         PayActivity pay = next(detail, PayActivity.class);
         click(shown(pay, "月结"));
         waitFor("settled", () -> org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity() != null);
-        next(pay, PaySuccessActivity.class);
+        PaySuccessActivity done = next(pay, PaySuccessActivity.class);
+        click(done.findViewById(R.id.next));
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+        home.restart().resume();
+        assertEquals("我", ((TabHost) main.findViewById(R.id.tabHost)).getCurrentTabTag());
+        OrderActivity orders = next(main, OrderActivity.class);
+        assertEquals(1, orders.getIntent().getIntExtra("orderType", 0));
+        picture(main, "tender-order-paid-main");
+        picture(orders, "tender-order-paid-orders");
         OrderDetailActicity settled = open("610000000000000000000001");
         picture(settled, "tender-order-month-settled");
         shown(settled, "月结支付");

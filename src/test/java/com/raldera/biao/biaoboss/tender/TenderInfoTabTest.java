@@ -209,9 +209,9 @@ public class TenderInfoTabTest extends AppTest {
         waitFor("page 1 again", () -> again.getAdapter().getItemCount() == 4);
     }
 
-    /** A banner page's 标讯 jump finishes the page and turns the main screen to its 标讯 tab. */
+    /** A banner page's 标讯 jump finishes the page and brings the running main screen forward on its 标讯 tab. */
     @Test
-    public void bannerTenderJumpShowsTheTenderTab() {
+    public void bannerTenderJumpShowsTheTenderTab() throws Exception {
         signIn("13800138000");
         SPUtils.put(UiUtils.getContext(), "isFirstCanlender", false);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -220,6 +220,8 @@ public class TenderInfoTabTest extends AppTest {
         ((BridgeWebView) banner.findViewById(R.id.webview)).jsBridgeSend("jump", "{\"type\":\"tender\"}", null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(MainActivity.class.getName(), shadowOf(banner).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
         assertEquals("标讯", ((FragmentTabHost) main.findViewById(R.id.tabHost)).getCurrentTabTag());
+        picture(main, "banner-tender-jump");
     }
 }

@@ -160,6 +160,7 @@ public class PayActivity extends BaseActivity {
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
+                    sentPayResult();
                     launch(PaySuccessActivity.class);
                     JsonUtils.parserTToJson(payResult);
                 } else {
@@ -406,6 +407,7 @@ public class PayActivity extends BaseActivity {
                     public void onSuccess(CommonModel result, Call call, Response response) {
                         hideProgress();
                         if (result.getErrorCode() == 0) {
+                            sentPayResult();
                             launch(PaySuccessActivity.class);
                         } else {
                             ToastUtils.myToast("支付失败,请重试" + result.getMsg());
@@ -466,6 +468,7 @@ public class PayActivity extends BaseActivity {
                                         // errorCode 1002 offers a recharge through noMoney. Other
                                         // nonzero codes show the server's message.
                                         if (result.getErrorCode() == 0) {
+                                            sentPayResult();
                                             launch(PaySuccessActivity.class);
                                         } else if (result.getErrorCode() == 1002) {
                                             noMoney();
@@ -589,6 +592,7 @@ public class PayActivity extends BaseActivity {
         // is treated as the recharge's: it is swallowed and the flag is cleared. A failed result
         // also clears the flag.
         if (payResult.getResult() && !isWallet) {
+            sentPayResult();
             launch(PaySuccessActivity.class);
         } else {
             isWallet = false;
