@@ -1,7 +1,6 @@
 package com.raldera.biao.biaoboss.bean;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 public class Invoice implements Serializable {
 
@@ -129,10 +128,6 @@ public class Invoice implements Serializable {
 
     public String getCreateAt() {
         return createAt;
-    }
-
-    public void setBankAccount(double bankAccount) {
-        this.bankAccount = new BigDecimal(bankAccount).toPlainString();
     }
 
     public void setMoney(int money) {

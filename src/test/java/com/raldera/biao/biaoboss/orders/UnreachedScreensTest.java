@@ -15,6 +15,7 @@ import com.raldera.biao.biaoboss.activity.coupons.CityPartnerActivity;
 import com.raldera.biao.biaoboss.activity.coupons.CouponsNewActivity;
 import com.raldera.biao.biaoboss.activity.coupons.TaskCenterActivity;
 import com.raldera.biao.biaoboss.activity.invoice.ApplyInvoiceActivity;
+import com.raldera.biao.biaoboss.activity.invoice.ChooseInvoiceInfoActivity;
 import com.raldera.biao.biaoboss.activity.invoice.InvoiceActivity;
 import com.raldera.biao.biaoboss.activity.invoice.InvoiceDetailActivity;
 import com.raldera.biao.biaoboss.activity.order.TenderOrderSearchActivity;
@@ -55,6 +56,36 @@ public class UnreachedScreensTest extends OrdersBase {
         click(row(text(records, "深圳建工集团有限公司")));
         InvoiceDetailActivity detail = next(centre, InvoiceDetailActivity.class);
         shown(detail, "91440300MA5XXXXX1");
+    }
+
+    @Test
+    public void oldInvoiceApplyKeepsAChosenSpecialBankAccountAsTyped() throws Exception {
+        signInWithProfile();
+        JsonObject info = new JsonObject();
+        info.addProperty("_id", "6b00000000000000000000a2");
+        info.addProperty("userId", "5c0000000000000000000001");
+        info.addProperty("typeId", 2);
+        info.addProperty("companyName", "深圳市城市规划设计院");
+        info.addProperty("taxpayerID", "91440300MA5XXXXX3");
+        info.addProperty("registeredSddress", "深圳市福田区福中路1号");
+        info.addProperty("registeredTelephone", "0755-88880003");
+        info.addProperty("bank", "招商银行深圳分行");
+        info.addProperty("bankAccount", "6214 8365 5512 3456 789");
+        backend.collection("billing_infos").add(info);
+        ApplyInvoiceActivity apply = start(ApplyInvoiceActivity.class, new Intent().putExtra("money", "1000"));
+        click(apply.findViewById(R.id.special_invoice));
+        int[] code = new int[1];
+        click(apply.findViewById(R.id.choose_invoiceinfo));
+        ChooseInvoiceInfoActivity choose = nextForResult(apply, ChooseInvoiceInfoActivity.class, code);
+        waitFor("billing infos", () -> shows(choose, "深圳市城市规划设计院"));
+        click(row(shown(choose, "深圳市城市规划设计院")));
+        returnTo(apply, code[0], choose);
+        picture(apply, "old-invoice-apply-special");
+        click(apply.findViewById(R.id.commit));
+        waitFor("applied", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject invoice = doc("invoices", "companyName", "深圳市城市规划设计院");
+        assertEquals(2, invoice.get("typeId").getAsInt());
+        assertEquals("6214 8365 5512 3456 789", invoice.get("bankAccount").getAsString());
     }
 
     @Test

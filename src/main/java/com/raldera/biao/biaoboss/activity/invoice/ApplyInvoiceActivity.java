@@ -189,7 +189,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
             mInvoiceNumEdit.setText(billingInfo.getTaxpayerID());
 
             specialInvoice.setBank(mDepositBankEdit.getText().toString());
-            specialInvoice.setBankAccount(Double.parseDouble(mBankAccountEdit.getText().toString()));
+            specialInvoice.setBankAccount(mBankAccountEdit.getText().toString());
             specialInvoice.setRegisteredTelephone(mRegisterPhoneEdit.getText().toString());
             specialInvoice.setRegisteredSddress(mRegisterAddressEdit.getText().toString());
             specialInvoice.setCompanyName(mEditCompanyname.getText().toString());
