@@ -269,6 +269,8 @@ public class CardHolderTest extends CardsBase {
         click(edit.findViewById(R.id.companyType));
         ShadowActivity.IntentForResult toChoose = shadowOf(edit).getNextStartedActivityForResult();
         CardCompanyTypeChooseActivity types = Robolectric.buildActivity(CardCompanyTypeChooseActivity.class, toChoose.intent).setup().get();
+        assertEquals(types.findViewById(R.id.title).getParent(), types.findViewById(R.id.all_select).getParent());
+        picture(types, "cards-company-types");
         RecyclerView typeList = types.findViewById(R.id.recylerview);
         row(typeList, "x");
         click(typeList.getChildAt(5));
