@@ -67,7 +67,8 @@ public class MoreScreensTest extends MeBase {
         MyStoreActivity mine = start(MyStoreActivity.class, new Intent());
         RecyclerView rows = mine.findViewById(R.id.recylerview);
         waitFor("my store", () -> shows(rows, "审核未通过") != null);
-        click(withText(rows, "审核未通过").findViewById(R.id.btn_click));
+        picture(mine, "my-store");
+        tap(mine.getWindow().getDecorView(), "审核未通过");
         ApplyInActivity edit = next(mine, ApplyInActivity.class);
         waitFor("rejection told", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新申请") != null);
         picture(ShadowDialog.getLatestDialog(), "store-rejected-dialog");

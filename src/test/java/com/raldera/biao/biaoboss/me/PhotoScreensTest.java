@@ -51,11 +51,13 @@ public class PhotoScreensTest extends MeBase {
     }
 
     @Test
-    public void previewAndDeleteAPostsPhotos() {
+    public void previewAndDeleteAPostsPhotos() throws Exception {
         MyPhotoPreviewActivity.setDetailList(new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg")));
         Intent intent = new Intent().putExtra(MyPhotoPreviewActivity.INTENT_PHOTO, "1").putExtra(MyPhotoPreviewActivity.POSITION, 1);
         MyPhotoPreviewActivity preview = start(MyPhotoPreviewActivity.class, intent);
         assertEquals("(2/3) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
+        assertEquals(preview.findViewById(R.id.title).getParent(), preview.findViewById(R.id.btnTextRight).getParent());
+        picture(preview, "photo-preview");
         click(preview.findViewById(R.id.btnTextRight));
         assertEquals("(2/2) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
         click(word(preview, "返回"));

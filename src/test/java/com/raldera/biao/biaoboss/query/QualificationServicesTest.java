@@ -74,7 +74,7 @@ public class QualificationServicesTest extends AppTest {
     }
 
     @Test
-    public void qualificationAndSafetyCertificateFaqsOpenTheAnswerPage() {
+    public void qualificationAndSafetyCertificateFaqsOpenTheAnswerPage() throws Exception {
         BuildingServicesActivity hub = start(BuildingServicesActivity.class, new Intent());
         click(hub.findViewById(R.id.zizhi1));
         QualificationHandleActivity faq = next(hub, QualificationHandleActivity.class);
@@ -82,7 +82,8 @@ public class QualificationServicesTest extends AppTest {
         waitFor("topics", () -> count(topics) == 1);
         has("资质升级需要多长时间？", shown(topics));
         RecyclerView questions = (RecyclerView) all(row(topics, 0), R.id.recylerview).get(0);
-        click(row(questions, 1).findViewById(R.id.btn_click));
+        picture(faq, "qualification-faq");
+        tap(faq.getWindow().getDecorView(), shown(row(questions, 1).findViewById(R.id.name)).trim());
         Intent web = shadowOf(faq).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("pages/web/question?id=2"));
