@@ -156,7 +156,7 @@ public class QualificationServicesTest extends AppTest {
     }
 
     @Test
-    public void certificateLookupByTypeShowsEitherResultScreen() {
+    public void certificateLookupByTypeShowsEitherResultScreen() throws Exception {
         CertificateGueryActivity screen = start(CertificateGueryActivity.class, new Intent());
         click(screen.findViewById(R.id.btn4));
         assertEquals("请选择证件类别", toast());
@@ -195,7 +195,10 @@ public class QualificationServicesTest extends AppTest {
         click(screen.findViewById(R.id.btn4));
         waitFor("constructor found", () -> shadowOf(screen).peekNextStartedActivity() != null);
         CertificateConstructorDetailsActivity constructor = next(screen, CertificateConstructorDetailsActivity.class);
+        assertFalse(shown(constructor).contains("粤1442019000101"));
+        click(constructor.findViewById(R.id.item_click));
         has("粤1442019000101", shown(constructor));
+        picture(constructor, "constructor-details");
     }
 
     @Test
