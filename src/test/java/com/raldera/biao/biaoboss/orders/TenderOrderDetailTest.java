@@ -140,6 +140,10 @@ public class TenderOrderDetailTest extends OrdersBase {
         click(shown(pay, "月结"));
         waitFor("settled", () -> org.robolectric.Shadows.shadowOf(pay).peekNextStartedActivity() != null);
         PaySuccessActivity done = next(pay, PaySuccessActivity.class);
+        // The paid pay page closes with RESULT_OK, so the detail that opened it closes too (完成 leads back past both).
+        assertTrue(pay.isFinishing());
+        returnTo(detail, 0, pay);
+        assertTrue(detail.isFinishing());
         click(done.findViewById(R.id.next));
         assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         home.restart().resume();

@@ -601,12 +601,15 @@ public class PayActivity extends BaseActivity {
 
     private void sentPayResult() {
         // Posts a sticky OrderPayResult of type 1 marked as paid, so a subscriber registered later
-        // still receives it. mPayDialog must already exist when this is called.
+        // still receives it, and closes with RESULT_OK for the screen that opened this one.
+        // mPayDialog must already exist when this is called.
         mPayDialog.dismiss();
         OrderPayResult result = new OrderPayResult();
         result.setOrderType(1);
         result.setPay(true);
         EventBus.getDefault().postSticky(result);
+        setResult(RESULT_OK);
+        finish();
     }
 
 }
