@@ -296,6 +296,8 @@ public class HomeTabTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("数据分析", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("url").endsWith("?token=" + Constants.token));
+        // 分享 is only for 详情 pages, which set up its share text: here it stays hidden (a tap would crash).
+        assertEquals(View.GONE, Robolectric.buildActivity(WebActivity.class, web).setup().get().findViewById(R.id.share_btn).getVisibility());
         clickTile(more, 0, 0);
         assertEquals(CheckCompanyActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
         clickTile(more, 3, 1);
