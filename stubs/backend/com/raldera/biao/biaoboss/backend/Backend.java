@@ -74,7 +74,7 @@ public class Backend {
             "GET calendar/marks/ordered marks orders",
             "GET cards/mine get cards by=userId from=$uid",
             "GET cards/:id get cards holder",
-            "GET cards list cards name|companys.companyName|companys.qualification.fullName~q holder",
+            "GET cards list cards qby=type:0>name,1>companys.companyName,2>companys.qualification.fullName holder",
             "POST cards card cards set:user=$uid",
             "PUT cards card cards",
             "GET card-companies/:id get cards.companys",
@@ -100,7 +100,7 @@ public class Backend {
             "PUT cardcase update cardcase",
             "DELETE cardcase/:id delete cardcase",
             "GET cardcase-companies/all list cardcase_companies companyName~q size=20",
-            "GET cardcase-companies list cardcase_companies companyName|qualification~q size=20",
+            "GET cardcase-companies list cardcase_companies qby=flag:true>companyName,false>qualification size=20",
             "GET cardcase-companies/:id get cardcase_companies",
             "POST cardcase-companies/:id/link link cardcase_companies",
             "POST cardcase-companies create cardcase_companies set:user=$uid",
@@ -478,10 +478,21 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|qby|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
                 else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front")) opt.put(o, "");
                 else filters.add(o);
+            }
+            // qby=PARAM:VALUE>FIELDS,...: the search word q is looked for in the fields the PARAM's value names (in all of them for another value).
+            if (opt.containsKey("qby")) {
+                String[] o = opt.get("qby").split(":", 2);
+                String by = null, all = "";
+                for (String c : o[1].split(",")) {
+                    String[] vf = c.split(">");
+                    all += (all.isEmpty() ? "" : "|") + vf[1];
+                    if (vf[0].equals(param(o[0]))) by = vf[1];
+                }
+                filters.add((by != null ? by : all) + "~q");
             }
         }
 

@@ -71,8 +71,12 @@ public class CardCaseTest extends CardsBase {
         waitFor("companies", () -> rows(shown(holder)) == 1);
         click(holder.findViewById(R.id.search_name));
         menu(2);
+        ((EditText) holder.findViewById(R.id.input_edit)).setText("华工");
+        awaitReplies();
+        assertEquals("资质 looks in qualifications only, not in company names", 0, rows(shown(holder)));
         ((EditText) holder.findViewById(R.id.input_edit)).setText("施工总承包");
         waitFor("qualifications", () -> rows(shown(holder)) > 0);
+        picture(holder, "cardcase-qualifications");
 
         click(holder.findViewById(R.id.title_more));
         menu(0);

@@ -64,9 +64,10 @@ public class CardHolderTest extends CardsBase {
         RecyclerView found = search.findViewById(R.id.recylerview);
         click(search.findViewById(R.id.search_name));
         menu(1);
-        ((EditText) search.findViewById(R.id.input)).setText("华工");
+        ((EditText) search.findViewById(R.id.input)).setText("华");
         waitFor("company search", () -> row(found, "李明") != null);
-        assertEquals(1, rows(found));
+        assertEquals("企业名称 looks in company names only, not at 陈华's own name", 1, rows(found));
+        picture(search, "cards-search-company");
 
         click(search.findViewById(R.id.search_name));
         menu(2);
