@@ -1008,14 +1008,17 @@ public class Backend {
                 return ok(obj("data", r.page(rows).get("data")));
             }
             case "pending": {
+                // The rows are the user's invoices applied for and not yet issued (status 0); mayApply totals the paid orders not yet invoiced.
                 List<JsonObject> docs = new ArrayList<>();
                 int total = 0;
+                for (JsonObject i : collection("invoices")) {
+                    if (!str(i, "userId").equals(r.uid()) || num(i, "status") != 0) continue;
+                    JsonObject d = i.deepCopy();
+                    d.add("applyDate", i.get("createAt"));
+                    docs.add(d);
+                }
                 for (JsonObject o : collection(col)) {
-                    if (str(o, "userId").equals(r.uid()) && str(o, "isPayed").equals("1") && !"true".equals(str(o, "invoiced"))) {
-                        docs.add(obj("_id", str(o, "_id"), "projectName", str(o, "projectName"), "companyName", str(o, "bidderName"), "money", str(o, "totalAmount"),
-                                "applyDate", str(o, "createdAt"), "status", 0));
-                        total += num(o, "totalAmount");
-                    }
+                    if (str(o, "userId").equals(r.uid()) && str(o, "isPayed").equals("1") && !"true".equals(str(o, "invoiced"))) total += num(o, "totalAmount");
                 }
                 JsonObject res = r.page(docs);
                 res.add("mayApply", obj("date", LocalDate.now().toString().substring(0, 7), "totalAmount", total,

@@ -53,6 +53,7 @@ public class UnreachedScreensTest extends OrdersBase {
         android.view.View records = centre.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.raldera.biao.biaoboss.fragment.invoice.InvoiceRecordFragment).findFirst().get().getView();
         waitFor("issued invoices", () -> root(centre) != null && text(records, "深圳建工集团有限公司") != null);
+        assertNotNull("开票日期", text(records, java.time.LocalDate.now().minusDays(18).toString()));
         click(row(text(records, "深圳建工集团有限公司")));
         InvoiceDetailActivity detail = next(centre, InvoiceDetailActivity.class);
         shown(detail, "91440300MA5XXXXX1");
@@ -89,13 +90,25 @@ public class UnreachedScreensTest extends OrdersBase {
     }
 
     @Test
-    public void oldInvoiceCentreOpensTheTappedOrder() throws Exception {
+    public void oldInvoiceCentreListsAnInvoiceBeingIssuedAndOpensIt() throws Exception {
         signInWithProfile();
+        JsonObject applied = doc("invoices", "_id", "6d0000000000000000000001").deepCopy();
+        applied.addProperty("_id", "6d00000000000000000000a1");
+        applied.addProperty("status", 0);
+        applied.addProperty("typeId", 2);
+        applied.addProperty("companyName", "深圳市城市规划设计院");
+        applied.addProperty("taxpayerID", "91440300MA5XXXXX3");
+        applied.remove("invoiceDate");
+        backend.collection("invoices").add(applied);
         InvoiceActivity centre = start(InvoiceActivity.class, new Intent());
-        waitFor("orders", () -> shows(centre, "600"));
-        click(row(shown(centre, "600")));
+        android.view.View pending = centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.raldera.biao.biaoboss.fragment.invoice.ApplyInvoiceFragment).findFirst().get().getView();
+        waitFor("invoice being issued", () -> text(pending, "深圳市城市规划设计院") != null);
+        has("增值税专用发票", shown(row(text(pending, "深圳市城市规划设计院"))));
+        picture(centre, "old-invoice-centre");
+        click(row(text(pending, "深圳市城市规划设计院")));
         InvoiceDetailActivity detail = next(centre, InvoiceDetailActivity.class);
-        assertEquals("¥600", text(root(detail), "600").getText().toString());
+        shown(detail, "91440300MA5XXXXX3");
     }
 
     @Test
