@@ -648,6 +648,8 @@ public class Backend {
                 if (r.opt.containsKey("front")) docs.sort((a, b) -> Boolean.compare("true".equals(str(b, r.opt.get("field"))), "true".equals(str(a, r.opt.get("field")))));
                 if (r.opt.containsKey("cast")) docs.replaceAll(d -> cast(d.deepCopy(), r));
                 if (r.opt.containsKey("holder")) docs.replaceAll(d -> holder(d.deepCopy(), uid));
+                // The card holder's own search box (sameCity false; the menu's 搜索名片 sends true) looks among the user's own card and the cards held.
+                if (r.opt.containsKey("holder") && "false".equals(r.param("sameCity"))) docs.removeIf(d -> !d.get("addis").getAsBoolean() && !str(d, "userId").equals(uid));
                 if (r.opt.containsKey("flag")) {
                     String[] f = r.opt.get("flag").split(":");
                     docs.replaceAll(d -> {

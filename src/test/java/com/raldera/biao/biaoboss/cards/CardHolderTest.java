@@ -59,6 +59,12 @@ public class CardHolderTest extends CardsBase {
         assertTrue(row(cards, "陈华").getTop() < row(cards, "李明").getTop());
         picture(list, "cards-list");
 
+        JsonObject other = doc("cards", "_id", "800000000000000000000002").deepCopy();
+        other.addProperty("_id", "800000000000000000000004");
+        other.addProperty("userId", "5c0000000000000000000004");
+        other.addProperty("name", "王芳");
+        other.getAsJsonArray("companys").get(0).getAsJsonObject().addProperty("companyName", "华南建设有限公司");
+        backend.collection("cards").add(other);
         click(list.findViewById(R.id.search_view));
         CardSearchActivity search = next(list, CardSearchActivity.class);
         RecyclerView found = search.findViewById(R.id.recylerview);
@@ -66,7 +72,7 @@ public class CardHolderTest extends CardsBase {
         menu(1);
         ((EditText) search.findViewById(R.id.input)).setText("华");
         waitFor("company search", () -> row(found, "李明") != null);
-        assertEquals("企业名称 looks in company names only, not at 陈华's own name", 1, rows(found));
+        assertEquals("企业名称 looks in the held cards' company names only: not at 陈华's own name, not at 王芳's card not held", 1, rows(found));
         picture(search, "cards-search-company");
 
         click(search.findViewById(R.id.search_name));
