@@ -270,7 +270,12 @@ public class CardHolderTest extends CardsBase {
         JsonObject own = doc("cards", "name", "陈华").getAsJsonArray("companys").get(0).getAsJsonObject();
         own.add("workSafetyLicense", JsonParser.parseString("[{\"nameX\":\"粤JZ安许证字[2021]0001\",\"grantDept\":\"住建厅\"}]"));
         own.add("companyManList", JsonParser.parseString("[{\"name\":\"王建国\",\"job\":\"院长\"}]"));
-        CardCompanyEditActivity edit = start(CardCompanyEditActivity.class, new Intent().putExtra("companyId", "810000000000000000000003"));
+        CardCompanyDetailActivity ownDetail = start(CardCompanyDetailActivity.class,
+                new Intent().putExtra("companyId", "810000000000000000000003").putExtra("isMine", true));
+        waitFor("own company", () -> find(ownDetail, "深圳市城市规划设计院") != null);
+        picture(ownDetail, "cards-company-own");
+        click(ownDetail.findViewById(R.id.title_text));
+        CardCompanyEditActivity edit = next(ownDetail, CardCompanyEditActivity.class);
         waitFor("company form", () -> edit.findViewById(R.id.companyName) != null && ((TextView) edit.findViewById(R.id.companyName)).length() > 0);
         ((EditText) edit.findViewById(R.id.companyName)).setText("深圳市城市规划设计研究院");
         click(edit.findViewById(R.id.companyType));
