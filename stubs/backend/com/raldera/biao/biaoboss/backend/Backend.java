@@ -74,7 +74,7 @@ public class Backend {
             "GET calendar/marks/ordered marks orders",
             "GET cards/mine get cards by=userId from=$uid",
             "GET cards/:id get cards holder",
-            "GET cards list cards name|companys.companyName|companys.qualification.fullName~q holder",
+            "GET cards list cards qby=type:0>name,1>companys.companyName,2>companys.qualification.fullName holder",
             "POST cards card cards set:user=$uid",
             "PUT cards card cards",
             "GET card-companies/:id get cards.companys",
@@ -100,7 +100,7 @@ public class Backend {
             "PUT cardcase update cardcase",
             "DELETE cardcase/:id delete cardcase",
             "GET cardcase-companies/all list cardcase_companies companyName~q size=20",
-            "GET cardcase-companies list cardcase_companies companyName|qualification~q size=20",
+            "GET cardcase-companies list cardcase_companies qby=flag:true>companyName,false>qualification size=20",
             "GET cardcase-companies/:id get cardcase_companies",
             "POST cardcase-companies/:id/link link cardcase_companies",
             "POST cardcase-companies create cardcase_companies set:user=$uid",
@@ -478,10 +478,21 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|qby|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
                 else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front")) opt.put(o, "");
                 else filters.add(o);
+            }
+            // qby=PARAM:VALUE>FIELDS,...: the search word q is looked for in the fields the PARAM's value names (in all of them for another value).
+            if (opt.containsKey("qby")) {
+                String[] o = opt.get("qby").split(":", 2);
+                String by = null, all = "";
+                for (String c : o[1].split(",")) {
+                    String[] vf = c.split(">");
+                    all += (all.isEmpty() ? "" : "|") + vf[1];
+                    if (vf[0].equals(param(o[0]))) by = vf[1];
+                }
+                filters.add((by != null ? by : all) + "~q");
             }
         }
 
@@ -637,6 +648,8 @@ public class Backend {
                 if (r.opt.containsKey("front")) docs.sort((a, b) -> Boolean.compare("true".equals(str(b, r.opt.get("field"))), "true".equals(str(a, r.opt.get("field")))));
                 if (r.opt.containsKey("cast")) docs.replaceAll(d -> cast(d.deepCopy(), r));
                 if (r.opt.containsKey("holder")) docs.replaceAll(d -> holder(d.deepCopy(), uid));
+                // The card holder's own search box (sameCity false; the menu's 搜索名片 sends true) looks among the user's own card and the cards held.
+                if (r.opt.containsKey("holder") && "false".equals(r.param("sameCity"))) docs.removeIf(d -> !d.get("addis").getAsBoolean() && !str(d, "userId").equals(uid));
                 if (r.opt.containsKey("flag")) {
                     String[] f = r.opt.get("flag").split(":");
                     docs.replaceAll(d -> {
@@ -997,14 +1010,17 @@ public class Backend {
                 return ok(obj("data", r.page(rows).get("data")));
             }
             case "pending": {
+                // The rows are the user's invoices applied for and not yet issued (status 0); mayApply totals the paid orders not yet invoiced.
                 List<JsonObject> docs = new ArrayList<>();
                 int total = 0;
+                for (JsonObject i : collection("invoices")) {
+                    if (!str(i, "userId").equals(r.uid()) || num(i, "status") != 0) continue;
+                    JsonObject d = i.deepCopy();
+                    d.add("applyDate", i.get("createAt"));
+                    docs.add(d);
+                }
                 for (JsonObject o : collection(col)) {
-                    if (str(o, "userId").equals(r.uid()) && str(o, "isPayed").equals("1") && !"true".equals(str(o, "invoiced"))) {
-                        docs.add(obj("_id", str(o, "_id"), "projectName", str(o, "projectName"), "companyName", str(o, "bidderName"), "money", str(o, "totalAmount"),
-                                "applyDate", str(o, "createdAt"), "status", 0));
-                        total += num(o, "totalAmount");
-                    }
+                    if (str(o, "userId").equals(r.uid()) && str(o, "isPayed").equals("1") && !"true".equals(str(o, "invoiced"))) total += num(o, "totalAmount");
                 }
                 JsonObject res = r.page(docs);
                 res.add("mayApply", obj("date", LocalDate.now().toString().substring(0, 7), "totalAmount", total,

@@ -59,14 +59,21 @@ public class CardHolderTest extends CardsBase {
         assertTrue(row(cards, "陈华").getTop() < row(cards, "李明").getTop());
         picture(list, "cards-list");
 
+        JsonObject other = doc("cards", "_id", "800000000000000000000002").deepCopy();
+        other.addProperty("_id", "800000000000000000000004");
+        other.addProperty("userId", "5c0000000000000000000004");
+        other.addProperty("name", "王芳");
+        other.getAsJsonArray("companys").get(0).getAsJsonObject().addProperty("companyName", "华南建设有限公司");
+        backend.collection("cards").add(other);
         click(list.findViewById(R.id.search_view));
         CardSearchActivity search = next(list, CardSearchActivity.class);
         RecyclerView found = search.findViewById(R.id.recylerview);
         click(search.findViewById(R.id.search_name));
         menu(1);
-        ((EditText) search.findViewById(R.id.input)).setText("华工");
+        ((EditText) search.findViewById(R.id.input)).setText("华");
         waitFor("company search", () -> row(found, "李明") != null);
-        assertEquals(1, rows(found));
+        assertEquals("企业名称 looks in the held cards' company names only: not at 陈华's own name, not at 王芳's card not held", 1, rows(found));
+        picture(search, "cards-search-company");
 
         click(search.findViewById(R.id.search_name));
         menu(2);
@@ -263,7 +270,12 @@ public class CardHolderTest extends CardsBase {
         JsonObject own = doc("cards", "name", "陈华").getAsJsonArray("companys").get(0).getAsJsonObject();
         own.add("workSafetyLicense", JsonParser.parseString("[{\"nameX\":\"粤JZ安许证字[2021]0001\",\"grantDept\":\"住建厅\"}]"));
         own.add("companyManList", JsonParser.parseString("[{\"name\":\"王建国\",\"job\":\"院长\"}]"));
-        CardCompanyEditActivity edit = start(CardCompanyEditActivity.class, new Intent().putExtra("companyId", "810000000000000000000003"));
+        CardCompanyDetailActivity ownDetail = start(CardCompanyDetailActivity.class,
+                new Intent().putExtra("companyId", "810000000000000000000003").putExtra("isMine", true));
+        waitFor("own company", () -> find(ownDetail, "深圳市城市规划设计院") != null);
+        picture(ownDetail, "cards-company-own");
+        click(ownDetail.findViewById(R.id.title_text));
+        CardCompanyEditActivity edit = next(ownDetail, CardCompanyEditActivity.class);
         waitFor("company form", () -> edit.findViewById(R.id.companyName) != null && ((TextView) edit.findViewById(R.id.companyName)).length() > 0);
         ((EditText) edit.findViewById(R.id.companyName)).setText("深圳市城市规划设计研究院");
         click(edit.findViewById(R.id.companyType));
