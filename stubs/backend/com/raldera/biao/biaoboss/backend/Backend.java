@@ -162,7 +162,7 @@ public class Backend {
             "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool field=status keys=0,1,2",
             "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",
             "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=0",
-            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now",
+            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now set:updatedAt=$now",
             "POST bond-tenders create bond_tenders",
             "POST performance/requests create performance_requests",
             "POST performance/valuation valuation performance_rates",
@@ -1218,6 +1218,7 @@ public class Backend {
                 if (!kind.equals("monthDeal")) o.addProperty("status", kind.equals("order") ? 1 : 0);
                 o.addProperty("payType", 0);
                 o.addProperty("paySuccessTime", now());
+                o.addProperty("updatedAt", now());
                 o.addProperty("beginAt", now());
                 if (!o.has("invoiced")) o.addProperty("invoiced", false);
                 o.addProperty("paySuccessDay", LocalDate.now().getDayOfWeek().getValue() % 7);

@@ -13,6 +13,7 @@ import com.raldera.biao.biaoboss.activity.basichousehold.BankSearchActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.model.BasichouseholdOrder;
+import com.raldera.biao.biaoboss.activity.company.BasicChooseCompanyActivity;
 import com.raldera.biao.biaoboss.activity.coupons.MyCouponsNewActivity;
 
 import org.junit.Test;
@@ -134,6 +135,19 @@ public class BidGuaranteeTest extends GuaranteeBase {
         assertEquals("广州市", text(form, R.id.tenderAddress));
         assertEquals("15", text(form, R.id.input_money));
         picture(form, "guarantee-reorder");
+    }
+
+    @Test
+    public void bidderWithoutPermitChosenOnAnEmptyFormFillsItsName() {
+        user(PHONE);
+        doc("basic_companies", "bidderName", "广东华工建设有限公司").remove("openingPermit");
+        BasichouseHoldCreatActivity form = start(BasichouseHoldCreatActivity.class, new Intent());
+        click(form.findViewById(R.id.chooseGuarantee));
+        BasicChooseCompanyActivity choose = next(form, BasicChooseCompanyActivity.class);
+        row(choose, R.id.recylerview, 1);
+        click(rowWith(choose, R.id.recylerview, "广东华工建设有限公司"));
+        waitFor("chosen", choose::isFinishing);
+        assertEquals("广东华工建设有限公司", text(form, R.id.edit_bidderName));
     }
 
     static int count(String project) {

@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.guarantee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,6 +78,9 @@ public class GuaranteeOrderTest extends GuaranteeBase {
         assertEquals(1, mine.get("isPayed").getAsInt());
         assertEquals(0, mine.get("status").getAsInt());
         assertEquals(700, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
+        BasichouseHoldOrderActivity paid = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "9901"));
+        waitFor("paid order", () -> text(paid, R.id.pay_way).equals("钱包支付"));
+        assertTrue("pay time shown", text(paid, R.id.payAt).startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test

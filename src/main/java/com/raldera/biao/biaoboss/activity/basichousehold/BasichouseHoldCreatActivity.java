@@ -1767,7 +1767,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
                 mAdapter.removeAllFooterView();
             }
         }
-        if (mResults.size() == 0) {
+        if (mResults.size() == 0 && footView.getParent() == null) {
             mAdapter.addFooterView(footView);
         }
         mAdapter.notifyDataSetChanged();
