@@ -134,6 +134,7 @@ public class BidGuaranteeTest extends GuaranteeBase {
         waitFor("tender", () -> text(form, R.id.tenderName).equals("广州天河学校教学楼设计"));
         assertEquals("广州市", text(form, R.id.tenderAddress));
         assertEquals("15", text(form, R.id.input_money));
+        assertEquals("90", text(form, R.id.project_expiry));
         picture(form, "guarantee-reorder");
     }
 
