@@ -13,6 +13,7 @@ import com.raldera.biao.biaoboss.activity.basichousehold.BankSearchActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldCreatActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.BasichouseHoldOrderActivity;
 import com.raldera.biao.biaoboss.activity.basichousehold.model.BasichouseholdOrder;
+import com.raldera.biao.biaoboss.activity.company.BasicChooseCompanyActivity;
 import com.raldera.biao.biaoboss.activity.coupons.MyCouponsNewActivity;
 
 import org.junit.Test;
@@ -133,7 +134,21 @@ public class BidGuaranteeTest extends GuaranteeBase {
         waitFor("tender", () -> text(form, R.id.tenderName).equals("广州天河学校教学楼设计"));
         assertEquals("广州市", text(form, R.id.tenderAddress));
         assertEquals("15", text(form, R.id.input_money));
+        assertEquals("90", text(form, R.id.project_expiry));
         picture(form, "guarantee-reorder");
+    }
+
+    @Test
+    public void bidderWithoutPermitChosenOnAnEmptyFormFillsItsName() {
+        user(PHONE);
+        doc("basic_companies", "bidderName", "广东华工建设有限公司").remove("openingPermit");
+        BasichouseHoldCreatActivity form = start(BasichouseHoldCreatActivity.class, new Intent());
+        click(form.findViewById(R.id.chooseGuarantee));
+        BasicChooseCompanyActivity choose = next(form, BasicChooseCompanyActivity.class);
+        row(choose, R.id.recylerview, 1);
+        click(rowWith(choose, R.id.recylerview, "广东华工建设有限公司"));
+        waitFor("chosen", choose::isFinishing);
+        assertEquals("广东华工建设有限公司", text(form, R.id.edit_bidderName));
     }
 
     static int count(String project) {
