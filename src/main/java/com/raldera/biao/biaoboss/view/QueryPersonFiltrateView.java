@@ -211,6 +211,8 @@ public class QueryPersonFiltrateView {
                 }
             }
         }
+        // The checked left row names leftStr, so a right-hand tap before any left tap matches it.
+        leftStr = mCityData.get(row).getName();
 
         /* 左侧RecyclerView */
         mAdapter1 = new QueryPersonFiltrateAdapter(R.layout.item_queryperson_filtratrleft, strings);

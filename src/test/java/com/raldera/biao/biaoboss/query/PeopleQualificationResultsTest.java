@@ -92,6 +92,10 @@ public class PeopleQualificationResultsTest extends AppTest {
         RecyclerView projects = results.findViewById(R.id.recylerview);
         waitFor("two projects", () -> count(projects) == 2);
         has("宝安区道路提升工程", shown(projects));
+        click(word(results, "全国"));
+        picture(results, "query-results-region");
+        pick(results, R.id.recyclerview_right, "全国");
+        waitFor("still both projects, nationwide", () -> count(projects) == 2);
         List<View> projectGrids = all(results.getWindow().getDecorView(), R.id.constellation);
         ((GridView) projectGrids.get(0)).performItemClick(null, 3, 3);
         waitFor("the 1600万 project", () -> count(projects) == 1);
