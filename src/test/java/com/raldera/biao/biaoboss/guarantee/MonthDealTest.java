@@ -113,6 +113,25 @@ public class MonthDealTest extends GuaranteeBase {
     }
 
     @Test
+    public void aFailedMonthPickClosesItsProgress() throws Exception {
+        user(PHONE);
+        MonthDealActivity bill = bill();
+        String server = com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL;
+        com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = "http://localhost:9/api/v1";
+        try {
+            click(bill.findViewById(R.id.timeScreen));
+            LocalDate now = LocalDate.now();
+            choose(now.getYear() + "年" + now.getMonthValue() + "月");
+            awaitReplies();
+            assertEquals("网络错误,请稍后重试", toast());
+            picture(bill, "month-bill-failed-pick");
+            assertTrue("progress closed", !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server;
+        }
+    }
+
+    @Test
     public void applyForMonthlySettlement() {
         user("13900139000");
         MonthDealActivity bill = start(MonthDealActivity.class, new Intent());

@@ -138,6 +138,16 @@ public class CompanyProfileTest extends AppTest {
     }
 
     @Test
+    public void businessInfoOfAGoneCompanyClosesItsProgress() throws Exception {
+        CompanyDetailActivity detail = profile();
+        backend.collection("companies").removeIf(c -> COMPANY.equals(c.get("_id").getAsString()));
+        CommercialActivity screen = open(detail, R.id.gx_layout, CommercialActivity.class);
+        waitFor("refused", () -> "加载失败，请稍后重试".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        picture(screen, "business-info-gone");
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) assertFalse("progress closed", d.isShowing());
+    }
+
+    @Test
     public void tendersWinningBidsAndResults() {
         CompanyDetailActivity detail = profile();
         has("福田中心区办公楼物业服务", list(open(detail, R.id.tb_layout1, CompanyBiddingActivity.class), "tenders", 6));

@@ -544,6 +544,7 @@ public class MonthDealActivity extends BaseActivity implements MonthDealView {
 
     @Override
     public void getError() {
+        hideProgress();
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
     }

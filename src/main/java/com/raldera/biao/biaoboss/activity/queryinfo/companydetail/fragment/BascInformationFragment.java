@@ -80,6 +80,7 @@ public class BascInformationFragment extends BaseFragment {
                     setUIData();
                     hideProgress();
                 }else{
+                    hideProgress();
                     ToastUtils.myToast("加载失败，请稍后重试");
                 }
             }
