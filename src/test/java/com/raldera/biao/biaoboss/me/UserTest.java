@@ -88,7 +88,7 @@ public class UserTest extends MeBase {
     }
 
     @Test
-    public void wrongEmailIsRefused() {
+    public void wrongEmailIsRefused() throws Exception {
         signIn("13900139000");
         UserInfoActivity info = profile();
         String before = storedUser("13900139000").get("email").getAsString();
@@ -98,6 +98,8 @@ public class UserTest extends MeBase {
         click(edit.findViewById(R.id.finish));
         assertEquals("请输入正确的邮箱格式", toast());
         assertEquals(before, storedUser("13900139000").get("email").getAsString());
+        assertTrue("no progress left up", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        picture(edit, "edit-email-refused");
     }
 
     @Test

@@ -87,9 +87,6 @@ public class EditUserInfoActivity extends BaseActivity {
                     finish();
                 }else {
                     saveInfo(mEdit.getText().toString());
-                    // The progress indicator is shown after the request starts and is hidden in
-                    // onSuccess.
-                    showProgress();
                 }
 
 
@@ -132,7 +129,9 @@ public class EditUserInfoActivity extends BaseActivity {
                 params.put("brief", value);
                 break;
         }
-        // The request is keyed by the _id of the Login passed in.
+        // The request is keyed by the _id of the Login passed in. The progress shown here is
+        // hidden in onSuccess.
+        showProgress();
         NetAPI.getInstance().editUserInfo(mLogin.getData().get_id(), params, new MyCallBack<CommonModel>() {
             @Override
             public void onSuccess(CommonModel commonModel, Call call, Response response) {
