@@ -129,6 +129,9 @@ public class MonthDealTest extends GuaranteeBase {
         } finally {
             com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server;
         }
+        click(word(bill, "重试"));
+        awaitReplies();
+        assertEquals(thisMonth().size(), ((android.support.v7.widget.RecyclerView) bill.findViewById(R.id.recylerview)).getAdapter().getItemCount());
     }
 
     @Test

@@ -545,6 +545,7 @@ public class MonthDealActivity extends BaseActivity implements MonthDealView {
     @Override
     public void getError() {
         hideProgress();
+        mUtils.showErrorView("网络错误,请稍后重试");
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
     }
