@@ -544,6 +544,8 @@ public class MonthDealActivity extends BaseActivity implements MonthDealView {
 
     @Override
     public void getError() {
+        hideProgress();
+        mUtils.showErrorView("网络错误,请稍后重试");
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
     }
