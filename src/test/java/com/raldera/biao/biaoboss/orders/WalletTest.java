@@ -93,6 +93,7 @@ public class WalletTest extends OrdersBase {
         waitFor("alipay payment created", () -> backend.collection("payments").size() == before + 2);
         JsonObject alipay = doc("payments", "payType", "2");
         assertEquals("unpaid", alipay.get("status").getAsString());
+        waitFor("alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(balance, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
 
         click(word(wallet, "返回"));
