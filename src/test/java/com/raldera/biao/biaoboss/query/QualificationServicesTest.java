@@ -57,6 +57,9 @@ public class QualificationServicesTest extends AppTest {
         type(screen, R.id.login_phonenum_edt, "13900139000");
         click(screen.findViewById(R.id.login_getRegister_btn));
         waitFor("code sent", () -> "发送成功".equals(toast()));
+        click(screen.findViewById(R.id.btn_houqu));
+        assertEquals("请输入验证码", toast());
+        picture(screen, "consult-form");
         type(screen, R.id.login_register_edt, "000000".equals(backend.outbox.get("13900139000")) ? "111111" : "000000");
         click(screen.findViewById(R.id.btn_houqu));
         waitFor("wrong code refused", () -> true);

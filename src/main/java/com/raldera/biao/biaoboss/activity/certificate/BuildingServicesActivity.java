@@ -186,7 +186,7 @@ public class BuildingServicesActivity extends BaseActivity {
                     return;
                 }
                 if (mLoginRegisterEdt.getText().toString().isEmpty()) {
-                    ToastUtils.myToast("请选择资质类型");
+                    ToastUtils.myToast("请输入验证码");
                     return;
                 }
                 // The type is sent as the text currently shown, which is the entry last picked
