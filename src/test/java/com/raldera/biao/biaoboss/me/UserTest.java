@@ -180,4 +180,27 @@ public class UserTest extends MeBase {
         idle();
         assertEquals("点击登录", ((TextView) main.findViewById(R.id.user_username)).getText().toString());
     }
+
+    @Test
+    public void nextUserAfterLogoutIsNotShownTheLastOnesProfile() {
+        signIn("13800138000");
+        UserInfoActivity info = profile();
+        click(info.findViewById(R.id.post_rl));
+        choose("女");
+        waitFor("gender saved", () -> "女".equals(storedUser("13800138000").get("gender").getAsString()));
+        info.finish();
+        click(withText(main.findViewById(R.id.recylerview), "设置"));
+        SettingActivity setting = next(main, SettingActivity.class);
+        click(setting.findViewById(R.id.exit_app_rl));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        signIn("13900139000");
+        tab(main, "首页");
+        awaitReplies();
+        synchronized (backend) { // the new user's profile is still on its way
+            tab(main, "我");
+            assertTrue(!"张经理".equals(((TextView) main.findViewById(R.id.user_username)).getText().toString()));
+        }
+        awaitReplies();
+        assertEquals("李工", ((TextView) main.findViewById(R.id.user_username)).getText().toString());
+    }
 }

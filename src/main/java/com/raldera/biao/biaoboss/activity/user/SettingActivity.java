@@ -275,6 +275,7 @@ public class SettingActivity extends BaseActivity {
                         Constants.ISLOGIN = false;
                         Constants.user = null;
                         Constants.token = "";
+                        EventBus.getDefault().removeStickyEvent(Login.class);
                         SPUtils.remove(UiUtils.getContext(), "token");
                         // EXIT_APP tells the caller that logout happened.
                         setResult(EXIT_APP);
