@@ -109,6 +109,9 @@ public class GuaranteeOrderTest extends GuaranteeBase {
         waitFor("settled", () -> page.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, doc("guarantee_orders", "id", "901").get("isMonthDeal").getAsInt());
+        BasichouseHoldOrderActivity settled = start(BasichouseHoldOrderActivity.class, new Intent().putExtra("id", "901"));
+        waitFor("settled order", () -> text(settled, R.id.pay_way).equals("月结"));
+        assertTrue(text(settled, R.id.payAt).startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test

@@ -155,6 +155,8 @@ public class TenderOrderDetailTest extends OrdersBase {
         OrderDetailActicity settled = open("610000000000000000000001");
         picture(settled, "tender-order-month-settled");
         shown(settled, "月结支付");
+        // 付款时间 is the time the order was settled by month.
+        assertTrue(((android.widget.TextView) settled.findViewById(R.id.payAt)).getText().toString().startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test
