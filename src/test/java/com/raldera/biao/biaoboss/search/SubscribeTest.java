@@ -57,7 +57,7 @@ public class SubscribeTest extends SearchBase {
     public void subscriptionsShowTheirMatchingTenders() throws Exception {
         picture(screen, "subscribe");
         assertEquals(2, pager.getAdapter().getCount());
-        has("广州", shown(page("设计")));
+        has("每日推送\n\n城市：\n广州市\n工程类型：\n设计\n", shown(page("设计")));
         assertEquals(1, count(tenders));
         has("广州天河学校教学楼设计", shown(tenders));
         pager.setCurrentItem(1, false);
