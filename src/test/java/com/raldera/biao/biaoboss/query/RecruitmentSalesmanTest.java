@@ -79,6 +79,10 @@ public class RecruitmentSalesmanTest extends AppTest {
         CompanyRecruitmentActivity company = start(CompanyRecruitmentActivity.class, new Intent().putExtra("_id", GUANGDONG).putExtra("name", "广东华工建设有限公司"));
         RecyclerView list = company.findViewById(R.id.recylerview);
         waitFor("one post, may publish", () -> count(list) == 1 && company.findViewById(R.id.edit0).getVisibility() == View.VISIBLE);
+        int[] bar = new int[2], rows = new int[2];
+        company.findViewById(R.id.edit0).getLocationInWindow(bar);
+        list.getLocationInWindow(rows);
+        assertEquals("the posts start under the title bar, no blank strip between", bar[1] + company.findViewById(R.id.edit0).getHeight(), rows[1]);
         click(company.findViewById(R.id.edit0));
         ShadowActivity.IntentForResult asked = shadowOf(company).peekNextStartedActivityForResult();
         RecruitmentAddActivity add = next(company, RecruitmentAddActivity.class);
