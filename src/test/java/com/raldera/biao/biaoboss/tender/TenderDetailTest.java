@@ -80,6 +80,24 @@ public class TenderDetailTest extends AppTest {
         assertEquals(before, backend.collection("tender_collections").size());
     }
 
+    /** A tender uncollected on its page, opened from 我的收藏, is gone from the list on return. */
+    @Test
+    public void uncollectedTenderLeavesTheCollectionList() {
+        signIn("13800138000");
+        com.raldera.biao.biaoboss.fragment.mine.MyTenderCollectionActivity list = start(com.raldera.biao.biaoboss.fragment.mine.MyTenderCollectionActivity.class, new Intent());
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recylerview);
+        waitFor("collected", () -> count(rows) == 2);
+        click(row(rows, 0).findViewById(R.id.content));
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(list).peekNextStartedActivityForResult();
+        assertTrue("the page is asked for a result, so Android hands one back", opened.requestCode >= 0);
+        TenderDetailActivity d = next(list, TenderDetailActivity.class);
+        click(d.findViewById(R.id.collect_lay));
+        waitFor("removed", () -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        d.finish();
+        shadowOf(list).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null);
+        waitFor("one left", () -> count(rows) == 1);
+    }
+
     /** The buy button: open for an allowed type before the deadline (login first), closed by the type rule, the tender's flag or the deadline. */
     @Test
     public void buyGuaranteeGate() {

@@ -229,7 +229,8 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
                         Intent intent = new Intent(MyTenderCollectionActivity.this, TenderDetailActivity.class);
                         // The detail screen receives the tender id under the "_id" key.
                         intent.putExtra("_id", data.get(position).getTenderId());
-                        startActivity(intent);
+                        // For a result, so onActivityResult reloads the list after the page was collected or uncollected.
+                        startActivityForResult(intent, 2);
                         break;
 
                 }
