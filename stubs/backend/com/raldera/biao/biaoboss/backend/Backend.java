@@ -158,6 +158,7 @@ public class Backend {
             "GET banks/:id get banks",
             "GET banks list banks bankName~q",
             "POST guarantee/orders gorder guarantee_orders set:status=-1 set:isPayed=0 set:orderNumber=$seq cast=subjection:int",
+            "POST guarantee/requests create guarantee_requests",
             "GET guarantee/orders/:id get guarantee_orders",
             "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool field=status keys=0,1,2",
             "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",

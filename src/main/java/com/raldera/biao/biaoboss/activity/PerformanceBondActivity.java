@@ -288,6 +288,10 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
                             mPhone.setText("");
                             mProject_expiryDay.setText("");
                             mInputMoney.setText("");
+                            // the upload footer was removed once the list was full; restore it
+                            if (mResultsCase.size() == 9) {
+                                mAdapterCase.addFooterView(footView2);
+                            }
                             mResultsCase.clear();
                             mAdapterCase.notifyDataSetChanged();
                         } else if (data.getErrorCode() == 1001) {

@@ -439,7 +439,7 @@ public class NetAPI {
 
     public <T> void creatorderOfflineOrder(String json, MyCallBack<T> cb) { post("guarantee/orders", cb, BODY, json, "offline", true); }
 
-    public <T> void creatorderOther(String json, MyCallBack<T> cb) { post("guarantee/orders", cb, BODY, json); }
+    public <T> void creatorderOther(String json, MyCallBack<T> cb) { post("guarantee/requests", cb, BODY, json); }
 
     public <T> void getBasicHouseHoldOrder(int page, MyCallBack<T> cb) { get("guarantee/orders", cb, "page", page); }
 

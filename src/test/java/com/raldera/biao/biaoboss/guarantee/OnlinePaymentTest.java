@@ -29,6 +29,7 @@ public class OnlinePaymentTest extends GuaranteeBase {
             Intent buy = new Intent().putExtra("projectName", "广州天河学校教学楼设计").putExtra("region", "440100");
             OnlinePaymentActivity form = start(OnlinePaymentActivity.class, buy);
             assertEquals("广州市", text(form, R.id.company_address));
+            assertEquals("the order's default shown as chosen", android.graphics.Color.WHITE, ((android.widget.TextView) form.findViewById(R.id.noneedsubjection)).getCurrentTextColor());
             click(form.findViewById(R.id.comit_order));
             assertEquals("担保金额不能为空", toast());
 

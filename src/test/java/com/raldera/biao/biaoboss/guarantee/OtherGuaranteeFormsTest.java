@@ -20,7 +20,7 @@ import com.raldera.biao.biaoboss.activity.performance.CommitSuccessActivity;
 
 import org.junit.Test;
 
-/** 履约 / 预付款 / 农民工 guarantee requests, the tender search that fills them, and the unreached bid-deposit form. */
+/** 履约 / 预付款 / 农民工 guarantee requests (kept apart from the orders of 我的订单), the tender search that fills them, and the unreached bid-deposit form. */
 public class OtherGuaranteeFormsTest extends GuaranteeBase {
 
     void fillAndSend(Activity form, String project) {
@@ -46,11 +46,39 @@ public class OtherGuaranteeFormsTest extends GuaranteeBase {
             click(form.findViewById(R.id.qr_btn));
             assertEquals("工程名称", toast());
             fillAndSend(form, "请求工程" + i);
-            JsonObject stored = doc("guarantee_orders", "project_name", "请求工程" + i);
+            JsonObject stored = doc("guarantee_requests", "project_name", "请求工程" + i);
             assertEquals(types[i], stored.get("types").getAsInt());
             assertEquals("200", stored.get("project_price").getAsString());
             assertEquals("", text(form, R.id.projectName));
         }
+    }
+
+    @Test
+    public void fullStripOfPicturesGetsItsAddTileBackAfterSending() throws Exception {
+        user(PHONE);
+        java.io.File pic = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "file1.jpg");
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, o);
+        }
+        com.raldera.biao.biaoboss.MediaScanner.album.clear();
+        com.raldera.biao.biaoboss.MediaScanner.album.add(pic.getAbsolutePath());
+        org.robolectric.Robolectric.setupContentProvider(com.raldera.biao.biaoboss.MediaScanner.class, android.provider.MediaStore.AUTHORITY);
+        PerformanceBondActivity form = start(PerformanceBondActivity.class, new Intent());
+        android.support.v7.widget.RecyclerView strip = form.findViewById(R.id.recylerview);
+        Intent picked = new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1"));
+        layout(form);
+        android.view.View add = ((android.view.ViewGroup) strip.getChildAt(0)).getChildAt(0);
+        for (int n = 1; n <= 9; n++) {
+            int got = n;
+            click(add);
+            tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, picked);
+            waitFor("picture " + n, () -> ((com.chad.library.adapter.base.BaseQuickAdapter) strip.getAdapter()).getData().size() == got);
+        }
+        assertEquals("no add tile at nine", 9, strip.getAdapter().getItemCount());
+        fillAndSend(form, "九图工程");
+        assertEquals(9, doc("guarantee_requests", "project_name", "九图工程").getAsJsonArray("project_file").size());
+        assertEquals("the add tile is back", 1, strip.getAdapter().getItemCount());
     }
 
     @Test
