@@ -85,8 +85,11 @@ public class OtherGuaranteeFormsTest extends GuaranteeBase {
     public void projectPickedFromTenderSearchShowsWhyNotBuyable() throws Exception {
         user(PHONE);
         DeclarationPerformanceBondActivity form = start(DeclarationPerformanceBondActivity.class, new Intent());
+        com.raldera.biao.biaoboss.config.Constants.BuyTenderData.clear();
+        com.raldera.biao.biaoboss.config.Constants.BuyTenderData.add("龙岗");
         click(form.findViewById(R.id.project_search));
         BasichouseHoldSearchTenderActivity search = next(form, BasichouseHoldSearchTenderActivity.class);
+        assertNull("no empty-history hint beside a history", find(root(search), "暂无历史搜索记录"));
         EditText input = search.findViewById(R.id.input);
         input.setText("龙岗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
