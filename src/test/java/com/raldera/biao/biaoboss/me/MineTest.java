@@ -98,10 +98,19 @@ public class MineTest extends MeBase {
         type.performItemClick(type.getChildAt(2), 2, 2);
         waitFor("one of type 8", () -> rows.getAdapter().getItemCount() == 1);
         click(withText(rows, "福田中心区办公楼物业服务"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = org.robolectric.Shadows.shadowOf(list).peekNextStartedActivityForResult();
+        assertTrue("detail opened for a result", opened.requestCode >= 0);
         TenderDetailActivity detail = next(list, TenderDetailActivity.class);
         assertEquals("7a0000000000000000000002", detail.getIntent().getStringExtra("_id"));
+        // 取消收藏 in the detail: back on the list the tender is gone.
+        click(detail.findViewById(R.id.collect_lay));
+        waitFor("uncollected", () -> "取消收藏成功".equals(toast()));
+        org.robolectric.Shadows.shadowOf(list).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null);
+        waitFor("gone from the list", () -> rows.getAdapter().getItemCount() == 0);
+        type.performItemClick(type.getChildAt(0), 0, 0);
+        waitFor("the other one", () -> rows.getAdapter().getItemCount() == 1);
         click(rows.getChildAt(0).findViewById(R.id.delete));
         waitFor("deleted", () -> "删除成功".equals(toast()) && rows.getAdapter().getItemCount() == 0);
-        assertTrue(backend.collection("tender_collections").stream().noneMatch(c -> c.get("userId").getAsString().equals(uid) && c.get("targetId").getAsString().equals("7a0000000000000000000002")));
+        assertTrue(backend.collection("tender_collections").stream().noneMatch(c -> c.get("userId").getAsString().equals(uid)));
     }
 }

@@ -229,7 +229,7 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
                         Intent intent = new Intent(MyTenderCollectionActivity.this, TenderDetailActivity.class);
                         // The detail screen receives the tender id under the "_id" key.
                         intent.putExtra("_id", data.get(position).getTenderId());
-                        startActivity(intent);
+                        startActivityForResult(intent, 2);
                         break;
 
                 }
