@@ -70,6 +70,10 @@ public class OrderSearchOfflineTest extends OrdersBase {
         OrderOffActivity list = next(main, OrderOffActivity.class);
         waitFor("offline orders", () -> shows(list, "罗湖区学校维修工程"));
         picture(list, "orders-offline");
+        click(list.findViewById(R.id.payment_tab));
+        waitFor("none unpaid", () -> shows(list, "暂无相关订单信息"));
+        click(list.findViewById(R.id.all_order_tab));
+        waitFor("全部 lists them again", () -> shows(list, "罗湖区学校维修工程"));
 
         click(shown(list, "查看"));
         OrderOffDeailActivity detail = next(list.getSupportFragmentManager().getFragments().get(0).getActivity(), OrderOffDeailActivity.class);

@@ -40,8 +40,9 @@ import okhttp3.Response;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Pageable list of closed orders for one type. Only REFUSEORDER fetches from the server; any other
- * type shows the empty view. type starts at 0, which equals REFUSEORDER.
+ * Pageable list of closed orders for one type. REFUSEORDER (the landing tab) and PAYORDER (全部)
+ * fetch from the server; any other type shows the empty view. type starts at 0, which equals
+ * REFUSEORDER.
  */
 public class OrderItemOffFragment extends BaseFragment {
 
@@ -238,7 +239,7 @@ public class OrderItemOffFragment extends BaseFragment {
      * @param page 加载页码
      */
     private void loadDateByPage(int page) {
-        if (type == REFUSEORDER) {
+        if (type == REFUSEORDER || type == PAYORDER) {
             NetAPI.getInstance().getOrdersoff(page, new MyCallBack<OrderOff>() {
                 @Override
                 public void onSuccess(OrderOff orderOff, Call call, Response response) {
