@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,6 +48,7 @@ public class InvoiceApplyTest extends OrdersBase {
         click(apply.findViewById(R.id.choose_invoiceinfo));
         ChooseInvoiceInfoActivity info = nextForResult(apply, ChooseInvoiceInfoActivity.class, code);
         waitFor("billing infos", () -> shows(info, "深圳建工集团有限公司"));
+        assertFalse("no 删除 the choice screen does not act on", shows(info, "删除"));
         click(row(shown(info, "深圳建工集团有限公司")));
         returnTo(apply, code[0], info);
         assertEquals("91440300MA5XXXXX1", ((EditText) apply.findViewById(R.id.invoice_num_edit)).getText().toString());
