@@ -59,6 +59,7 @@ public class OrderSearchOfflineTest extends OrdersBase {
         waitFor("cancel", () -> "申请取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, paid.get("canceling").getAsInt());
         backend.collection("guarantee_orders").remove(paid);
+        assertFalse("no 暂无 hint under a kept history", shows(start(SearchOrderActivity.class, new Intent()), "暂无历史搜索记录"));
     }
 
     @Test
