@@ -25,6 +25,7 @@ import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyEditActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyQuaManagerActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyTypeChooseActivity;
+import com.raldera.biao.biaoboss.activity.cardholder.fragment.CardCompanyDetailFragment2;
 import com.raldera.biao.biaoboss.activity.cardholder.CardcaseAddQualiaActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardDetailActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardEditActivity;
@@ -198,6 +199,14 @@ public class CardHolderTest extends CardsBase {
         assertEquals("王小五", card.get("name").getAsString());
     }
 
+    /** Rows of the company detail's 企业资质 tab. */
+    private static int quas(CardCompanyDetailActivity detail) {
+        for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CardCompanyDetailFragment2) return rows((RecyclerView) f.getView().findViewById(R.id.recylerview));
+        }
+        return -1;
+    }
+
     /** Clicks the list's add button and returns the new row's field. */
     private static EditText add(Activity screen, int list, String button, int field) {
         RecyclerView rows = screen.findViewById(list);
@@ -230,7 +239,8 @@ public class CardHolderTest extends CardsBase {
         waitFor("members", () -> row(cards, "李明") != null);
         click(row(cards, "李明").findViewById(R.id.delete));
         ((EditText) members.findViewById(R.id.tagName)).setText("伙伴");
-        click(members.findViewById(R.id.title_text));
+        assertNotNull(find(members, "标签名称"));
+        tap(members.getWindow().getDecorView(), "保存");
         waitFor("saved", () -> "保存成功".equals(toast()));
         assertNotNull(doc("card_tags", "tagName", "伙伴"));
         assertEquals("[]", doc("card_holder", "targetId", "800000000000000000000002").get("tagIds").toString());
@@ -244,12 +254,14 @@ public class CardHolderTest extends CardsBase {
                 new Intent().putExtra("companyId", "810000000000000000000001").putExtra("isMine", true));
         TextView manage = detail.findViewById(R.id.title_text);
         waitFor("company", () -> "管理资质".contentEquals(manage.getText()) && find(detail, "深圳建工集团有限公司") != null);
+        assertEquals("the shown qualification is listed under 企业资质", 1, quas(detail));
         picture(detail, "cards-company");
         click(manage);
         CardCompanyQuaManagerActivity quas = next(detail, CardCompanyQuaManagerActivity.class);
         RecyclerView quaList = quas.findViewById(R.id.recylerview);
         assertEquals(quas.findViewById(R.id.title).getParent(), quas.findViewById(R.id.all_select).getParent());
         picture(quas, "cards-company-quas");
+        click(row(quaList, "建筑工程施工总承包一级"));
         tap(row(quaList, "添加资质"), "添加资质");
         ShadowActivity.IntentForResult toAdd = shadowOf(quas).getNextStartedActivityForResult();
         CardcaseAddQualiaActivity add = Robolectric.buildActivity(CardcaseAddQualiaActivity.class, toAdd.intent).setup().get();
@@ -264,6 +276,7 @@ public class CardHolderTest extends CardsBase {
         assertEquals(3, rows(quaList));
         click(quas.findViewById(R.id.title_text));
         waitFor("qualifications saved", () -> "保存成功".equals(toast()));
+        waitFor("企业资质 follows the save: the qualification tapped off is no longer shown", () -> quas(detail) == 0);
         JsonObject company = backend.collection("cards").get(backend.collection("cards").size() - 3).getAsJsonArray("companys").get(0).getAsJsonObject();
         assertEquals("市政公用工程施工总承包二级", company.getAsJsonArray("qualification").get(1).getAsJsonObject().get("fullName").getAsString());
 

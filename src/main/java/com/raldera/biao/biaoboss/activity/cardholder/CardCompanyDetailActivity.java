@@ -135,11 +135,13 @@ public class CardCompanyDetailActivity extends BaseActivity implements CardCompa
         //注册时间
         mTime.setText(UiUtils.getTenderInforTimeCompanyDay(this.company.getRegTime()));
 
-        // A fresh adapter is built on every load, so a reload after an edit rebuilds the tabs with
-        // the new company.
-        mPagerAdapter = new CardCompantPagerAdapter(getSupportFragmentManager(), this.company);
-        mViewpager.setAdapter(mPagerAdapter);
-        mTablayout.setViewPager(mViewpager);
+        // The adapter is built on the first load only: the pager would reattach the tabs it already
+        // holds, so a reload after an edit hands the new company to them through setCompany.
+        if (mPagerAdapter == null) {
+            mPagerAdapter = new CardCompantPagerAdapter(getSupportFragmentManager(), this.company);
+            mViewpager.setAdapter(mPagerAdapter);
+            mTablayout.setViewPager(mViewpager);
+        }
         mPagerAdapter.setCompany(this.company);
         // Only non-editable companies get the 管理资质 label, which matches the
         // qualification-management branch in onClick.

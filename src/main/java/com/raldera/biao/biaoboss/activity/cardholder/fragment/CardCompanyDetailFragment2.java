@@ -67,7 +67,9 @@ public class CardCompanyDetailFragment2 extends BaseCardCompanyDetailFragment {
 
     @Override
     protected void initView() {
-        data = new ArrayList<>();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         initRecylerView(R.layout.item_cardcompanydetailqua);
     }
 
