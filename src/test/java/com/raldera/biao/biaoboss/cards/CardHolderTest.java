@@ -26,6 +26,7 @@ import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyEditActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyQuaManagerActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyTypeChooseActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.fragment.CardCompanyDetailFragment2;
+import com.raldera.biao.biaoboss.activity.queryinfo.QueryCompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardcaseAddQualiaActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardDetailActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardEditActivity;
@@ -128,6 +129,10 @@ public class CardHolderTest extends CardsBase {
         CardDetailActivity card = start(CardDetailActivity.class, new Intent().putExtra("cardId", "800000000000000000000003"));
         TextView action = card.findViewById(R.id.title_text);
         waitFor("card", () -> "移除".contentEquals(action.getText()));
+        click(row((RecyclerView) card.findViewById(R.id.company_recylerview), "深圳市城市规划设计院"));
+        QueryCompanyDetailActivity company = next(card, QueryCompanyDetailActivity.class);
+        waitFor("company", () -> find(company, "深圳市城市规划设计院") != null);
+        assertNull("the query detail offers no 编辑 it never acts on", find(company, "编辑"));
         click(action);
         waitFor("removed", () -> "添加".contentEquals(action.getText()));
         assertNull(doc("card_holder", "targetId", "800000000000000000000003"));
