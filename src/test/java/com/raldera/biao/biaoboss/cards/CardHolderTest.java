@@ -11,7 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,6 +45,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,6 +93,27 @@ public class CardHolderTest extends CardsBase {
         click(companies.getChildAt(0));
         CardCompanyDetailActivity company = next(quas, CardCompanyDetailActivity.class);
         waitFor("company", () -> find(company, "广东华工建设有限公司") != null);
+    }
+
+    @Test
+    public void sideBarLetterBringsItsFirstCardToTheTop() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JsonObject card = doc("cards", "_id", "800000000000000000000002").deepCopy();
+            card.addProperty("_id", "8000000000000000000001" + (10 + i));
+            card.addProperty("name", "王" + "一二三四五六七八九十甲乙".charAt(i));
+            backend.collection("cards").add(card);
+            backend.collection("card_holder").add(JsonParser.parseString("{\"_id\":\"8200000000000000000001" + (10 + i)
+                    + "\",\"userId\":\"5c0000000000000000000001\",\"targetId\":\"8000000000000000000001" + (10 + i) + "\",\"tagIds\":[]}").getAsJsonObject());
+        }
+        signInWithProfile(ME);
+        CardListActivity list = start(CardListActivity.class, new Intent());
+        RecyclerView cards = list.findViewById(R.id.recylerview);
+        waitFor("cards", () -> rows(cards) == 15);
+        View bar = list.findViewById(R.id.main_side_bar);
+        float y = ("ABCDEFGHIJKLMNOPQRSTUVWXYZ#".indexOf('W') + 0.5f) * bar.getHeight() / 27;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("W jumps to the first 王, not the card before it", 3, ((LinearLayoutManager) cards.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

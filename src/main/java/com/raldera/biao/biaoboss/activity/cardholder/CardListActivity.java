@@ -178,12 +178,12 @@ public class CardListActivity extends BaseActivity implements CardListView{
         mMainSideBar.setOnSelectIndexItemListener(new WaveSideBarView.OnSelectIndexItemListener() {
             @Override
             public void onSelectIndexItem(String item) {
-                // Finds the first card whose index equals the chosen letter. If no card matches,
-                // nothing scrolls.
+                // Finds the first card whose index equals the chosen letter and brings its row
+                // (one past the header) to the top. If no card matches, nothing scrolls.
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getIndex().equals(item)) {
                         ((LinearLayoutManager) mRecylerview.getLayoutManager())
-                                .scrollToPositionWithOffset(i, 0);
+                                .scrollToPositionWithOffset(i + mAdapter.getHeaderLayoutCount(), 0);
                         break;
                     }
                 }
