@@ -11,7 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,6 +29,8 @@ import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyEditActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyQuaManagerActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardCompanyTypeChooseActivity;
+import com.raldera.biao.biaoboss.activity.cardholder.fragment.CardCompanyDetailFragment2;
+import com.raldera.biao.biaoboss.activity.queryinfo.QueryCompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardcaseAddQualiaActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardDetailActivity;
 import com.raldera.biao.biaoboss.activity.cardholder.CardEditActivity;
@@ -39,6 +45,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,6 +96,27 @@ public class CardHolderTest extends CardsBase {
     }
 
     @Test
+    public void sideBarLetterBringsItsFirstCardToTheTop() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            JsonObject card = doc("cards", "_id", "800000000000000000000002").deepCopy();
+            card.addProperty("_id", "8000000000000000000001" + (10 + i));
+            card.addProperty("name", "王" + "一二三四五六七八九十甲乙".charAt(i));
+            backend.collection("cards").add(card);
+            backend.collection("card_holder").add(JsonParser.parseString("{\"_id\":\"8200000000000000000001" + (10 + i)
+                    + "\",\"userId\":\"5c0000000000000000000001\",\"targetId\":\"8000000000000000000001" + (10 + i) + "\",\"tagIds\":[]}").getAsJsonObject());
+        }
+        signInWithProfile(ME);
+        CardListActivity list = start(CardListActivity.class, new Intent());
+        RecyclerView cards = list.findViewById(R.id.recylerview);
+        waitFor("cards", () -> rows(cards) == 15);
+        View bar = list.findViewById(R.id.main_side_bar);
+        float y = ("ABCDEFGHIJKLMNOPQRSTUVWXYZ#".indexOf('W') + 0.5f) * bar.getHeight() / 27;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("W jumps to the first 王, not the card before it", 3, ((LinearLayoutManager) cards.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
     public void scanQrCodeOpensTheCardAndAnUnreadableImageIsToldOf() throws Exception {
         signInWithProfile(ME);
         CardListActivity list = start(CardListActivity.class, new Intent());
@@ -127,6 +155,10 @@ public class CardHolderTest extends CardsBase {
         CardDetailActivity card = start(CardDetailActivity.class, new Intent().putExtra("cardId", "800000000000000000000003"));
         TextView action = card.findViewById(R.id.title_text);
         waitFor("card", () -> "移除".contentEquals(action.getText()));
+        click(row((RecyclerView) card.findViewById(R.id.company_recylerview), "深圳市城市规划设计院"));
+        QueryCompanyDetailActivity company = next(card, QueryCompanyDetailActivity.class);
+        waitFor("company", () -> find(company, "深圳市城市规划设计院") != null);
+        assertNull("the query detail offers no 编辑 it never acts on", find(company, "编辑"));
         click(action);
         waitFor("removed", () -> "添加".contentEquals(action.getText()));
         assertNull(doc("card_holder", "targetId", "800000000000000000000003"));
@@ -198,6 +230,14 @@ public class CardHolderTest extends CardsBase {
         assertEquals("王小五", card.get("name").getAsString());
     }
 
+    /** Rows of the company detail's 企业资质 tab. */
+    private static int quas(CardCompanyDetailActivity detail) {
+        for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CardCompanyDetailFragment2) return rows((RecyclerView) f.getView().findViewById(R.id.recylerview));
+        }
+        return -1;
+    }
+
     /** Clicks the list's add button and returns the new row's field. */
     private static EditText add(Activity screen, int list, String button, int field) {
         RecyclerView rows = screen.findViewById(list);
@@ -230,7 +270,8 @@ public class CardHolderTest extends CardsBase {
         waitFor("members", () -> row(cards, "李明") != null);
         click(row(cards, "李明").findViewById(R.id.delete));
         ((EditText) members.findViewById(R.id.tagName)).setText("伙伴");
-        click(members.findViewById(R.id.title_text));
+        assertNotNull(find(members, "标签名称"));
+        tap(members.getWindow().getDecorView(), "保存");
         waitFor("saved", () -> "保存成功".equals(toast()));
         assertNotNull(doc("card_tags", "tagName", "伙伴"));
         assertEquals("[]", doc("card_holder", "targetId", "800000000000000000000002").get("tagIds").toString());
@@ -244,12 +285,14 @@ public class CardHolderTest extends CardsBase {
                 new Intent().putExtra("companyId", "810000000000000000000001").putExtra("isMine", true));
         TextView manage = detail.findViewById(R.id.title_text);
         waitFor("company", () -> "管理资质".contentEquals(manage.getText()) && find(detail, "深圳建工集团有限公司") != null);
+        assertEquals("the shown qualification is listed under 企业资质", 1, quas(detail));
         picture(detail, "cards-company");
         click(manage);
         CardCompanyQuaManagerActivity quas = next(detail, CardCompanyQuaManagerActivity.class);
         RecyclerView quaList = quas.findViewById(R.id.recylerview);
         assertEquals(quas.findViewById(R.id.title).getParent(), quas.findViewById(R.id.all_select).getParent());
         picture(quas, "cards-company-quas");
+        click(row(quaList, "建筑工程施工总承包一级"));
         tap(row(quaList, "添加资质"), "添加资质");
         ShadowActivity.IntentForResult toAdd = shadowOf(quas).getNextStartedActivityForResult();
         CardcaseAddQualiaActivity add = Robolectric.buildActivity(CardcaseAddQualiaActivity.class, toAdd.intent).setup().get();
@@ -264,6 +307,7 @@ public class CardHolderTest extends CardsBase {
         assertEquals(3, rows(quaList));
         click(quas.findViewById(R.id.title_text));
         waitFor("qualifications saved", () -> "保存成功".equals(toast()));
+        waitFor("企业资质 follows the save: the qualification tapped off is no longer shown", () -> quas(detail) == 0);
         JsonObject company = backend.collection("cards").get(backend.collection("cards").size() - 3).getAsJsonArray("companys").get(0).getAsJsonObject();
         assertEquals("市政公用工程施工总承包二级", company.getAsJsonArray("qualification").get(1).getAsJsonObject().get("fullName").getAsString());
 
