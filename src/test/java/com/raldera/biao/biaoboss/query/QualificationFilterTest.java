@@ -22,6 +22,7 @@ import com.raldera.biao.biaoboss.activity.qualification.child.QualificationFragm
 import com.raldera.biao.biaoboss.activity.qualification.child.QualificationFragment2;
 import com.raldera.biao.biaoboss.activity.qualification.child.QualificationFragment3;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckCompanyActivity;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -59,12 +60,15 @@ public class QualificationFilterTest extends AppTest {
     }
 
     @Test
-    public void pickCategoryKeywordGradeFiltersTheCompanies() {
+    public void pickCategoryKeywordGradeFiltersTheCompanies() throws Exception {
         CheckCompanyActivity screen = query();
         click(screen.findViewById(R.id.add_btn));
         ShadowActivity.IntentForResult asked = shadowOf(screen).peekNextStartedActivityForResult();
         assertEquals(1, asked.requestCode);
         QualificationActivity picker = next(screen, QualificationActivity.class);
+        click(((SmartTabLayout) picker.findViewById(R.id.tablayout)).getTabAt(1));
+        assertEquals("no clear button before typing", View.GONE, page(picker, QualificationFragment2.class).findViewById(R.id.delete).getVisibility());
+        picture(picker, "qualification-names");
 
         pickRow(rows(picker, QualificationFragment1.class, 3), "施工总承包");
         RecyclerView names = rows(picker, QualificationFragment2.class, 2);
