@@ -61,6 +61,12 @@ public class QueryOtherScreensTest extends AppTest {
         has("王建国", all.toString());
         has("建筑工程施工总承包", all.toString());
         has("(粤)JZ安许证字[2020]01", all.toString());
+        pager.setCurrentItem(2, false);
+        android.widget.RadioButton won = screen.findViewById(R.id.radio_type2);
+        assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.radio_type1)).isChecked());
+        assertEquals("中标公告", won.getText().toString());
+        click(won);
+        waitFor("winning notices", () -> shown(screen).contains("中标金额"));
         click(screen.findViewById(R.id.companyAuthenticatio));
         assertEquals("该公司已认证", toast());
     }
