@@ -130,7 +130,7 @@ public class Backend {
             "GET companies/by-name get companies by=Name from=name",
             "GET companies/search list companies Name~q",
             "GET companies/suggest list companies Name~q",
-            "GET companies/:id get companies",
+            "GET companies/:id get companies paged=changeList,CountNotices,Judgment,Announcement,administrativePenalty",
             "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local RegAmountType=regAmountType Status=?status CompanyCertList.Details.qualificationId=?qualification",
             "GET company-persons list company_persons companyId|companyName=companyId",
             "POST company-audits create company_audits",
@@ -479,7 +479,7 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|qby|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|qby|paged|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
                 else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front")) opt.put(o, "");
                 else filters.add(o);
@@ -696,6 +696,9 @@ public class Backend {
                     d.add(s[0], array(subs));
                 }
                 if (r.opt.containsKey("holder")) holder(d, uid);
+                // paged=F,...: with a page, each listed array (or each array inside a listed object) keeps that page's ten rows.
+                if (r.opt.containsKey("paged") && r.param("page") != null && r.param("page").matches("\\d+"))
+                    for (String f : r.opt.get("paged").split(",")) if (d.has(f)) d.add(f, slice(d.get(f), Math.max(0, Integer.parseInt(r.param("page")) - 1) * 10));
                 return extra(ok(d), r);
             }
             case "one": {
@@ -1454,6 +1457,18 @@ public class Backend {
 
     private static JsonObject fail(int code, String msg) {
         return obj("errorCode", code, "msg", msg);
+    }
+
+    private static JsonElement slice(JsonElement e, int from) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) o.add(m.getKey(), slice(m.getValue(), from));
+            return o;
+        }
+        if (!e.isJsonArray()) return e;
+        JsonArray a = new JsonArray();
+        for (int i = from; i < Math.min(from + 10, e.getAsJsonArray().size()); i++) a.add(e.getAsJsonArray().get(i));
+        return a;
     }
 
     private static JsonArray array(List<JsonObject> docs) {

@@ -176,6 +176,21 @@ public class CompanyProfileTest extends AppTest {
     }
 
     @Test
+    public void hearingNoticesLoadTheirSecondPageOnce() {
+        com.google.gson.JsonObject company = backend.collection("companies").stream().filter(c -> COMPANY.equals(c.get("_id").getAsString())).findFirst().get();
+        com.google.gson.JsonArray notices = company.getAsJsonArray("CountNotices");
+        for (int i = 0; i < 10; i++) notices.add(notices.get(0).deepCopy());
+        HearyAnnouncementActivity screen = open(profile(), R.id.fx_layout1, HearyAnnouncementActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.recylerview);
+        list(screen, "page 1", 10);
+        row(rows, 9);
+        com.raldera.biao.biaoboss.home.HomeTabTest.pull(screen.findViewById(R.id.refueshView), 650, 50);
+        waitFor("page 2", () -> count(rows) > 10);
+        awaitReplies();
+        assertEquals(11, count(rows));
+    }
+
+    @Test
     public void dishonestyAndCreditPagesAreEmpty() {
         CompanyDetailActivity detail = profile();
         has("失信信息", shown(open(detail, R.id.fx_layout4, CredibilityInformationActivity.class)));
