@@ -36,7 +36,7 @@ public class QueryWebTest extends SearchBase {
         MyProgressBridgeView web = w.findViewById(R.id.webview);
         assertEquals(URL, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, w.findViewById(R.id.share_btn).getVisibility());
-        click(w.findViewById(R.id.share_btn));
+        click(word(w, "分享"));
         PopupWindow popup = shadowOf(w.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertEquals("分享到微信", ((TextView) popup.getContentView().findViewById(R.id.tv_pick_phone)).getText().toString());
