@@ -30,12 +30,15 @@ import org.robolectric.Robolectric;
 public class QueryOtherScreensTest extends AppTest {
 
     @Test
-    public void bannerPageLoadsSharesAndJumps() {
+    public void bannerPageLoadsSharesAndJumps() throws Exception {
         signIn("13800138000");
         String url = "https://app.prodenv.example/#/annual?token=t1";
         BannerWebActivity screen = start(BannerWebActivity.class, new Intent().putExtra("url", url).putExtra("title", "标经理"));
         BridgeWebView web = screen.findViewById(R.id.webview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertEquals("标经理", ((android.widget.TextView) screen.findViewById(R.id.title)).getText().toString());
+        picture(screen, "banner-page");
 
         web.jsBridgeSend("share", "{\"path\":\"/pages/report/index\"}", null);
         shadowOf(android.os.Looper.getMainLooper()).idle();

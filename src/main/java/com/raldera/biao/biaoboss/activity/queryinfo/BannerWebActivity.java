@@ -107,6 +107,7 @@ public class BannerWebActivity extends BaseActivity implements UMShareListener {
         webSettings.setSupportMultipleWindows(false);
         //设置WebView加载子界面的时候， 字体大小的百分比
         webSettings.setTextZoom(100);
+        webView.setWebViewClient(new MyWebViewClient(webView));
 
         mUrl = getIntent().getStringExtra("url");
         Log.e(TAG, "initView: url=" + mUrl);
@@ -273,7 +274,7 @@ public class BannerWebActivity extends BaseActivity implements UMShareListener {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            String title = getIntent().getStringExtra("title");
+            mTitle.setText(getIntent().getStringExtra("title"));
         }
     }
 
