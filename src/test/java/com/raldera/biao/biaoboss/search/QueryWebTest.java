@@ -36,6 +36,7 @@ public class QueryWebTest extends SearchBase {
         MyProgressBridgeView web = w.findViewById(R.id.webview);
         assertEquals(URL, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, w.findViewById(R.id.share_btn).getVisibility());
+        picture(w, "query-web");
         click(word(w, "分享"));
         PopupWindow popup = shadowOf(w.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
