@@ -138,9 +138,10 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
         mPresenter = new NewsItemFragmentPresenter(this);
         allData = new ArrayList<>();
         // A view built again (the main tabs detach it) starts its lists over, on page 1 of the
-        // tender tab its header shows.
+        // tender tab its header shows, and searches the 招标 its search bar highlights.
         page = page1 = 1;
         type = 0;
+        topType = 1;
         data2 = new ArrayList<>();
         data1 = new ArrayList<>();
         screen = new TenderScreen();

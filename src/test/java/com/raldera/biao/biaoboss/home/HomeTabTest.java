@@ -194,6 +194,14 @@ public class HomeTabTest extends AppTest {
             click(header(R.id.search));
             assertStarted(screens[i]);
         }
+        click(header(R.id.row4));
+        tab(main, "标讯");
+        tab(main, "首页");
+        list = main.findViewById(R.id.tender_recylerview);
+        waitFor("home again", () -> list.getAdapter().getItemCount() > 1);
+        assertEquals(0xffffffff, ((TextView) header(R.id.row1)).getCurrentTextColor());
+        click(header(R.id.search));
+        assertStarted(SearchTenderActivity.class);
     }
 
     @Test
