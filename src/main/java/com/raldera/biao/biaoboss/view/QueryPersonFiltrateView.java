@@ -58,7 +58,7 @@ public class QueryPersonFiltrateView {
 
     /**
      * Name of the left entry last chosen, either by the initial city match or by a tap; null until
-     * one of those happens.
+     * one of those happens (mode 3 names its checked left entry at start).
      */
     public String getLeftStr() {
         return leftStr;

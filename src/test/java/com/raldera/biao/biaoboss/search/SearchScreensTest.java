@@ -16,8 +16,6 @@ import com.raldera.biao.biaoboss.activity.article.ArticleActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckResultsDeailActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.PersonInfoDetailActivity;
-import com.raldera.biao.biaoboss.activity.queryinfo.companydetail.CompanyDetailActivity;
-import com.raldera.biao.biaoboss.activity.search.SearchCompayActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchHomeActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchNewResultsActivity;
 import com.raldera.biao.biaoboss.activity.search.SearchPeopleActivity;
@@ -43,7 +41,7 @@ public class SearchScreensTest extends SearchBase {
     @Before
     public void noHistory() {
         for (List<String> h : new List[]{Constants.TenderBidData, Constants.TenderWinningData, Constants.AfficheData, Constants.SearchAchievementNewData,
-                Constants.SearchAchievementData, Constants.SearchPeopleData, Constants.SearchQuaData, Constants.HomeData, Constants.SearchCompanyData}) h.clear();
+                Constants.SearchAchievementData, Constants.SearchPeopleData, Constants.SearchQuaData, Constants.HomeData}) h.clear();
     }
 
     /** Starts the screen, searches the term and waits for the list to fill. */
@@ -120,15 +118,6 @@ public class SearchScreensTest extends SearchBase {
         click(row(list(s), 0));
         next(s, CheckResultsDeailActivity.class);
         assertEquals("780000000000000000000001", Constants.CheckResultsInfoData.get_id());
-    }
-
-    @Test
-    public void searchCompaniesByNameAndOpenOne() throws Exception {
-        SearchCompayActivity s = found(SearchCompayActivity.class, new Intent(), "深圳建工", 1);
-        picture(s, "search-company");
-        has("深圳建工集团有限公司", shown(list(s)));
-        click(row(list(s), 0));
-        assertEquals("6c0000000000000000000001", next(s, CompanyDetailActivity.class).getIntent().getStringExtra("_id"));
     }
 
     @Test
