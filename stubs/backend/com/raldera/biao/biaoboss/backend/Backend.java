@@ -566,8 +566,10 @@ public class Backend {
             if (s != null) size = s.matches("\\d+") ? Integer.parseInt(s) : param(s) != null && param(s).matches("\\d+") ? Integer.parseInt(param(s)) : 10;
             if (param("pageSize") != null && param("pageSize").matches("\\d+")) size = Integer.parseInt(param("pageSize"));
             List<JsonObject> rows = docs;
-            if (param("page") != null && param("page").matches("\\d+") && size > 0) {
-                int from = Math.max(0, Integer.parseInt(param("page")) - 1) * size;
+            // A company's job posts send their page as accurateId.
+            String page = param("page") != null ? param("page") : param("accurateId");
+            if (page != null && page.matches("\\d+") && size > 0) {
+                int from = Math.max(0, Integer.parseInt(page) - 1) * size;
                 rows = docs.subList(Math.min(from, docs.size()), Math.min(from + size, docs.size()));
             }
             JsonObject r = ok(array(rows));

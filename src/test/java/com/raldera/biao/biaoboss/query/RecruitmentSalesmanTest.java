@@ -130,7 +130,7 @@ public class RecruitmentSalesmanTest extends AppTest {
 
     @Test
     public void companyWithTooManyPostsMayNotPublish() {
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 11; i++) {
             JsonObject p = new JsonObject();
             p.addProperty("_id", "8c10000000000000000000" + (10 + i));
             p.addProperty("companyId", "6c0000000000000000000003");
@@ -143,6 +143,12 @@ public class RecruitmentSalesmanTest extends AppTest {
         waitFor("posts", () -> count(list) == 10);
         assertEquals(View.INVISIBLE, company.findViewById(R.id.company_layout).getVisibility());
         assertEquals(View.INVISIBLE, company.findViewById(R.id.edit0).getVisibility());
+        // Loading more brings the eleventh post, once (the page goes as accurateId).
+        row(list, 9);
+        com.raldera.biao.biaoboss.home.HomeTabTest.pull(company.findViewById(R.id.refueshView), 650, 50);
+        waitFor("page 2", () -> count(list) > 10);
+        awaitReplies();
+        assertEquals(11, count(list));
     }
 
     @Test
