@@ -57,8 +57,7 @@ public class QueryPersonFiltrateView {
     }
 
     /**
-     * Name of the left entry last chosen, either by the initial city match or by a tap; null until
-     * one of those happens (mode 3 names its checked left entry at start).
+     * Name of the left entry last chosen, either the one checked at start or the one tapped since.
      */
     public String getLeftStr() {
         return leftStr;
@@ -277,6 +276,8 @@ public class QueryPersonFiltrateView {
                 }
             }
         }
+        // The checked left row names leftStr, also when CITYID is in no city's regions.
+        leftStr = mCityData.get(row).getName();
 
         /* 左侧RecyclerView */
         mAdapter1 = new QueryPersonFiltrateAdapter(R.layout.item_queryperson_filtratrleft, strings);

@@ -209,6 +209,18 @@ public class TenderInfoTabTest extends AppTest {
         waitFor("page 1 again", () -> again.getAdapter().getItemCount() == 4);
     }
 
+    /** With no region list from the server, 标讯's city filter keeps the home tab's own 深圳市 entry; its 广东省 can be picked at once. */
+    @Test
+    public void cityFilterWithoutServerRegionsTakesItsEntry() throws Exception {
+        com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = backend.url() + "/unreachable";
+        View page = page(0);
+        TextView city = find(page.findViewById(R.id.dropDownMenu), TextView.class);
+        click(city);
+        picture(main, "tender-tab-city-no-server");
+        chooseCity(page, "广东省");
+        assertEquals("广东省", city.getText().toString().trim());
+    }
+
     /** A banner page's 标讯 jump finishes the page and brings the running main screen forward on its 标讯 tab. */
     @Test
     public void bannerTenderJumpShowsTheTenderTab() throws Exception {
