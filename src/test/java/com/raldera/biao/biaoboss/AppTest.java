@@ -322,6 +322,15 @@ public abstract class AppTest {
         return null;
     }
 
+    /** How many shown views read this word (as word() finds them). */
+    protected static int words(View v, String word) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        if (!(v instanceof ViewGroup)) return word(v, word) != null ? 1 : 0;
+        int n = 0;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += words(((ViewGroup) v).getChildAt(i), word);
+        return n;
+    }
+
     protected static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

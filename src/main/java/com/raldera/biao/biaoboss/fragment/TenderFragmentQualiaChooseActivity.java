@@ -84,6 +84,8 @@ public class TenderFragmentQualiaChooseActivity extends FragmentActivity impleme
 
 		setContentView(R.layout.activity_tenderchoosequa);
 		ButterKnife.bind(this);
+		// The shared layout's 关闭 line is QualificationActivity's; this screen closes by its button.
+		findViewById(R.id.close_down).setVisibility(View.GONE);
 		Intent intent = getIntent();
 		// The caller may pass the previous selection as "data". Without it, a fresh bean starts
 		// the picker at level one.

@@ -185,7 +185,7 @@ public class OldTabsTest extends AppTest {
     }
 
     @Test
-    public void oldQualificationChooserReturnsThreeLevels() {
+    public void oldQualificationChooserReturnsThreeLevels() throws Exception {
         TenderFragmentQualiaChooseActivity chooser = start(TenderFragmentQualiaChooseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TenderFragmentQualiaChooseActivity.class));
         ViewPager pages = chooser.findViewById(R.id.viewpager);
@@ -198,6 +198,13 @@ public class OldTabsTest extends AppTest {
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertNotNull(shadowOf(chooser).getResultIntent().getSerializableExtra("data"));
+
+        TenderFragmentQualiaChooseActivity again = start(TenderFragmentQualiaChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TenderFragmentQualiaChooseActivity.class));
+        assertEquals("one 关闭", 1, words(again.getWindow().getDecorView(), "关闭"));
+        picture(again, "old-qualification-chooser");
+        tap(again.getWindow().getDecorView(), "关闭");
+        assertTrue("关闭 closes the chooser", again.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.query;
 
 import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,6 +88,13 @@ public class QualificationFilterTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("companies holding 建筑工程施工总承包一级", () -> count(list) == 2);
         has("深圳建工集团有限公司", shown(list));
+
+        click(screen.findViewById(R.id.add_btn));
+        QualificationActivity again = next(screen, QualificationActivity.class);
+        assertEquals("one 关闭", 1, words(again.getWindow().getDecorView(), "关闭"));
+        picture(again, "qualification-picker");
+        tap(again.getWindow().getDecorView(), "关闭");
+        assertTrue("关闭 closes the picker", again.isFinishing());
     }
 
     @Test

@@ -54,6 +54,8 @@ public class QualificationActivity extends FragmentActivity implements View.OnCl
         // Binding has to follow setContentView so the views exist. initView and initData both rely
         // on the bound fields.
         ButterKnife.bind(this);
+        // The shared layout's 关闭 button is the grade chooser's; this screen closes by close_down.
+        findViewById(R.id.close).setVisibility(View.GONE);
         initView();
         initData();
     }
