@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.tender;
 
 import com.raldera.biao.biaoboss.AppTest;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ public class OldCalendarsTest extends AppTest {
     public void olderCalendarsListTheDaysTenders() throws Exception {
         signIn("13800138000");
         CalendarActivity1 first = start(CalendarActivity1.class, new Intent());
+        assertEquals("no month arrows", 0, words(first.getWindow().getDecorView(), "上月") + words(first.getWindow().getDecorView(), "下月"));
         RecyclerView list = first.findViewById(R.id.recylerview);
         TenderCalendarTest.tapDay(first.findViewById(R.id.calendar_view), LocalDate.now().plusDays(2));
         waitFor("closing that day", () -> TenderCalendarTest.titles(list).contains("南山区科技园道路改造工程"));

@@ -108,6 +108,7 @@ public class TenderCalendarTest extends AppTest {
         View days = screen.findViewById(R.id.calendar_view);
         ((View) days.getParent().getParent()).scrollTo(0, days.getTop() - 100);
         picture(screen, "tender-calendar-month");
+        assertEquals("only the title's 返回, no 今天", 1, words(screen.getWindow().getDecorView(), "返回") + words(screen.getWindow().getDecorView(), "今天"));
         ((GridView) screen.findViewById(R.id.constellation0)).performItemClick(null, 1, 1);
         waitFor("not collected, unmarked", () -> !CalenderUtils.getMarks().containsKey(closing));
     }

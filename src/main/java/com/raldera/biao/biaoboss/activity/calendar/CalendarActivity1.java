@@ -104,6 +104,9 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
         markMonth = new ArrayList<>();
         // 240 dp is converted to pixels for the month pager height.
         mCalendarView.setViewHeight(UiUtils.dip2Px(240));
+        // The month arrows of the shared layout are TenderCalenderActivity's; this screen handles neither.
+        findViewById(R.id.left_item).setVisibility(View.GONE);
+        findViewById(R.id.right_item).setVisibility(View.GONE);
         initCalendarView();
         initRecylerView(R.layout.item_calender_today);
         initCurrentDate();

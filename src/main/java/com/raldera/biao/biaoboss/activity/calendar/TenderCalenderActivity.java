@@ -198,6 +198,9 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
             }
         });
         View calendar = getLayoutInflater().inflate(R.layout.fragment_calender1, null);
+        // CalendarActivity1's 返回 and 今天 share this layout; this drop-down handles neither.
+        calendar.findViewById(R.id.btn_back).setVisibility(View.GONE);
+        calendar.findViewById(R.id.to_today).setVisibility(View.GONE);
         mCalendarView = ButterKnife.findById(calendar, R.id.calendar_view);
         GridView constellation = ButterKnife.findById(calendar, R.id.constellation);
         mTimeAdapter = new ProjectTypeAdapter(this, timeType);
