@@ -75,6 +75,8 @@ public class WebOrderDetailActivity extends BaseActivity {
                 finish();
             }
         });
+        // The shared title's 更多 menu is ProfessionWebActivity's; this page has none.
+        mMoreButton.setVisibility(View.GONE);
         String title = getIntent().getStringExtra("title");
         mTitle.setText(title);
         mType = getIntent().getIntExtra("type", 0);

@@ -58,6 +58,7 @@ public class OrderWebPagesTest extends GuaranteeBase {
     public void orderDetailPageByTypeAndItsLogin() {
         WebOrderDetailActivity page = start(WebOrderDetailActivity.class, new Intent().putExtra("type", 3).putExtra("orderId", "690000000000000000000001"));
         assertEquals("履约保函订单详情", text(page, R.id.title));
+        assertEquals("no 更多 it does not handle", 0, words(page.getWindow().getDecorView(), "更多"));
         BridgeWebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/#/performDetail?orderId=690000000000000000000001"));
         web.jsBridgeSend("login", "", null);
