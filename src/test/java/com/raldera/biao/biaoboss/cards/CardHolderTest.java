@@ -292,6 +292,7 @@ public class CardHolderTest extends CardsBase {
         RecyclerView quaList = quas.findViewById(R.id.recylerview);
         assertEquals(quas.findViewById(R.id.title).getParent(), quas.findViewById(R.id.all_select).getParent());
         picture(quas, "cards-company-quas");
+        assertEquals("no 删除 nothing handles", 0, words(row(quaList, "建筑工程施工总承包一级"), "删除"));
         click(row(quaList, "建筑工程施工总承包一级"));
         tap(row(quaList, "添加资质"), "添加资质");
         ShadowActivity.IntentForResult toAdd = shadowOf(quas).getNextStartedActivityForResult();
