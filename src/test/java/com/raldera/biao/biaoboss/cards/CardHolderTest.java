@@ -286,6 +286,7 @@ public class CardHolderTest extends CardsBase {
         TextView manage = detail.findViewById(R.id.title_text);
         waitFor("company", () -> "管理资质".contentEquals(manage.getText()) && find(detail, "深圳建工集团有限公司") != null);
         assertEquals("the shown qualification is listed under 企业资质", 1, quas(detail));
+        assertEquals("no 信息纠错 it does not handle", 0, words(detail.getWindow().getDecorView(), "信息纠错"));
         picture(detail, "cards-company");
         click(manage);
         CardCompanyQuaManagerActivity quas = next(detail, CardCompanyQuaManagerActivity.class);

@@ -66,6 +66,8 @@ public class CardCompanyDetailActivity extends BaseActivity implements CardCompa
         isMine = getIntent().getBooleanExtra("isMine", false);
         userId = getIntent().getStringExtra("userId");
         mPersenter = new CardCompanyDetailPresenter(this);
+        // The shared layout's 信息纠错 is QueryCompanyDetailActivity's; this screen has no correction.
+        findViewById(R.id.error_btn).setVisibility(View.GONE);
     }
 
     @Override
