@@ -115,6 +115,7 @@ public class UnreachedScreensTest extends OrdersBase {
     public void searchOldTenderOrders() throws Exception {
         signIn(PHONE);
         TenderOrderSearchActivity s = start(TenderOrderSearchActivity.class, new Intent());
+        assertEquals("no history, so no 清空", 0, words(s.getWindow().getDecorView(), "清空"));
         EditText input = s.findViewById(R.id.input);
         input.setText("福田");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);

@@ -92,6 +92,8 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
     @Override
     protected void initView() {
         orderList = new ArrayList<>();
+        // The shared layout's search history (and its 清空) is SearchOrderActivity's; this screen keeps none.
+        findViewById(R.id.historical_record).setVisibility(View.GONE);
         initRecylerView(R.layout.item_order);
 //        edittext根据actiondown判断输入状态
         mInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
