@@ -121,6 +121,7 @@ public class OtherGuaranteeFormsTest extends GuaranteeBase {
     public void bidDepositFormCommitsAndShowsSuccess() {
         user(PHONE);
         BondTenderActivity form = start(BondTenderActivity.class, new Intent());
+        assertEquals("no 更多 it does not handle", 0, words(form.getWindow().getDecorView(), "更多"));
         type(form, R.id.companyName, "深圳建工集团有限公司");
         type(form, R.id.projectName, "保证金工程");
         type(form, R.id.applyMoney, "30");
