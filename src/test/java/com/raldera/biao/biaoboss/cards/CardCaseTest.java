@@ -270,5 +270,11 @@ public class CardCaseTest extends CardsBase {
         JsonObject made = doc("cardcase_companies", "companyName", "深圳市城市规划设计院");
         assertEquals("[\"建筑工程施工总承包一级\"]", made.get("qualification").toString());
         assertEquals("院长", made.get("position").getAsString());
+
+        CardcaseCompanyBean own = new com.google.gson.Gson().fromJson(doc("cardcase_companies", "companyName", "广东华工建设有限公司"), CardcaseCompanyBean.class);
+        CardcaseCompanyEditActivity people = start(CardcaseCompanyEditActivity.class, new Intent().putExtra("state", 1).putExtra("companyBean", own));
+        assertEquals("a person row shows no 二维码 nothing handles", 0, words(row(people.findViewById(R.id.recylerview1), "张伟"), "二维码"));
+        CardCompanyDetailActivity other = start(CardCompanyDetailActivity.class, new Intent().putExtra("companyId", "840000000000000000000001"));
+        assertEquals("no wordless title button", android.view.View.GONE, other.findViewById(R.id.title_more).getVisibility());
     }
 }
