@@ -1016,11 +1016,11 @@ public class Backend {
                 return ok(obj("data", r.page(rows).get("data")));
             }
             case "pending": {
-                // The rows are the user's invoices applied for and not yet issued (status 0); mayApply totals the paid orders not yet invoiced.
+                // The rows are the user's invoices applied for and not yet issued (status 1, 正在处理); mayApply totals the paid orders not yet invoiced.
                 List<JsonObject> docs = new ArrayList<>();
                 int total = 0;
                 for (JsonObject i : collection("invoices")) {
-                    if (!str(i, "userId").equals(r.uid()) || num(i, "status") != 0) continue;
+                    if (!str(i, "userId").equals(r.uid()) || num(i, "status") != 1) continue;
                     JsonObject d = i.deepCopy();
                     d.add("applyDate", i.get("createAt"));
                     docs.add(d);
@@ -1152,7 +1152,7 @@ public class Backend {
                 JsonObject d = (r.p.has("items") ? r.p.getAsJsonObject("items") : r.p).deepCopy();
                 d.remove("_id");
                 d.addProperty("userId", r.uid());
-                d.addProperty("status", 0);
+                d.addProperty("status", 1);
                 d.addProperty("createAt", now());
                 d.addProperty("createDay", LocalDate.now().getDayOfWeek().getValue() % 7);
                 for (JsonElement o : d.has("orders") ? d.getAsJsonArray("orders") : new JsonArray()) {

@@ -12,8 +12,10 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.address.ChooseAddressActivity;
 import com.raldera.biao.biaoboss.activity.invoice.ChooseInvoiceInfoActivity;
 import com.raldera.biao.biaoboss.activity.invoice.InvoiceCommitActivity;
+import com.raldera.biao.biaoboss.activity.invoice.InvoiceHistoryActivity;
 import com.raldera.biao.biaoboss.activity.invoice.InvoiceIndexActivity;
 import com.raldera.biao.biaoboss.activity.invoice.InvoiceNewApplyActivity;
+import com.raldera.biao.biaoboss.activity.invoice.InvoiceNewDetailActivity;
 import com.raldera.biao.biaoboss.activity.invoice.InvoiceOrderListActivity;
 
 import org.junit.Test;
@@ -77,6 +79,12 @@ public class InvoiceApplyTest extends OrdersBase {
         assertEquals(902, invoice.getAsJsonArray("orders").get(0).getAsJsonObject().get("id").getAsInt());
         JsonObject order = doc("guarantee_orders", "id", "902");
         assertTrue(order.get("invoiced").getAsBoolean());
+        click(index.findViewById(R.id.tab2));
+        InvoiceHistoryActivity history = next(index, InvoiceHistoryActivity.class);
+        waitFor("the new invoice in the history", () -> shows(history, "600.0"));
+        click(row(shown(history, "600.0")));
+        InvoiceNewDetailActivity detail = next(history, InvoiceNewDetailActivity.class);
+        waitFor("its state", () -> shows(detail, "正在处理"));
         order.addProperty("invoiced", false);
         backend.collection("invoices").remove(invoice);
     }

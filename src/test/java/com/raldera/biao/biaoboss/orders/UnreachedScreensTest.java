@@ -94,7 +94,7 @@ public class UnreachedScreensTest extends OrdersBase {
         signInWithProfile();
         JsonObject applied = doc("invoices", "_id", "6d0000000000000000000001").deepCopy();
         applied.addProperty("_id", "6d00000000000000000000a1");
-        applied.addProperty("status", 0);
+        applied.addProperty("status", 1);
         applied.addProperty("typeId", 2);
         applied.addProperty("companyName", "深圳市城市规划设计院");
         applied.addProperty("taxpayerID", "91440300MA5XXXXX3");
