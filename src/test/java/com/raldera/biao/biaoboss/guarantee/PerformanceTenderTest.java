@@ -39,13 +39,16 @@ public class PerformanceTenderTest extends GuaranteeBase {
         assertEquals(CommitSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2000, doc("performance_orders", "projectName", "前海履约工程").get("formalitiesFee").getAsInt());
 
+        // The records page holds 20 rows (a shorter one is the last): all 13 of the user's show, on both kinds.
+        for (int i = 0; i < 11; i++) backend.collection("performance_orders").add(doc("performance_orders", "projectName", "前海履约工程").deepCopy());
         ProfessionOrderActivity records = start(ProfessionOrderActivity.class, new Intent().putExtra("type", 0));
         assertEquals("履约保函申请记录", text(records, R.id.title));
-        row(records, R.id.recylerview, 1);
+        row(records, R.id.recylerview, 12);
         withText(records.findViewById(R.id.recylerview), "前海履约工程");
 
+        for (int i = 0; i < 11; i++) backend.collection("guarantee_orders").add(doc("guarantee_orders", "orderNumber", "BH2024000003").deepCopy());
         ProfessionOrderActivity basic = start(ProfessionOrderActivity.class, new Intent().putExtra("type", 2));
-        row(basic, R.id.recylerview, 0);
+        row(basic, R.id.recylerview, 12);
         withText(basic.findViewById(R.id.recylerview), "BH2024000002");
     }
 }
