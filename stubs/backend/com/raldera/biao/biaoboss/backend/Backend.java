@@ -163,7 +163,7 @@ public class Backend {
             "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool field=status keys=0,1,2 size=20",
             "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",
             "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=0 set:updatedAt=$now",
-            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now set:updatedAt=$now",
+            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now set:updatedAt=$now set:paySuccessDay=$weekday set:month=$month",
             "POST bond-tenders create bond_tenders",
             "POST performance/requests create performance_requests",
             "POST performance/valuation valuation performance_rates",
@@ -521,6 +521,8 @@ public class Backend {
                 case "$files": return new JsonPrimitive(root() + "/files/");
                 case "$iso": return new JsonPrimitive(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
                 case "$now": return new JsonPrimitive(now());
+                case "$weekday": return new JsonPrimitive(LocalDate.now().getDayOfWeek().getValue() % 7);
+                case "$month": return new JsonPrimitive(LocalDate.now().getMonthValue());
                 default:
                     if (v.startsWith("$")) return p.get(v.substring(1));
                     return JsonParser.parseString(v.matches("-?\\d+(\\.\\d+)?|true|false") ? v : GSON.toJson(v));

@@ -48,6 +48,12 @@ public class FreeOrderPayTest extends OrdersBase {
         click(result.findViewById(R.id.order_btn));
         assertEquals("该订单已接收，将在控制价公示后1-2天内为您出具保函，请耐心等候。", ShadowToast.getTextOfLatestToast());
         assertTrue(result.isFinishing());
+
+        // Paid, it is offered for an invoice under its pay day, as a wallet-paid order is.
+        com.raldera.biao.biaoboss.activity.invoice.InvoiceOrderListActivity invoiceable = start(com.raldera.biao.biaoboss.activity.invoice.InvoiceOrderListActivity.class, new Intent());
+        waitFor("free order offered", () -> shows(invoiceable, "坪山区污水管网免费工程"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        shown(invoiceable, today + " 周" + "日一二三四五六".charAt(today.getDayOfWeek().getValue() % 7));
         backend.collection("guarantee_orders").remove(free);
     }
 }
