@@ -160,15 +160,15 @@ public class Backend {
             "POST guarantee/orders gorder guarantee_orders set:status=-1 set:isPayed=0 set:orderNumber=$seq cast=subjection:int",
             "POST guarantee/requests create guarantee_requests",
             "GET guarantee/orders/:id get guarantee_orders",
-            "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool field=status keys=0,1,2",
+            "GET guarantee/orders list guarantee_orders userId=$uid cast=subjection:bool field=status keys=0,1,2 size=20",
             "POST guarantee/orders/:id/cancel set guarantee_orders set:canceling=1",
             "POST guarantee/orders/:id/month-deal set guarantee_orders set:isMonthDeal=1 set:status=0 set:updatedAt=$now",
-            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now set:updatedAt=$now",
+            "POST guarantee/orders/:id/pay-free set guarantee_orders set:isPayed=1 set:status=0 set:totalAmount=0 set:invoiced=false set:beginAt=$now set:paySuccessTime=$now set:updatedAt=$now set:paySuccessDay=$weekday set:month=$month",
             "POST bond-tenders create bond_tenders",
             "POST performance/requests create performance_requests",
             "POST performance/valuation valuation performance_rates",
             "POST performance/orders create performance_orders set:state=0",
-            "GET performance/orders list performance_orders userId=$uid",
+            "GET performance/orders list performance_orders userId=$uid size=20",
             "POST basic-companies/default exclusive basic_companies field=isDefault front",
             "GET basic-companies list basic_companies userId=$uid",
             "POST basic-companies create basic_companies",
@@ -521,6 +521,8 @@ public class Backend {
                 case "$files": return new JsonPrimitive(root() + "/files/");
                 case "$iso": return new JsonPrimitive(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)));
                 case "$now": return new JsonPrimitive(now());
+                case "$weekday": return new JsonPrimitive(LocalDate.now().getDayOfWeek().getValue() % 7);
+                case "$month": return new JsonPrimitive(LocalDate.now().getMonthValue());
                 default:
                     if (v.startsWith("$")) return p.get(v.substring(1));
                     return JsonParser.parseString(v.matches("-?\\d+(\\.\\d+)?|true|false") ? v : GSON.toJson(v));
@@ -1016,11 +1018,11 @@ public class Backend {
                 return ok(obj("data", r.page(rows).get("data")));
             }
             case "pending": {
-                // The rows are the user's invoices applied for and not yet issued (status 0); mayApply totals the paid orders not yet invoiced.
+                // The rows are the user's invoices applied for and not yet issued (status 1, 正在处理); mayApply totals the paid orders not yet invoiced.
                 List<JsonObject> docs = new ArrayList<>();
                 int total = 0;
                 for (JsonObject i : collection("invoices")) {
-                    if (!str(i, "userId").equals(r.uid()) || num(i, "status") != 0) continue;
+                    if (!str(i, "userId").equals(r.uid()) || num(i, "status") != 1) continue;
                     JsonObject d = i.deepCopy();
                     d.add("applyDate", i.get("createAt"));
                     docs.add(d);
@@ -1152,7 +1154,7 @@ public class Backend {
                 JsonObject d = (r.p.has("items") ? r.p.getAsJsonObject("items") : r.p).deepCopy();
                 d.remove("_id");
                 d.addProperty("userId", r.uid());
-                d.addProperty("status", 0);
+                d.addProperty("status", 1);
                 d.addProperty("createAt", now());
                 d.addProperty("createDay", LocalDate.now().getDayOfWeek().getValue() % 7);
                 for (JsonElement o : d.has("orders") ? d.getAsJsonArray("orders") : new JsonArray()) {
