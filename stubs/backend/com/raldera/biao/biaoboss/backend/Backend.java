@@ -131,7 +131,7 @@ public class Backend {
             "GET companies/search list companies Name~q",
             "GET companies/suggest list companies Name~q",
             "GET companies/:id get companies paged=changeList,CountNotices,Judgment,Announcement,administrativePenalty",
-            "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local RegAmountType=regAmountType Status=?status CompanyCertList.Details.qualificationId=?qualification",
+            "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local range=regAmountType:Money:0-500,500-1000,1000-2000,2000-3000,3000-:0 Status=?status CompanyCertList.Details.qualificationId=?qualification",
             "GET company-persons list company_persons companyId|companyName=companyId",
             "POST company-audits create company_audits",
             "GET persons/:id get persons",
@@ -618,10 +618,10 @@ public class Backend {
                         docs.removeIf(d -> day(str(at(d, o[1]))).compareTo(from) < 0 == n > 0);
                     }
                 }
-                // range=PARAM:FIELD:FROM-TO,...: the Nth band (1-based, end excluded) keeps the documents whose number lies in it.
+                // range=PARAM:FIELD:FROM-TO,...[:0]: the Nth band (1-based, or 0-based with :0; end excluded) keeps the documents whose number lies in it.
                 if (r.opt.containsKey("range")) for (String spec : r.opt.get("range").split(";")) {
                     String[] o = spec.split(":"), bands = o[2].split(",");
-                    int i = r.param(o[0]) != null && r.param(o[0]).matches("\\d+") ? Integer.parseInt(r.param(o[0])) : 0;
+                    int i = r.param(o[0]) != null && r.param(o[0]).matches("\\d+") ? Integer.parseInt(r.param(o[0])) + (o.length > 3 ? 1 : 0) : 0;
                     if (i < 1 || i > bands.length) continue;
                     String[] b = bands[i - 1].split("-", -1);
                     docs.removeIf(d -> {

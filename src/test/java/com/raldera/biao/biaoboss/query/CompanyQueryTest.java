@@ -74,6 +74,19 @@ public class CompanyQueryTest extends AppTest {
         click(all(screen.getWindow().getDecorView(), R.id.enterMore).get(0));
         waitFor("本土 only", () -> count(list) == 2);
         assertEquals(false, shown(list).contains("深圳市城市规划设计院"));
+
+        JsonObject mine = backend.collection("companies").get(0).deepCopy();
+        mine.addProperty("_id", "6c00000000000000000000a1");
+        mine.addProperty("Name", "深圳五百万建设有限公司");
+        mine.addProperty("Money", "500");
+        backend.collection("companies").add(mine);
+        GridView capital = (GridView) all(screen.getWindow().getDecorView(), R.id.gridview2).get(0);
+        capital.performItemClick(null, 2, 2);
+        click(all(screen.getWindow().getDecorView(), R.id.enterMore).get(0));
+        waitFor("500-1000万 by 注册资本: 500 in, 5000 and 10000 out", () -> count(list) == 1 && shown(list).contains("深圳五百万建设有限公司"));
+        capital.performItemClick(null, 1, 1);
+        click(all(screen.getWindow().getDecorView(), R.id.enterMore).get(0));
+        waitFor("0-500万 ends below 500", () -> shown(screen).contains("暂无相关企业"));
     }
 
     @Test
