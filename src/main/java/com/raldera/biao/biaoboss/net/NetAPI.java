@@ -378,7 +378,7 @@ public class NetAPI {
 
     public <T> void getAchievement(int page, String companyName, MyCallBack<T> cb) { get("achievements", cb, "page", page, "company", companyName); }
 
-    public <T> void getAchievementSearchInfo(int page, String text, MyCallBack<T> cb) { get("achievements", cb, "page", page, "q", text); }
+    public <T> void getAchievementSearchInfo(int page, String text, MyCallBack<T> cb) { get("achievements/companies", cb, "page", page, "q", text); }
 
     public <T> void getAchievementDetailSearchInfo(int page, String companyName, String name, MyCallBack<T> cb) {
         get("achievements", cb, "page", page, "company", companyName, "q", name);

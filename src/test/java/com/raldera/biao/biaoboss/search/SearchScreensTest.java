@@ -98,7 +98,9 @@ public class SearchScreensTest extends SearchBase {
 
     @Test
     public void searchCompanyPerformanceAndOpenTheCompany() throws Exception {
-        SearchNewResultsActivity s = found(SearchNewResultsActivity.class, new Intent(), "华工", 1);
+        SearchNewResultsActivity s = found(SearchNewResultsActivity.class, new Intent(), "建工", 1);
+        has("中标数 2", shown(list(s)));
+        s = found(SearchNewResultsActivity.class, new Intent(), "华工", 1);
         picture(s, "search-performance");
         has("广东华工建设有限公司", shown(list(s)));
         click(row(list(s), 0));
