@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckPeopleActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.CheckQualificationActivity;
@@ -33,16 +34,24 @@ public class PeopleQualificationResultsTest extends AppTest {
         waitFor("people in 深圳", () -> count(list) == 3 && all(screen.getWindow().getDecorView(), R.id.recyclerview_right).size() == 2);
         has("广东省", shown(row(list, 0)));
         pick(screen, R.id.recyclerview_left, "一级建造师");
-        pick(screen, R.id.recyclerview_right, "市政公用工程");
+        pick(screen, R.id.recyclerview_right, "一级注册建造师(市政公用工程)");
         waitFor("one 市政 constructor", () -> count(list) == 1);
         has("刘设计", shown(row(list, 0)));
 
         click(row(list, 0));
         PersonInfoDetailActivity person = next(screen, PersonInfoDetailActivity.class);
         has("粤14420190003", shown(person));
+        JsonObject second = backend.collection("person_list").get(0).deepCopy();
+        second.addProperty("_id", "7400000000000000000000a1");
+        second.addProperty("Name", "赵二级");
+        second.getAsJsonArray("Certificate").get(0).getAsJsonObject().addProperty("RegTypeFull", "二级注册建造师(建筑工程)");
+        backend.collection("person_list").add(second);
+        pick(screen, R.id.recyclerview_left, "二级建造师");
+        pick(screen, R.id.recyclerview_right, "二级注册建造师(建筑工程)");
+        waitFor("the 二级 constructor only, no 一级 建筑工程", () -> count(list) == 1 && shown(row(list, 0)).contains("赵二级"));
         pick(screen, R.id.recyclerview_left, "不限");
         pick(screen, R.id.recyclerview_right, "不限");
-        waitFor("every type again", () -> count(list) == 3);
+        waitFor("every type again", () -> count(list) == 4);
     }
 
     @Test
