@@ -998,11 +998,12 @@ public class Backend {
             case "ranks": {
                 Map<String, Integer> count = new LinkedHashMap<>();
                 for (JsonObject t : r.filter(collection(col))) {
-                    String w = str(at(t, "winningBid.winningBidder"));
+                    // A win counts in the year and month it was published (winningBid.releaseTime, the time the winning list shows).
+                    String w = str(at(t, "winningBid.winningBidder")), won = day(str(at(t, "winningBid.releaseTime")));
                     String year = r.param("year") != null ? r.param("year") : r.param("time");
-                    if (w.isEmpty() || year != null && !str(t, "releaseTime").startsWith(year.split("-")[0])) continue;
+                    if (w.isEmpty() || year != null && !won.startsWith(year.split("-")[0])) continue;
                     String month = year == null || !year.contains("-") ? "" : year.split("-", 2)[1].replaceAll("\\D", "");
-                    if (!month.isEmpty() && Integer.parseInt(month) != Integer.parseInt(str(t, "releaseTime").substring(5, 7))) continue;
+                    if (!month.isEmpty() && Integer.parseInt(month) != Integer.parseInt(won.substring(5, 7))) continue;
                     String corp = r.param("companyType");
                     JsonObject firm = null;
                     for (JsonObject c : collection("companies")) if (w.equals(str(c, "Name"))) firm = c;

@@ -187,6 +187,20 @@ public class TenderInfoTabTest extends AppTest {
 
         chooseCity(page, "广州市");
         waitFor("广州", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司")));
+
+        java.time.LocalDate lastMonth = java.time.LocalDate.now().withDayOfMonth(1).minusDays(1);
+        String[][] mine = {{"7a00000000000000000000a1", "深圳市城市规划设计院", lastMonth.toString(), java.time.LocalDate.now().toString()},
+                {"7a00000000000000000000a2", "深圳上月中标有限公司", java.time.LocalDate.now().toString(), lastMonth.toString()}};
+        for (String[] t : mine) {
+            com.google.gson.JsonObject tender = backend.collection("tenders").get(0).deepCopy();
+            tender.addProperty("_id", t[0]);
+            tender.addProperty("releaseTime", t[2]);
+            tender.getAsJsonObject("winningBid").addProperty("winningBidder", t[1]);
+            tender.getAsJsonObject("winningBid").addProperty("releaseTime", t[3]);
+            backend.collection("tenders").add(tender);
+        }
+        chooseCity(page, "深圳市");
+        waitFor("this month's wins, by the time each win was published", () -> texts(list, R.id.companyName).equals(List.of("深圳建工集团有限公司", "广东华工建设有限公司", "深圳市城市规划设计院")));
     }
 
     /** 最新招标 and 排行榜 close their progress after a pull; 最新招标 paged to its end starts again at page 1 after 排行榜. */
