@@ -131,7 +131,7 @@ public class Backend {
             "GET companies/search list companies Name~q",
             "GET companies/suggest list companies Name~q",
             "GET companies/:id get companies paged=changeList,CountNotices,Judgment,Announcement,administrativePenalty",
-            "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local RegAmountType=regAmountType Status=?status CompanyCertList.Details.qualificationId=?qualification",
+            "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local range=regAmountType:Money:0-500,500-1000,1000-2000,2000-3000,3000-:0 Status=?status CompanyCertList.Details.qualificationId=?qualification",
             "GET company-persons list company_persons companyId|companyName=companyId",
             "POST company-audits create company_audits",
             "GET persons/:id get persons",
@@ -620,10 +620,10 @@ public class Backend {
                         docs.removeIf(d -> day(str(at(d, o[1]))).compareTo(from) < 0 == n > 0);
                     }
                 }
-                // range=PARAM:FIELD:FROM-TO,...: the Nth band (1-based, end excluded) keeps the documents whose number lies in it.
+                // range=PARAM:FIELD:FROM-TO,...[:0]: the Nth band (1-based, or 0-based with :0; end excluded) keeps the documents whose number lies in it.
                 if (r.opt.containsKey("range")) for (String spec : r.opt.get("range").split(";")) {
                     String[] o = spec.split(":"), bands = o[2].split(",");
-                    int i = r.param(o[0]) != null && r.param(o[0]).matches("\\d+") ? Integer.parseInt(r.param(o[0])) : 0;
+                    int i = r.param(o[0]) != null && r.param(o[0]).matches("\\d+") ? Integer.parseInt(r.param(o[0])) + (o.length > 3 ? 1 : 0) : 0;
                     if (i < 1 || i > bands.length) continue;
                     String[] b = bands[i - 1].split("-", -1);
                     docs.removeIf(d -> {
@@ -1000,11 +1000,12 @@ public class Backend {
             case "ranks": {
                 Map<String, Integer> count = new LinkedHashMap<>();
                 for (JsonObject t : r.filter(collection(col))) {
-                    String w = str(at(t, "winningBid.winningBidder"));
+                    // A win counts in the year and month it was published (winningBid.releaseTime, the time the winning list shows).
+                    String w = str(at(t, "winningBid.winningBidder")), won = day(str(at(t, "winningBid.releaseTime")));
                     String year = r.param("year") != null ? r.param("year") : r.param("time");
-                    if (w.isEmpty() || year != null && !str(t, "releaseTime").startsWith(year.split("-")[0])) continue;
+                    if (w.isEmpty() || year != null && !won.startsWith(year.split("-")[0])) continue;
                     String month = year == null || !year.contains("-") ? "" : year.split("-", 2)[1].replaceAll("\\D", "");
-                    if (!month.isEmpty() && Integer.parseInt(month) != Integer.parseInt(str(t, "releaseTime").substring(5, 7))) continue;
+                    if (!month.isEmpty() && Integer.parseInt(month) != Integer.parseInt(won.substring(5, 7))) continue;
                     String corp = r.param("companyType");
                     JsonObject firm = null;
                     for (JsonObject c : collection("companies")) if (w.equals(str(c, "Name"))) firm = c;
