@@ -165,6 +165,8 @@ public class TenderInfoTabTest extends AppTest {
 
     @Test
     public void winningRankingOpensCompanyAndSavesImage() throws Exception {
+        // The seeded wins are published in the coming days: here they are published today, so they count this month on any day.
+        for (com.google.gson.JsonObject t : backend.collection("tenders")) if (t.get("winningBid") instanceof com.google.gson.JsonObject) t.getAsJsonObject("winningBid").addProperty("releaseTime", java.time.LocalDate.now().toString());
         View page = page(2);
         RecyclerView list = page.findViewById(R.id.recylerview);
         waitFor("ranking", () -> list.getAdapter().getItemCount() > 0);
