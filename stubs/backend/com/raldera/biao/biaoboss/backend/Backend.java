@@ -698,9 +698,11 @@ public class Backend {
                     d.add(s[0], array(subs));
                 }
                 if (r.opt.containsKey("holder")) holder(d, uid);
-                // paged=F,...: with a page, each listed array (or each array inside a listed object) keeps that page's ten rows.
-                if (r.opt.containsKey("paged") && r.param("page") != null && r.param("page").matches("\\d+"))
-                    for (String f : r.opt.get("paged").split(",")) if (d.has(f)) d.add(f, slice(d.get(f), Math.max(0, Integer.parseInt(r.param("page")) - 1) * 10));
+                // paged=F,...: with a page, each listed array keeps that page's ten rows; the arrays inside a listed object are paged as one list, in their key order (the order the app appends them).
+                if (r.opt.containsKey("paged") && r.param("page") != null && r.param("page").matches("\\d+")) {
+                    int from = Math.max(0, Integer.parseInt(r.param("page")) - 1) * 10;
+                    for (String f : r.opt.get("paged").split(",")) if (d.has(f)) d.add(f, slice(d.get(f), from, from + 10));
+                }
                 return extra(ok(d), r);
             }
             case "one": {
@@ -1461,15 +1463,21 @@ public class Backend {
         return obj("errorCode", code, "msg", msg);
     }
 
-    private static JsonElement slice(JsonElement e, int from) {
+    /** The rows from..to-1 of an array; an object's arrays count on from one another, in key order. */
+    private static JsonElement slice(JsonElement e, int from, int to) {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
-            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) o.add(m.getKey(), slice(m.getValue(), from));
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                o.add(m.getKey(), slice(m.getValue(), from, to));
+                int n = m.getValue().isJsonArray() ? m.getValue().getAsJsonArray().size() : 0;
+                from -= n;
+                to -= n;
+            }
             return o;
         }
         if (!e.isJsonArray()) return e;
         JsonArray a = new JsonArray();
-        for (int i = from; i < Math.min(from + 10, e.getAsJsonArray().size()); i++) a.add(e.getAsJsonArray().get(i));
+        for (int i = Math.max(0, from); i < Math.min(to, e.getAsJsonArray().size()); i++) a.add(e.getAsJsonArray().get(i));
         return a;
     }
 

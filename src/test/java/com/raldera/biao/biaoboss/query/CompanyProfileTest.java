@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.LoginActivity;
@@ -173,6 +174,32 @@ public class CompanyProfileTest extends AppTest {
             @SuppressWarnings("unchecked") Activity shownDetail = next(listed, (Class<Activity>) p[2]);
             has((String) p[4], shown(shownDetail));
         }
+
+        // 13 industrial and 13 creditable penalties: ten rows a page across the kinds, each shown once in the app's order.
+        com.google.gson.JsonObject penalties = backend.collection("companies").get(0).getAsJsonObject("administrativePenalty");
+        com.google.gson.JsonObject penalty = penalties.getAsJsonArray("creditableChina").remove(0).getAsJsonObject();
+        java.util.List<String> want = new java.util.ArrayList<>(), have = new java.util.ArrayList<>();
+        for (int i = 0; i < 26; i++) {
+            com.google.gson.JsonObject p = penalty.deepCopy();
+            p.addProperty("DOCNO", "罚" + i);
+            penalties.getAsJsonArray(i < 13 ? "industrialCommercialPunish" : "creditableChina").add(p);
+            want.add("罚" + i);
+        }
+        AdministrativePunishmentActivity punishments = open(detail, R.id.fx_layout5, AdministrativePunishmentActivity.class);
+        RecyclerView rows = punishments.findViewById(R.id.recylerview);
+        list(punishments, "page 1", 10);
+        for (int shown = 10; shown < 26; shown += 10) {
+            row(rows, shown - 1);
+            com.raldera.biao.biaoboss.home.HomeTabTest.pull(punishments.findViewById(R.id.refueshView), 650, 50);
+            int before = shown;
+            waitFor("next page", () -> count(rows) > before);
+            awaitReplies();
+        }
+        for (int i = 0; i < count(rows); i++) {
+            rows.scrollToPosition(i);
+            have.add(((TextView) row(rows, i).findViewById(R.id.name)).getText().toString());
+        }
+        assertEquals(want, have);
     }
 
     @Test
