@@ -279,6 +279,16 @@ public abstract class AppTest {
         return h.itemView;
     }
 
+    /** Pulls the list's refresh layout up from its last row, as a user asks for the next page, and waits for the reply. */
+    protected static void pullUp(RecyclerView list) {
+        list.scrollToPosition(count(list) - 1);
+        row(list, count(list) - 1);
+        View refresh = list;
+        while (!(refresh instanceof com.scwang.smartrefresh.layout.SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        com.raldera.biao.biaoboss.home.HomeTabTest.pull(refresh, 650, 50);
+        awaitReplies();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

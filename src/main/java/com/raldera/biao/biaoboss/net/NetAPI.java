@@ -332,7 +332,7 @@ public class NetAPI {
     public <T> void quaryCollection(int page, int status, MyCallBack<T> cb) { get("collections/tenders", cb, "page", page, "status", status); }
 
     public <T> void quaryCollection(int page, int type, String keyword, MyCallBack<T> cb) {
-        get("collections/tenders/search", cb, "page", page, "type", type, "q", keyword);
+        get("collections/tenders/search", cb, "page", page, "pageSize", 20, "type", type, "q", keyword);
     }
 
     public <T> void getTenderCollectionList(int page, TenderCollectionScreen screen, MyCallBack<T> cb) {
@@ -491,7 +491,7 @@ public class NetAPI {
 
     public <T> void applyInvoice(String json, MyCallBack<T> cb) { post("invoices", cb, "items", JsonParser.parseString(json)); }
 
-    public <T> void quaryinvoices(int page, MyCallBack<T> cb) { get("invoices", cb, "page", page); }
+    public <T> void quaryinvoices(int page, MyCallBack<T> cb) { get("invoices", cb, "page", page, "pageSize", 20); }
 
     public <T> void getInvoiceHistory(int page, MyCallBack<T> cb) { get("invoices", cb, "page", page); }
 

@@ -39,13 +39,22 @@ public class PerformanceTenderTest extends GuaranteeBase {
         assertEquals(CommitSuccessActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2000, doc("performance_orders", "projectName", "前海履约工程").get("formalitiesFee").getAsInt());
 
+        // 25 records of each kind: pages of 20, so a pull brings the last 5, each row once.
+        for (int i = 0; i < 23; i++) {
+            backend.collection("performance_orders").add(doc("performance_orders", "projectName", "前海履约工程").deepCopy());
+            backend.collection("guarantee_orders").add(doc("guarantee_orders", "orderNumber", "BH2024000002").deepCopy());
+        }
         ProfessionOrderActivity records = start(ProfessionOrderActivity.class, new Intent().putExtra("type", 0));
         assertEquals("履约保函申请记录", text(records, R.id.title));
         row(records, R.id.recylerview, 1);
         withText(records.findViewById(R.id.recylerview), "前海履约工程");
+        pullUp(records.findViewById(R.id.recylerview));
+        assertEquals(25, count(records.findViewById(R.id.recylerview)));
 
         ProfessionOrderActivity basic = start(ProfessionOrderActivity.class, new Intent().putExtra("type", 2));
         row(basic, R.id.recylerview, 0);
         withText(basic.findViewById(R.id.recylerview), "BH2024000002");
+        pullUp(basic.findViewById(R.id.recylerview));
+        assertEquals(25, count(basic.findViewById(R.id.recylerview)));
     }
 }

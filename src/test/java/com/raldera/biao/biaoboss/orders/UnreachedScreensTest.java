@@ -99,16 +99,27 @@ public class UnreachedScreensTest extends OrdersBase {
         applied.addProperty("companyName", "深圳市城市规划设计院");
         applied.addProperty("taxpayerID", "91440300MA5XXXXX3");
         applied.remove("invoiceDate");
-        backend.collection("invoices").add(applied);
+        for (int i = 0; i < 25; i++) backend.collection("invoices").add(applied.deepCopy());
         InvoiceActivity centre = start(InvoiceActivity.class, new Intent());
         android.view.View pending = centre.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.raldera.biao.biaoboss.fragment.invoice.ApplyInvoiceFragment).findFirst().get().getView();
         waitFor("invoice being issued", () -> text(pending, "深圳市城市规划设计院") != null);
+        // 25 being issued (under the list's header) and 26 in all: both lists page by 20, so a pull brings the rest, each row once.
+        android.support.v7.widget.RecyclerView being = find(pending, android.support.v7.widget.RecyclerView.class);
+        pullUp(being);
+        assertEquals(26, count(being));
         has("增值税专用发票", shown(row(text(pending, "深圳市城市规划设计院"))));
         picture(centre, "old-invoice-centre");
         click(row(text(pending, "深圳市城市规划设计院")));
         InvoiceDetailActivity detail = next(centre, InvoiceDetailActivity.class);
         shown(detail, "91440300MA5XXXXX3");
+
+        ((ViewPager) centre.findViewById(R.id.detail)).setCurrentItem(1, false);
+        android.support.v7.widget.RecyclerView all = find(centre.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.raldera.biao.biaoboss.fragment.invoice.InvoiceRecordFragment).findFirst().get().getView(), android.support.v7.widget.RecyclerView.class);
+        waitFor("all invoices", () -> count(all) > 0);
+        pullUp(all);
+        assertEquals(26, count(all));
     }
 
     @Test

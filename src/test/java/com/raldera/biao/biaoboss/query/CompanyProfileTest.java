@@ -188,13 +188,8 @@ public class CompanyProfileTest extends AppTest {
         AdministrativePunishmentActivity punishments = open(detail, R.id.fx_layout5, AdministrativePunishmentActivity.class);
         RecyclerView rows = punishments.findViewById(R.id.recylerview);
         list(punishments, "page 1", 10);
-        for (int shown = 10; shown < 26; shown += 10) {
-            row(rows, shown - 1);
-            com.raldera.biao.biaoboss.home.HomeTabTest.pull(punishments.findViewById(R.id.refueshView), 650, 50);
-            int before = shown;
-            waitFor("next page", () -> count(rows) > before);
-            awaitReplies();
-        }
+        pullUp(rows);
+        pullUp(rows);
         for (int i = 0; i < count(rows); i++) {
             rows.scrollToPosition(i);
             have.add(((TextView) row(rows, i).findViewById(R.id.name)).getText().toString());

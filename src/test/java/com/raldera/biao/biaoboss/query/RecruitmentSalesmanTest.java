@@ -213,8 +213,11 @@ public class RecruitmentSalesmanTest extends AppTest {
     @Test
     public void myClients() {
         signIn("13800138000");
+        for (int i = 0; i < 23; i++) backend.collection("clienteles").add(backend.collection("clienteles").get(0).deepCopy());
         SalesmanClienteleActivity screen = start(SalesmanClienteleActivity.class, new Intent());
         RecyclerView list = screen.findViewById(R.id.recylerview);
         waitFor("clients shown", () -> shown(list).contains("赵经理") && shown(list).contains("王总"));
+        pullUp(list);
+        assertEquals(25, count(list));
     }
 }

@@ -83,14 +83,24 @@ public class CollectTest extends SearchBase {
         assertEquals("7a0000000000000000000002", next(s, TenderDetailActivity.class).getTender().get_id());
         enter(input, "南山");
         waitFor("none", () -> shown(s).contains("暂无相关标书"));
+
+        // 25 closed ones: the search pages by 20, so a pull brings the last 5, each row once.
+        for (int i = 0; i < 24; i++) backend.collection("tender_collections").add(SubscribeTest.doc(backend.collection("tender_collections"), "600000000000000000000002").deepCopy());
+        enter(input, "福田");
+        waitFor("first page", () -> count(list) > 0);
+        pullUp(list);
+        assertEquals(25, count(list));
     }
 
     @Test
     public void batchDeleteNeedsAChoiceThenConfirms() {
+        for (int i = 0; i < 24; i++) backend.collection("tender_collections").add(SubscribeTest.doc(backend.collection("tender_collections"), "600000000000000000000001").deepCopy());
         click(screen.findViewById(R.id.edit_collect));
         EditCollectActivity edit = next(screen, EditCollectActivity.class);
         RecyclerView list = edit.findViewById(R.id.recylerview);
-        waitFor("rows", () -> count(list) == 1);
+        waitFor("rows", () -> count(list) > 0);
+        pullUp(list);
+        assertEquals(25, count(list));
         click(edit.findViewById(R.id.delete));
         assertEquals("请选择删除的标书", ShadowToast.getTextOfLatestToast());
         click(edit.findViewById(R.id.all_select));

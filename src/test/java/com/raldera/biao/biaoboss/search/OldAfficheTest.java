@@ -31,11 +31,15 @@ public class OldAfficheTest extends SearchBase {
 
     @Test
     public void browseGroupedAnnouncementsAndOpenOne() throws Exception {
+        // 25 changes: each category pages by 20, so a pull brings the last 5, each row once.
+        for (int i = 0; i < 23; i++) backend.collection("affiches").add(SubscribeTest.doc(backend.collection("affiches"), "7f0000000000000000000000").deepCopy());
         CheckAfficheActivity c = start(CheckAfficheActivity.class, new Intent());
         assertEquals("查公告", ((TextView) c.findViewById(R.id.title)).getText().toString());
         RecyclerView list = c.findViewById(R.id.recylerview);
-        waitFor("changes", () -> count(list) == 2);
+        waitFor("changes", () -> count(list) > 0);
         has("变更公告：南山区科技园道路改造工程", shown(list));
+        pullUp(list);
+        assertEquals(25, count(list));
         assertEquals("变更公示", ((ViewPager) c.findViewById(R.id.viewpager)).getAdapter().getPageTitle(0));
         ((ViewPager) c.findViewById(R.id.viewpager)).setCurrentItem(7, false);
         waitFor("winning", () -> count(list) == 3);
