@@ -62,7 +62,7 @@ public class Backend {
             "GET me/companies list me_companies userId=$uid pick=name",
             "POST me/companies create me_companies uniq=name",
             "DELETE me/companies/:id delete me_companies by=name userId=$uid",
-            "GET affiches/grouped group affiches by=type keys=,change,controlPrice,submitEndTender,meeting,opened,evaluation,picketage,winningBid,qualificationAuditAndPerformance name~q projectType=?projectType",
+            "GET affiches/grouped group affiches size=20 by=type keys=,change,controlPrice,submitEndTender,meeting,opened,evaluation,picketage,winningBid,qualificationAuditAndPerformance name~q projectType=?projectType",
             "GET affiches list affiches type=type regionList=?region projectType=projectType name~q size=20 recent=timeRange:releaseTime:3,7,30,60",
             "GET articles/:id get articles",
             "GET articles list articles tag=type title~q",
@@ -124,7 +124,7 @@ public class Backend {
             "DELETE collections/tenders reldel tender_collections",
             "GET collections/tenders/search list tender_collections userId=$uid join=targetId>tenders>. tenderName|projectName~q projectType=projectType open=status|type:endTime",
             "GET collections/tenders/:id relcheck tender_collections bool",
-            "GET collections/tenders list tender_collections userId=$uid join=targetId>tenders>. open=status:endTime",
+            "GET collections/tenders list tender_collections userId=$uid join=targetId>tenders>. open=status:endTime size=20",
             "GET collections/articles list article_collections userId=$uid join=targetId>articles>articleId",
             "DELETE collections/articles/:id reldel article_collections",
             "GET companies/by-name get companies by=Name from=name",
@@ -182,7 +182,7 @@ public class Backend {
             "POST billing-infos create billing_infos",
             "DELETE billing-infos/:id delete billing_infos",
             "POST invoices invoice invoices",
-            "GET invoices/pending pending orders",
+            "GET invoices/pending pending orders size=20",
             "GET invoices/orders list guarantee_orders userId=$uid isPayed=1 invoiced=false",
             "GET invoices/:id get invoices",
             "GET invoices list invoices userId=$uid",
@@ -239,7 +239,7 @@ public class Backend {
             "PUT stores/:id store stores set:status=0",
             "POST store-audits create store_audits",
             "GET store-services list store_services",
-            "GET clienteles list clienteles userId=$uid",
+            "GET clienteles list clienteles userId=$uid size=20",
             "GET subscriptions list subscriptions userId=$uid",
             "POST subscriptions create subscriptions set:active=1",
             "PUT subscriptions/:id update subscriptions",
@@ -700,9 +700,11 @@ public class Backend {
                     d.add(s[0], array(subs));
                 }
                 if (r.opt.containsKey("holder")) holder(d, uid);
-                // paged=F,...: with a page, each listed array (or each array inside a listed object) keeps that page's ten rows.
-                if (r.opt.containsKey("paged") && r.param("page") != null && r.param("page").matches("\\d+"))
-                    for (String f : r.opt.get("paged").split(",")) if (d.has(f)) d.add(f, slice(d.get(f), Math.max(0, Integer.parseInt(r.param("page")) - 1) * 10));
+                // paged=F,...: with a page, each listed array keeps that page's ten rows; the arrays inside a listed object are paged as one list, in their key order (the order the app appends them).
+                if (r.opt.containsKey("paged") && r.param("page") != null && r.param("page").matches("\\d+")) {
+                    int from = Math.max(0, Integer.parseInt(r.param("page")) - 1) * 10;
+                    for (String f : r.opt.get("paged").split(",")) if (d.has(f)) d.add(f, slice(d.get(f), from, from + 10));
+                }
                 return extra(ok(d), r);
             }
             case "one": {
@@ -1464,15 +1466,21 @@ public class Backend {
         return obj("errorCode", code, "msg", msg);
     }
 
-    private static JsonElement slice(JsonElement e, int from) {
+    /** The rows from..to-1 of an array; an object's arrays count on from one another, in key order. */
+    private static JsonElement slice(JsonElement e, int from, int to) {
         if (e.isJsonObject()) {
             JsonObject o = new JsonObject();
-            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) o.add(m.getKey(), slice(m.getValue(), from));
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                o.add(m.getKey(), slice(m.getValue(), from, to));
+                int n = m.getValue().isJsonArray() ? m.getValue().getAsJsonArray().size() : 0;
+                from -= n;
+                to -= n;
+            }
             return o;
         }
         if (!e.isJsonArray()) return e;
         JsonArray a = new JsonArray();
-        for (int i = from; i < Math.min(from + 10, e.getAsJsonArray().size()); i++) a.add(e.getAsJsonArray().get(i));
+        for (int i = Math.max(0, from); i < Math.min(to, e.getAsJsonArray().size()); i++) a.add(e.getAsJsonArray().get(i));
         return a;
     }
 
