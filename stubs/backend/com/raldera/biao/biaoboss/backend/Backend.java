@@ -1124,15 +1124,17 @@ public class Backend {
                 if (user == null) return fail(1001, "请先登录");
                 JsonObject o = r.p.deepCopy();
                 JsonObject tender = get("tenders", str(o, "tenderId"));
-                double valuation = tender == null ? 0 : Double.parseDouble("0" + str(tender, "tenderValuation").replaceAll("[^0-9.]", ""))
-                        * (str(tender, "tenderValuation").contains("万") ? 10000 : 1);
+                // As the form's 应付金额: the band that holds the 担保金额 sent, less the order form's VIP rule sent, for each company.
+                double money = Double.parseDouble("0" + str(o, "guaranteeMoney"));
                 int price = 0;
                 for (JsonObject pr : collection("order_pricing")) {
-                    if (valuation > num(pr, "min") && valuation <= num(pr, "max")) price = num(pr, "money");
+                    if (price == 0 && money > num(pr, "min") && money <= num(pr, "max")) price = num(pr, "money");
                 }
-                int discount = 0;
-                for (JsonObject v : collection("vips")) if (str(v, "_id").equals(r.param("vipId")) && price >= num(v, "full")) discount = num(v, "value");
-                o.addProperty("totalAmount", String.valueOf(Math.max(0, price - discount)));
+                int discount = 0, n = values(o.get("companyName")).size();
+                for (JsonObject f : collection("order_form")) for (JsonElement v : f.has("vip") ? f.getAsJsonArray("vip") : new JsonArray())
+                    if (str(v.getAsJsonObject(), "_id").equals(r.param("vipId")) && price >= num(v.getAsJsonObject(), "full")) discount = num(v.getAsJsonObject(), "value");
+                o.addProperty("totalAmount", String.valueOf((price - discount) * n));
+                o.addProperty("totalPromotion", discount * n);
                 o.addProperty("status", 0);
                 o.addProperty("isPayed", 0);
                 o.addProperty("userId", r.uid());

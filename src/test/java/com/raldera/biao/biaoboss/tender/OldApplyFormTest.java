@@ -46,6 +46,8 @@ public class OldApplyFormTest extends AppTest {
     @Test
     public void companiesChecksAndOrder() throws Exception {
         signIn("13800138000");
+        // The order is priced from the 担保金额 typed, as the form shows it, not from the tender's valuation.
+        backend.collection("tenders").get(0).remove("tenderValuation");
         EventBus.getDefault().postSticky(new Gson().fromJson(backend.collection("tenders").get(0), Tender.class));
         TenderApplyActivity apply = start(TenderApplyActivity.class, new Intent());
         click(apply.findViewById(R.id.comit_order));
@@ -83,6 +85,10 @@ public class OldApplyFormTest extends AppTest {
             try {
                 assertEquals("东莞市建设工程有限公司", order.getAsJsonArray("companyName").get(0).getAsString());
                 assertEquals("7a0000000000000000000001", order.get("tenderId").getAsString());
+                // 应付金额: the band of 50 (200) less the VIP rule it reaches (20), for one company.
+                assertEquals("180", ((TextView) apply.findViewById(R.id.paymoney)).getText().toString());
+                assertEquals("180", order.get("totalAmount").getAsString());
+                assertEquals("-¥" + order.get("totalPromotion").getAsString(), ((TextView) apply.findViewById(R.id.coupon)).getText().toString());
                 waitFor("pay screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
                 assertEquals(PayActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
             } finally {
