@@ -1134,6 +1134,7 @@ public class Backend {
                 for (JsonObject f : collection("order_form")) for (JsonElement v : f.has("vip") ? f.getAsJsonArray("vip") : new JsonArray())
                     if (str(v.getAsJsonObject(), "_id").equals(r.param("vipId")) && price >= num(v.getAsJsonObject(), "full")) discount = num(v.getAsJsonObject(), "value");
                 o.addProperty("totalAmount", String.valueOf((price - discount) * n));
+                o.addProperty("formalitiesFee", price * n);
                 o.addProperty("totalPromotion", discount * n);
                 o.addProperty("status", 0);
                 o.addProperty("isPayed", 0);

@@ -88,7 +88,9 @@ public class OldApplyFormTest extends AppTest {
                 // 应付金额: the band of 50 (200) less the VIP rule it reaches (20), for one company.
                 assertEquals("180", ((TextView) apply.findViewById(R.id.paymoney)).getText().toString());
                 assertEquals("180", order.get("totalAmount").getAsString());
+                // The order's detail shows it as 手续费 200 less 优惠 20, the 优惠 the form showed.
                 assertEquals("-¥" + order.get("totalPromotion").getAsString(), ((TextView) apply.findViewById(R.id.coupon)).getText().toString());
+                assertEquals(200, order.get("formalitiesFee").getAsInt());
                 waitFor("pay screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
                 assertEquals(PayActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
             } finally {
