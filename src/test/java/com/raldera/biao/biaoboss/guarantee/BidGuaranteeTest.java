@@ -108,10 +108,21 @@ public class BidGuaranteeTest extends GuaranteeBase {
         BasichouseHoldCreatActivity form = form("前海综合管廊工程");
         type(form, R.id.edit_bidderName, "深圳建工集团有限公司");
         type(form, R.id.input_money, "600000");
-        waitFor("coupons", () -> text(form, R.id.coupon).equals("您有可使用优惠券"));
-        click(form.findViewById(R.id.coupon_click));
-        click(rowWith(next(form, MyCouponsNewActivity.class), R.id.recylerview, "保函满减券"));
-        assertEquals("550.0", text(form, R.id.paymoney));
+        backend.collection("coupons").get(1).getAsJsonObject("coupons").addProperty("discountsType", 2);
+        java.util.function.BiConsumer<String, String> coupon = (name, pay) -> {
+            waitFor("coupons", () -> text(form, R.id.coupon).equals("您有可使用优惠券"));
+            click(form.findViewById(R.id.coupon_click));
+            click(rowWith(next(form, MyCouponsNewActivity.class), R.id.recylerview, name));
+            assertEquals(pay, text(form, R.id.paymoney));
+        };
+        coupon.accept("保函满减券", "550.0");
+        // Another bidder or amount drops the coupon, and the price shown drops it too (新用户立减券 made free here).
+        type(form, R.id.edit_bidderName, "深圳建工集团有限公司");
+        assertEquals("600", text(form, R.id.paymoney));
+        coupon.accept("新用户立减券", "0");
+        type(form, R.id.input_money, "600000");
+        assertEquals("600.0", text(form, R.id.paymoney));
+        coupon.accept("保函满减券", "550.0");
         click(form.findViewById(R.id.comit_order));
         waitFor("submitted", () -> "提交成功".equals(toast()));
         assertEquals("550", doc("guarantee_orders", "projectName", "前海综合管廊工程").get("totalAmount").getAsString());

@@ -340,12 +340,14 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
 
     private String customFormatNum;
     /**
-     * Resets the applied coupon before asking which coupons fit the current amount and bidder. An
-     * empty amount is sent as 0.
+     * Resets the applied coupon, and the price shown to the price before it, before asking which
+     * coupons fit the current amount and bidder. An empty amount is sent as 0.
      */
     private void initCouponDate() {
         mBasicHouseHold.setCouponUserId("");
         mBasicHouseHold.setCouponPrice(0);
+        DiscountsType = 0;
+        if (totalPrice != null) mPaymoney.setText(totalPrice);
         mCoupon.setTextColor(0xff999999);
         float money=mInputMoney.getText().length()>0?Float.parseFloat(mInputMoney.getText().toString()):0;
         NetAPI.getInstance().getCouponUserInOrder(1, money, mEditBidderName.getText().toString(), new MyCallBack<BaseModel<List<CouponsModel>>>() {
@@ -835,16 +837,16 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
                     return;
                 }
                 // Amounts above the cap are clamped. setText re-enters this watcher with the
-                // capped value, so totalMoney and initCouponDate run once for that call and again
+                // capped value, so initCouponDate and totalMoney run once for that call and again
                 // when the outer call continues. The totalPrice set here is overwritten by
-                // totalMoney.
+                // totalMoney. The coupon is dropped first, so the new price is shown without it.
                 if (Float.parseFloat(charSequence.toString()) > maxMoney) {
                     ToastUtils.myToast("该工程担保金额最大" + maxMoney + "万");
                     mInputMoney.setText("" + maxMoney);
                     totalPrice = "" + maxMoney;
                 }
-                totalMoney();
                 initCouponDate();
+                totalMoney();
             }
 
             @Override
