@@ -84,6 +84,7 @@ public class CardCaseTest extends CardsBase {
         RecyclerView found = search.findViewById(R.id.recylerview);
         ((EditText) search.findViewById(R.id.input)).setText("陈");
         waitFor("found", () -> row(found, "陈华") != null);
+        assertEquals("no 二维码 on a row, where any child tap adds the card", 0, words(row(found, "陈华"), "二维码"));
         click(row(found, "陈华").findViewById(R.id.add_img));
         waitFor("added", () -> "添加成功".equals(toast()));
         assertNotNull(doc("cardcase_collect", "targetId", "850000000000000000000003"));
