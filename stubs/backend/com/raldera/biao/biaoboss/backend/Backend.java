@@ -733,6 +733,10 @@ public class Backend {
                 if (col.equals("users") && r.p.has("userName")) d.add("editUserName", d.get("userName"));
                 if (d.has("receiveWinningBidNoticeForApp")) d.add("receiveWinningBidNotice", d.get("receiveWinningBidNoticeForApp"));
                 d.addProperty("updateAt", now());
+                // A card shows its companies as they are now (the app reloads the card after a company edit); each card keeps its own position unless it is the editor's.
+                if (col.equals("cardcase_companies")) for (JsonObject card : collection("cardcase")) if (card.has("companys")) for (JsonElement c : card.getAsJsonArray("companys")) {
+                    if (str(c.getAsJsonObject(), "_id").equals(str(d, "_id"))) for (Map.Entry<String, JsonElement> e : d.entrySet()) if (!e.getKey().equals("position") || str(card, "userId").equals(uid)) c.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy());
+                }
                 return ok(d);
             }
             case "delete": {

@@ -213,6 +213,18 @@ public class CardCaseTest extends CardsBase {
         waitFor("deleted", () -> "删除成功".equals(toast()));
         assertNull(doc("cardcase", "name", "王小五"));
         waitFor("list reloaded", () -> row(mine, "王小五") == null && row(mine, "张伟") != null);
+
+        click(manager.findViewById(R.id.title_text));
+        click(row(mine, "张伟"));
+        CardcaseAddActivity own = Robolectric.buildActivity(CardcaseAddActivity.class, shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView firms = own.findViewById(R.id.recylerview);
+        click(row(firms, "深圳建工集团有限公司"));
+        CardcaseCompanyEditActivity firm = next(own, CardcaseCompanyEditActivity.class);
+        waitFor("company form", () -> ((TextView) firm.findViewById(R.id.company_name)).length() > 0);
+        ((EditText) firm.findViewById(R.id.company_name)).setText("深圳建工集团股份有限公司");
+        click(firm.findViewById(R.id.title_text));
+        waitFor("company edited", () -> "修改公司信息成功".equals(toast()));
+        waitFor("the card's company row shows the edit", () -> row(firms, "深圳建工集团股份有限公司") != null);
     }
 
     @Test
