@@ -89,6 +89,18 @@ public class CardCaseTest extends CardsBase {
         waitFor("added", () -> "添加成功".equals(toast()));
         assertNotNull(doc("cardcase_collect", "targetId", "850000000000000000000003"));
         waitFor("holder reloaded", () -> { click(holder.findViewById(R.id.search_name)); menu(0); return row(shown(holder), "陈华") != null; });
+
+        JsonObject other = doc("cardcase", "name", "陈华").deepCopy();
+        other.addProperty("_id", "850000000000000000000004");
+        other.addProperty("name", "陈明");
+        backend.collection("cardcase").add(other);
+        ((EditText) search.findViewById(R.id.input)).setText("陈明");
+        waitFor("found", () -> row(found, "陈明") != null);
+        click(row(found, "陈明"));
+        CardcaseDetailActicity card = next(search, CardcaseDetailActicity.class);
+        click(card.findViewById(R.id.title_text));
+        waitFor("added from its card", () -> doc("cardcase_collect", "targetId", "850000000000000000000004") != null);
+        waitFor("the row marks it added", () -> shadowOf(row(found, "陈明").findViewById(R.id.add_img).getBackground()).getCreatedFromResId() == R.drawable.icon_added1_normal);
     }
 
     @Test

@@ -275,12 +275,13 @@ public class CardCaseSearchActivity extends BaseActivity {
     /**
      * This is a sticky subscription, so it also receives a card list posted before this screen
      * registered. A null or empty list is ignored and the current cards are kept. A non-empty list
-     * replaces the field rather than merging into it.
+     * replaces the contents of the list the adapter holds, so its added marks follow it.
      */
     @Subscribe(sticky = true)
     public void onEvent(final ArrayList<CardcaseBean> cards) {
         if (cards != null && cards.size() > 0) {
-            this.cards = cards;
+            this.cards.clear();
+            this.cards.addAll(cards);
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
