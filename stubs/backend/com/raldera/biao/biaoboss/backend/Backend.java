@@ -827,6 +827,14 @@ public class Backend {
                 return ok(data);
             }
             case "unlink": {
+                // 删除 of a staff row in the company editor (isDelete false, deleteId the person's userId): the person leaves the company, the editor's card keeps it.
+                JsonObject firm = "true".equals(r.param("isDelete")) || r.param("deleteId") == null ? null : get("cardcase_companies", r.param("company"));
+                if (firm != null && firm.has("card")) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement p : firm.getAsJsonArray("card")) if (!r.param("deleteId").equals(str(p.getAsJsonObject(), "userId"))) kept.add(p);
+                    firm.add("card", kept);
+                    return ok(firm);
+                }
                 JsonObject card = get(col, r.param("card"));
                 if (card == null || !card.has("companys")) return fail(1001, "数据不存在");
                 JsonArray left = new JsonArray();

@@ -227,12 +227,19 @@ public class CardCaseTest extends CardsBase {
         waitFor("list reloaded", () -> row(mine, "王小五") == null && row(mine, "张伟") != null);
 
         click(manager.findViewById(R.id.title_text));
+        doc("cardcase_companies", "_id", "840000000000000000000001").getAsJsonArray("card").add(com.google.gson.JsonParser.parseString(
+                "{\"_id\":\"850000000000000000000003\",\"user\":\"5c0000000000000000000003\",\"userId\":\"5c0000000000000000000003\",\"name\":\"陈华\"}"));
         click(row(mine, "张伟"));
         CardcaseAddActivity own = Robolectric.buildActivity(CardcaseAddActivity.class, shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView firms = own.findViewById(R.id.recylerview);
         click(row(firms, "深圳建工集团有限公司"));
         CardcaseCompanyEditActivity firm = next(own, CardcaseCompanyEditActivity.class);
         waitFor("company form", () -> ((TextView) firm.findViewById(R.id.company_name)).length() > 0);
+        click(row(firm.findViewById(R.id.recylerview1), "陈华").findViewById(R.id.right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("staff deleted", () -> "删除成功".equals(toast()));
+        assertEquals("the company loses 陈华, my card keeps the company", "false 1", doc("cardcase_companies", "_id", "840000000000000000000001").get("card").toString().contains("陈华")
+                + " " + doc("cardcase", "_id", "850000000000000000000001").getAsJsonArray("companys").size());
         ((EditText) firm.findViewById(R.id.company_name)).setText("深圳建工集团股份有限公司");
         click(firm.findViewById(R.id.title_text));
         waitFor("company edited", () -> "修改公司信息成功".equals(toast()));
