@@ -103,7 +103,7 @@ public class Backend {
             "GET cardcase-companies list cardcase_companies qby=flag:true>companyName,false>qualification size=20",
             "GET cardcase-companies/:id get cardcase_companies",
             "POST cardcase-companies/:id/link link cardcase_companies",
-            "POST cardcase-companies create cardcase_companies set:user=$uid",
+            "POST cardcase-companies create cardcase_companies set:user=$uid set:card=[]",
             "PUT cardcase-companies update cardcase_companies",
             "DELETE bidder-companies/:id delete bidder_companies",
             "GET circle-types list circle_types",
@@ -523,6 +523,7 @@ public class Backend {
                 case "$now": return new JsonPrimitive(now());
                 case "$weekday": return new JsonPrimitive(LocalDate.now().getDayOfWeek().getValue() % 7);
                 case "$month": return new JsonPrimitive(LocalDate.now().getMonthValue());
+                case "[]": return new JsonArray();
                 default:
                     if (v.startsWith("$")) return p.get(v.substring(1));
                     return JsonParser.parseString(v.matches("-?\\d+(\\.\\d+)?|true|false") ? v : GSON.toJson(v));

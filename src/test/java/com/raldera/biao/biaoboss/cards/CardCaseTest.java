@@ -302,6 +302,11 @@ public class CardCaseTest extends CardsBase {
         JsonObject made = doc("cardcase_companies", "companyName", "深圳市城市规划设计院");
         assertEquals("[\"建筑工程施工总承包一级\"]", made.get("qualification").toString());
         assertEquals("院长", made.get("position").getAsString());
+        shadowOf(again).receiveResult(toNew.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        CardcaseAddActivity card = start(CardcaseAddActivity.class, new Intent().putExtra("cardcaseBean", new com.google.gson.Gson().fromJson(doc("cardcase", "name", "张伟"), com.raldera.biao.biaoboss.bean.CardcaseBean.class)));
+        click(card.findViewById(R.id.add_company_btn));
+        shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivityForResult().intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        waitFor("the new company on my card", () -> row(card.findViewById(R.id.recylerview), "深圳市城市规划设计院") != null);
 
         CardcaseCompanyBean own = new com.google.gson.Gson().fromJson(doc("cardcase_companies", "companyName", "广东华工建设有限公司"), CardcaseCompanyBean.class);
         CardcaseCompanyEditActivity people = start(CardcaseCompanyEditActivity.class, new Intent().putExtra("state", 1).putExtra("companyBean", own));
