@@ -85,6 +85,7 @@ public class CardCaseTest extends CardsBase {
         ((EditText) search.findViewById(R.id.input)).setText("陈");
         waitFor("found", () -> row(found, "陈华") != null);
         assertEquals("no 二维码 on a row, where any child tap adds the card", 0, words(row(found, "陈华"), "二维码"));
+        assertEquals("添加", mark(row(found, "陈华")));
         click(row(found, "陈华").findViewById(R.id.add_img));
         waitFor("added", () -> "添加成功".equals(toast()));
         assertNotNull(doc("cardcase_collect", "targetId", "850000000000000000000003"));
@@ -100,7 +101,13 @@ public class CardCaseTest extends CardsBase {
         CardcaseDetailActicity card = next(search, CardcaseDetailActicity.class);
         click(card.findViewById(R.id.title_text));
         waitFor("added from its card", () -> doc("cardcase_collect", "targetId", "850000000000000000000004") != null);
-        waitFor("the row marks it added", () -> shadowOf(row(found, "陈明").findViewById(R.id.add_img).getBackground()).getCreatedFromResId() == R.drawable.icon_added1_normal);
+        waitFor("the row marks it added", () -> "已添加".equals(mark(row(found, "陈明"))));
+    }
+
+    /** The word of a search row's add mark. */
+    private static String mark(android.view.View row) {
+        android.graphics.drawable.Drawable d = row.findViewById(R.id.add_img).getBackground();
+        return d instanceof com.raldera.biao.biaoboss.view.WordDrawable ? ((com.raldera.biao.biaoboss.view.WordDrawable) d).getWord().toString() : "";
     }
 
     @Test
