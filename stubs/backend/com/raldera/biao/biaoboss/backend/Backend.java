@@ -103,7 +103,7 @@ public class Backend {
             "GET cardcase-companies list cardcase_companies qby=flag:true>companyName,false>qualification size=20",
             "GET cardcase-companies/:id get cardcase_companies",
             "POST cardcase-companies/:id/link link cardcase_companies",
-            "POST cardcase-companies create cardcase_companies set:user=$uid",
+            "POST cardcase-companies create cardcase_companies set:user=$uid set:card=[]",
             "PUT cardcase-companies update cardcase_companies",
             "DELETE bidder-companies/:id delete bidder_companies",
             "GET circle-types list circle_types",
@@ -523,6 +523,7 @@ public class Backend {
                 case "$now": return new JsonPrimitive(now());
                 case "$weekday": return new JsonPrimitive(LocalDate.now().getDayOfWeek().getValue() % 7);
                 case "$month": return new JsonPrimitive(LocalDate.now().getMonthValue());
+                case "[]": return new JsonArray();
                 default:
                     if (v.startsWith("$")) return p.get(v.substring(1));
                     return JsonParser.parseString(v.matches("-?\\d+(\\.\\d+)?|true|false") ? v : GSON.toJson(v));
@@ -733,6 +734,10 @@ public class Backend {
                 if (col.equals("users") && r.p.has("userName")) d.add("editUserName", d.get("userName"));
                 if (d.has("receiveWinningBidNoticeForApp")) d.add("receiveWinningBidNotice", d.get("receiveWinningBidNoticeForApp"));
                 d.addProperty("updateAt", now());
+                // A card shows its companies as they are now (the app reloads the card after a company edit); each card keeps its own position unless it is the editor's.
+                if (col.equals("cardcase_companies")) for (JsonObject card : collection("cardcase")) if (card.has("companys")) for (JsonElement c : card.getAsJsonArray("companys")) {
+                    if (str(c.getAsJsonObject(), "_id").equals(str(d, "_id"))) for (Map.Entry<String, JsonElement> e : d.entrySet()) if (!e.getKey().equals("position") || str(card, "userId").equals(uid)) c.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy());
+                }
                 return ok(d);
             }
             case "delete": {
@@ -823,6 +828,14 @@ public class Backend {
                 return ok(data);
             }
             case "unlink": {
+                // 删除 of a staff row in the company editor (isDelete false, deleteId the person's userId): the person leaves the company, the editor's card keeps it.
+                JsonObject firm = "true".equals(r.param("isDelete")) || r.param("deleteId") == null ? null : get("cardcase_companies", r.param("company"));
+                if (firm != null && firm.has("card")) {
+                    JsonArray kept = new JsonArray();
+                    for (JsonElement p : firm.getAsJsonArray("card")) if (!r.param("deleteId").equals(str(p.getAsJsonObject(), "userId"))) kept.add(p);
+                    firm.add("card", kept);
+                    return ok(firm);
+                }
                 JsonObject card = get(col, r.param("card"));
                 if (card == null || !card.has("companys")) return fail(1001, "数据不存在");
                 JsonArray left = new JsonArray();

@@ -84,10 +84,30 @@ public class CardCaseTest extends CardsBase {
         RecyclerView found = search.findViewById(R.id.recylerview);
         ((EditText) search.findViewById(R.id.input)).setText("陈");
         waitFor("found", () -> row(found, "陈华") != null);
+        assertEquals("no 二维码 on a row, where any child tap adds the card", 0, words(row(found, "陈华"), "二维码"));
+        assertEquals("添加", mark(row(found, "陈华")));
         click(row(found, "陈华").findViewById(R.id.add_img));
         waitFor("added", () -> "添加成功".equals(toast()));
         assertNotNull(doc("cardcase_collect", "targetId", "850000000000000000000003"));
         waitFor("holder reloaded", () -> { click(holder.findViewById(R.id.search_name)); menu(0); return row(shown(holder), "陈华") != null; });
+
+        JsonObject other = doc("cardcase", "name", "陈华").deepCopy();
+        other.addProperty("_id", "850000000000000000000004");
+        other.addProperty("name", "陈明");
+        backend.collection("cardcase").add(other);
+        ((EditText) search.findViewById(R.id.input)).setText("陈明");
+        waitFor("found", () -> row(found, "陈明") != null);
+        click(row(found, "陈明"));
+        CardcaseDetailActicity card = next(search, CardcaseDetailActicity.class);
+        click(card.findViewById(R.id.title_text));
+        waitFor("added from its card", () -> doc("cardcase_collect", "targetId", "850000000000000000000004") != null);
+        waitFor("the row marks it added", () -> "已添加".equals(mark(row(found, "陈明"))));
+    }
+
+    /** The word of a search row's add mark. */
+    private static String mark(android.view.View row) {
+        android.graphics.drawable.Drawable d = row.findViewById(R.id.add_img).getBackground();
+        return d instanceof com.raldera.biao.biaoboss.view.WordDrawable ? ((com.raldera.biao.biaoboss.view.WordDrawable) d).getWord().toString() : "";
     }
 
     @Test
@@ -212,6 +232,25 @@ public class CardCaseTest extends CardsBase {
         waitFor("deleted", () -> "删除成功".equals(toast()));
         assertNull(doc("cardcase", "name", "王小五"));
         waitFor("list reloaded", () -> row(mine, "王小五") == null && row(mine, "张伟") != null);
+
+        click(manager.findViewById(R.id.title_text));
+        doc("cardcase_companies", "_id", "840000000000000000000001").getAsJsonArray("card").add(com.google.gson.JsonParser.parseString(
+                "{\"_id\":\"850000000000000000000003\",\"user\":\"5c0000000000000000000003\",\"userId\":\"5c0000000000000000000003\",\"name\":\"陈华\"}"));
+        click(row(mine, "张伟"));
+        CardcaseAddActivity own = Robolectric.buildActivity(CardcaseAddActivity.class, shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView firms = own.findViewById(R.id.recylerview);
+        click(row(firms, "深圳建工集团有限公司"));
+        CardcaseCompanyEditActivity firm = next(own, CardcaseCompanyEditActivity.class);
+        waitFor("company form", () -> ((TextView) firm.findViewById(R.id.company_name)).length() > 0);
+        click(row(firm.findViewById(R.id.recylerview1), "陈华").findViewById(R.id.right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        waitFor("staff deleted", () -> "删除成功".equals(toast()));
+        assertEquals("the company loses 陈华, my card keeps the company", "false 1", doc("cardcase_companies", "_id", "840000000000000000000001").get("card").toString().contains("陈华")
+                + " " + doc("cardcase", "_id", "850000000000000000000001").getAsJsonArray("companys").size());
+        ((EditText) firm.findViewById(R.id.company_name)).setText("深圳建工集团股份有限公司");
+        click(firm.findViewById(R.id.title_text));
+        waitFor("company edited", () -> "修改公司信息成功".equals(toast()));
+        waitFor("the card's company row shows the edit", () -> row(firms, "深圳建工集团股份有限公司") != null);
     }
 
     @Test
@@ -270,6 +309,11 @@ public class CardCaseTest extends CardsBase {
         JsonObject made = doc("cardcase_companies", "companyName", "深圳市城市规划设计院");
         assertEquals("[\"建筑工程施工总承包一级\"]", made.get("qualification").toString());
         assertEquals("院长", made.get("position").getAsString());
+        shadowOf(again).receiveResult(toNew.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        CardcaseAddActivity card = start(CardcaseAddActivity.class, new Intent().putExtra("cardcaseBean", new com.google.gson.Gson().fromJson(doc("cardcase", "name", "张伟"), com.raldera.biao.biaoboss.bean.CardcaseBean.class)));
+        click(card.findViewById(R.id.add_company_btn));
+        shadowOf(card).receiveResult(shadowOf(card).getNextStartedActivityForResult().intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        waitFor("the new company on my card", () -> row(card.findViewById(R.id.recylerview), "深圳市城市规划设计院") != null);
 
         CardcaseCompanyBean own = new com.google.gson.Gson().fromJson(doc("cardcase_companies", "companyName", "广东华工建设有限公司"), CardcaseCompanyBean.class);
         CardcaseCompanyEditActivity people = start(CardcaseCompanyEditActivity.class, new Intent().putExtra("state", 1).putExtra("companyBean", own));
