@@ -167,7 +167,7 @@ public class Backend {
             "POST bond-tenders create bond_tenders",
             "POST performance/requests create performance_requests",
             "POST performance/valuation valuation performance_rates",
-            "POST performance/orders create performance_orders set:state=0",
+            "POST performance/orders create performance_orders set:state=0 set:orderNumber=$seq",
             "GET performance/orders list performance_orders userId=$uid size=20",
             "POST basic-companies/default exclusive basic_companies field=isDefault front",
             "GET basic-companies list basic_companies userId=$uid",

@@ -48,6 +48,8 @@ public class PerformanceTenderTest extends GuaranteeBase {
         assertEquals("履约保函申请记录", text(records, R.id.title));
         row(records, R.id.recylerview, 12);
         withText(records.findViewById(R.id.recylerview), "前海履约工程");
+        String number = doc("performance_orders", "projectName", "前海履约工程").get("orderNumber").getAsString();
+        withText(records.findViewById(R.id.recylerview), number);
         pullUp(records.findViewById(R.id.recylerview));
         assertEquals(25, count(records.findViewById(R.id.recylerview)));
 
