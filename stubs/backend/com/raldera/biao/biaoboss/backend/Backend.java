@@ -778,6 +778,7 @@ public class Backend {
                 d.addProperty("userId", uid);
                 d.addProperty("targetId", target);
                 d.addProperty("status", 1);
+                liked(col, target, 1);
                 return ok(insert(col, d));
             }
             case "reldel": {
@@ -785,7 +786,10 @@ public class Backend {
                 int n = 0;
                 for (String id : ids == null ? new String[0] : ids.split(",")) {
                     JsonObject d = relation(col, uid, id);
-                    if (d != null && collection(col).remove(d)) n++;
+                    if (d != null && collection(col).remove(d)) {
+                        n++;
+                        liked(col, id, -1);
+                    }
                 }
                 return n == 0 ? fail(1001, "数据不存在") : ok(JsonNull.INSTANCE);
             }
@@ -1390,6 +1394,12 @@ public class Backend {
         if (h != null) for (String t : values(h.get("tagIds"))) if (get("card_tags", t) != null) tags.add(get("card_tags", t));
         d.add("tagList", tags);
         return d;
+    }
+
+    /** A like given or taken back counts in the liked article's likeCount (its 赞 N). */
+    private void liked(String col, String target, int by) {
+        JsonObject a = col.equals("likes") ? get("articles", target) : null;
+        if (a != null) a.addProperty("likeCount", num(a, "likeCount") + by);
     }
 
     private JsonObject find(String col, String field, String value) {

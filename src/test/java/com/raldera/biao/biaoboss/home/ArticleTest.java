@@ -71,10 +71,11 @@ public class ArticleTest extends AppTest {
         waitFor("like shown", () -> likes.getText().toString().equals("赞 3"));
 
         ArticleActivity again = open();
+        TextView againLikes = again.findViewById(R.id.like_text);
+        waitFor("the like counted when the article is opened again", () -> againLikes.getText().toString().equals("赞 3"));
         click(again.findViewById(R.id.like_btn));
         waitFor("like removed", () -> stored("likes") == 0);
-        TextView againLikes = again.findViewById(R.id.like_text);
-        waitFor("unlike shown", () -> againLikes.getText().toString().equals("赞 1"));
+        waitFor("unlike shown", () -> againLikes.getText().toString().equals("赞 2"));
 
         click(again.findViewById(R.id.focus_on_btn));
         waitFor("follow stored", () -> stored("follows") == 1);
