@@ -56,7 +56,7 @@ public class Backend {
             "GET me/vip one vips userId=$uid",
             "GET me/dynamic-count count - posts=posts follows=follows comments=comments",
             "GET me/new-tender-total count - orderCount=orders tenderCount=tender_collections",
-            "GET me/company-certs one users _id=$uid pick=compcertNew",
+            "GET me/company-certs list me_companies userId=$uid pick=name",
             "POST info-errors create info_errors",
             "POST feedback create feedback",
             "GET me/companies list me_companies userId=$uid pick=name",
@@ -366,7 +366,7 @@ public class Backend {
     /** Logs the user with this phone in (creating it if new) and returns the token, as the SMS login does. */
     public synchronized String login(String phone) {
         JsonObject user = find("users", "mobilePhone", phone);
-        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "editUserName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true, "compcertNew", new JsonArray()));
+        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "editUserName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true));
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, str(user, "_id"));
         return token;
@@ -1321,6 +1321,10 @@ public class Backend {
         JsonArray addresses = new JsonArray();
         for (JsonObject a : collection("addresses")) if (str(a, "userId").equals(str(user, "_id"))) addresses.add(a);
         u.add("address", addresses);
+        // The companies the user bound (我的公司) are the ones the app counts and picks qualifications from.
+        JsonArray companies = new JsonArray();
+        for (JsonObject c : collection("me_companies")) if (str(c, "userId").equals(str(user, "_id"))) companies.add(c.get("name"));
+        u.add("compcertNew", companies);
         JsonObject r = ok(u);
         if (token == null) for (Map.Entry<String, String> e : sessions.entrySet()) if (e.getValue().equals(str(user, "_id"))) token = e.getKey();
         r.addProperty("token", token);

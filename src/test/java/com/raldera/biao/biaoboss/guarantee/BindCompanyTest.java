@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.bindcompany.BindCompanyActivity;
 import com.raldera.biao.biaoboss.activity.bindcompany.SearchCompanyActivity;
+import com.raldera.biao.biaoboss.activity.qualification.QualificationNewAddActivity;
+import com.raldera.biao.biaoboss.config.Constants;
 
 import org.junit.Test;
 
@@ -46,6 +48,10 @@ public class BindCompanyTest extends GuaranteeBase {
         withText(found, "广东华工建设有限公司");
         click(found.findViewById(R.id.bind));
         waitFor("bound", () -> mine("广东华工建设有限公司") != null);
+        user(PHONE);
+        assertTrue("counted as bound (已绑定N家) once signed in again", Constants.user.getData().getCompcertNew().contains("广东华工建设有限公司"));
+        QualificationNewAddActivity picker = start(QualificationNewAddActivity.class, new Intent());
+        waitFor("offered to pick its qualifications", () -> shown(picker).contains("广东华工建设有限公司"));
 
         BindCompanyActivity again = start(BindCompanyActivity.class, new Intent());
         row(again, R.id.companyList, 1);
