@@ -1133,15 +1133,18 @@ public class Backend {
                 if (user == null) return fail(1001, "请先登录");
                 JsonObject o = r.p.deepCopy();
                 JsonObject tender = get("tenders", str(o, "tenderId"));
-                double valuation = tender == null ? 0 : Double.parseDouble("0" + str(tender, "tenderValuation").replaceAll("[^0-9.]", ""))
-                        * (str(tender, "tenderValuation").contains("万") ? 10000 : 1);
+                // Priced as the form (TenderApplyActivity.countMoney) shows it: the fee of the amount's band less the card's discount, for each company.
+                double valuation = Double.parseDouble("0" + str(o, "guaranteeMoney"));
                 int price = 0;
                 for (JsonObject pr : collection("order_pricing")) {
                     if (valuation > num(pr, "min") && valuation <= num(pr, "max")) price = num(pr, "money");
                 }
                 int discount = 0;
                 for (JsonObject v : collection("vips")) if (str(v, "_id").equals(r.param("vipId")) && price >= num(v, "full")) discount = num(v, "value");
-                o.addProperty("totalAmount", String.valueOf(Math.max(0, price - discount)));
+                int companies = Math.max(1, values(o.get("companyName")).size());
+                o.addProperty("formalitiesFee", price * companies);
+                o.addProperty("totalPromotion", discount * companies);
+                o.addProperty("totalAmount", String.valueOf(Math.max(0, price - discount) * companies));
                 o.addProperty("status", 0);
                 o.addProperty("isPayed", 0);
                 o.addProperty("userId", r.uid());

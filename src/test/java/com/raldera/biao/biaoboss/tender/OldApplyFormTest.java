@@ -45,7 +45,7 @@ public class OldApplyFormTest extends AppTest {
 
     @Test
     public void companiesChecksAndOrder() throws Exception {
-        signIn("13800138000");
+        user("13800138000");
         EventBus.getDefault().postSticky(new Gson().fromJson(backend.collection("tenders").get(0), Tender.class));
         TenderApplyActivity apply = start(TenderApplyActivity.class, new Intent());
         click(apply.findViewById(R.id.comit_order));
@@ -64,6 +64,7 @@ public class OldApplyFormTest extends AppTest {
             assertEquals("东莞市建设工程有限公司", added.get("name").getAsString());
             click(row(list, 0).findViewById(R.id.content));
             assertEquals("1", ((TextView) companies.findViewById(R.id.company_num)).getText().toString());
+            click(row(list, 1).findViewById(R.id.content));
             click(companies.findViewById(R.id.finish));
             shadowOf(apply).receiveResult(asked, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
 
@@ -84,7 +85,10 @@ public class OldApplyFormTest extends AppTest {
                 assertEquals("东莞市建设工程有限公司", order.getAsJsonArray("companyName").get(0).getAsString());
                 assertEquals("7a0000000000000000000001", order.get("tenderId").getAsString());
                 waitFor("pay screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
-                assertEquals(PayActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+                // Priced as the form showed it: 200 less the card's 20, for each of the two companies.
+                PayActivity pay = next(apply, PayActivity.class);
+                assertEquals("40", ((TextView) pay.findViewById(R.id.promotionMoney)).getText().toString());
+                assertEquals("360", ((TextView) pay.findViewById(R.id.paymoney)).getText().toString());
             } finally {
                 backend.collection("orders").remove(order);
             }
