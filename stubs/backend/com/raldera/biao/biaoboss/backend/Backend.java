@@ -235,7 +235,7 @@ public class Backend {
             "GET stores/consult storeconsult stores",
             "GET stores/:id get stores",
             "GET stores storelist stores companyName|introduce|service~q serviceRegion=?region service=?service status=?status",
-            "POST stores store stores set:status=0",
+            "POST stores store stores set:status=0 set:contactCount=0 set:acceptPercent=0",
             "PUT stores/:id store stores set:status=0",
             "POST store-audits create store_audits",
             "GET store-services list store_services",

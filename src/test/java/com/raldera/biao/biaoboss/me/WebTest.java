@@ -17,6 +17,7 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.PdfActivity;
 import com.raldera.biao.biaoboss.activity.WebActivity;
 import com.raldera.biao.biaoboss.activity.applyin.ApplyInActivity;
+import com.raldera.biao.biaoboss.activity.applyin.CompanyIntroductionActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,5 +119,8 @@ public class WebTest extends MeBase {
         picture(ShadowDialog.getLatestDialog(), "store-submitted-dialog");
         tap(ShadowDialog.getLatestDialog(), "确定");
         assertTrue(apply.isFinishing());
+        // A new store has had no consultations and taken no orders yet.
+        CompanyIntroductionActivity page = start(CompanyIntroductionActivity.class, new Intent().putExtra("companyNameID", store.get("_id").getAsString()));
+        waitFor("its page", () -> shown(page).contains("咨询量：0人\n接单率：0％"));
     }
 }
