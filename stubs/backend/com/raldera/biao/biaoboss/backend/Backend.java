@@ -133,7 +133,7 @@ public class Backend {
             "GET companies/:id get companies paged=changeList,CountNotices,Judgment,Announcement,administrativePenalty",
             "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local range=regAmountType:Money:0-500,500-1000,1000-2000,2000-3000,3000-:0 Status=?status CompanyCertList.Details.qualificationId=?qualification",
             "GET company-persons list company_persons companyId|companyName=companyId",
-            "POST company-audits create company_audits",
+            "POST company-audits audit company_audits",
             "GET persons/:id get persons",
             "GET persons list person_list Name~q Certificate.RegCity=?region Certificate.RegProCode=?province Certificate.RegTypeFull~type",
             "GET company-qualifications list company_qualifications Name~q CityCode|ProvinceCode=?region CompanyCertListUnfold.qualificationId=?qualification recent=time:CompanyCertListUnfold.CertStart:30,180,365,730,-730",
@@ -949,6 +949,12 @@ public class Backend {
                 JsonObject res = op("create", col, r);
                 if (r.uid() != null && relation("sd_join", r.uid(), r.id()) == null) insert("sd_join", obj("userId", r.uid(), "targetId", r.id()));
                 return res;
+            }
+            case "audit": {
+                // A company applied for is under review (Status 1, 企业审核中), as the company page marks it once the audit is sent.
+                JsonObject company = find("companies", "Name", r.param("companyName"));
+                if (company != null) company.addProperty("Status", 1);
+                return op("create", col, r);
             }
             case "sdsave":
                 return op("1".equals(r.param("editType")) && r.id() != null ? "update" : "create", col, r);

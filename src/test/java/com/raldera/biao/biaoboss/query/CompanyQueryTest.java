@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -155,5 +156,9 @@ public class CompanyQueryTest extends AppTest {
         for (String photo : new String[]{"IDCardFront", "IDCardBack", "businessLicense"}) has("certification", stored.get(photo).getAsString());
         waitFor("closed", audit::isFinishing);
         assertEquals("认证已提交!", toast());
+        RecyclerView again = query().findViewById(R.id.recylerview);
+        for (int i = 0; i < 3; i++) if (shown(row(again, i)).contains("深圳市城市规划设计院")) {
+            assertEquals("under review: no 企业认证 any more", View.INVISIBLE, row(again, i).findViewById(R.id.btn_click).getVisibility());
+        }
     }
 }
