@@ -913,6 +913,13 @@ public class Backend {
                 return session(u, token);
             }
             case "gorder": {
+                if ("true".equals(str(r.p, "offline"))) {
+                    // An offline report (申请报单) is one of the user's offline orders (线下订单), under the names that list reads.
+                    JsonObject off = insert("offline_orders", obj("userId", r.uid(), "contact_name", r.p.get("contactPerson"), "contact_phone", r.p.get("contactPhone"), "created_at", now(),
+                            "project_region", r.p.get("projectAddress"), "project_price", r.p.get("guaranteeMoney"), "project_name", r.p.get("projectName")));
+                    off.add("biao_userid", off.get("_id"));
+                    return ok(off);
+                }
                 String[] column = {"inside_city", "outside_city", "outside_province"};
                 double money = Double.parseDouble("0" + str(r.p, "guaranteeMoney"));
                 for (String f : new String[]{"guaranteeFormatFile", "openingPermit"}) {

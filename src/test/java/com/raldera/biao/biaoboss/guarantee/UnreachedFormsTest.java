@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.MainActivity;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.CustomApplyTenderActivity;
+import com.raldera.biao.biaoboss.activity.MyOrderMainActivity;
 import com.raldera.biao.biaoboss.activity.OfflinePaymentActivity;
+import com.raldera.biao.biaoboss.activity.order.OrderOffActivity;
 
 import org.junit.Test;
 
@@ -47,9 +49,11 @@ public class UnreachedFormsTest extends GuaranteeBase {
         type(form, R.id.phone, "13800138000");
         click(form.findViewById(R.id.qr_btn));
         waitFor("sent", () -> "申请报单成功".equals(toast()));
-        JsonObject made = null;
-        for (JsonObject d : backend.collection("guarantee_orders")) if (d.toString().contains("线下工程")) made = d;
-        assertEquals(true, made.get("offline").getAsBoolean());
         assertEquals("", text(form, R.id.projectName));
+        MyOrderMainActivity orders = start(MyOrderMainActivity.class, new Intent());
+        click(orders.findViewById(R.id.content2));
+        OrderOffActivity offline = next(orders, OrderOffActivity.class);
+        waitFor("among the offline orders", () -> shown(offline).contains("线下工程"));
+        has("线下工程\n工程地区\n深圳市\n业务对接人\n张伟\n创建时间\n" + java.time.LocalDate.now() + "\n保函金额:¥\n50\n", shown(offline));
     }
 }
