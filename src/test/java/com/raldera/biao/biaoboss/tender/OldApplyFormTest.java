@@ -45,7 +45,7 @@ public class OldApplyFormTest extends AppTest {
 
     @Test
     public void companiesChecksAndOrder() throws Exception {
-        signIn("13800138000");
+        user("13800138000");
         // The order is priced from the 担保金额 typed, as the form shows it, not from the tender's valuation.
         backend.collection("tenders").get(0).remove("tenderValuation");
         EventBus.getDefault().postSticky(new Gson().fromJson(backend.collection("tenders").get(0), Tender.class));
@@ -66,6 +66,7 @@ public class OldApplyFormTest extends AppTest {
             assertEquals("东莞市建设工程有限公司", added.get("name").getAsString());
             click(row(list, 0).findViewById(R.id.content));
             assertEquals("1", ((TextView) companies.findViewById(R.id.company_num)).getText().toString());
+            click(row(list, 1).findViewById(R.id.content));
             click(companies.findViewById(R.id.finish));
             shadowOf(apply).receiveResult(asked, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
 
@@ -85,14 +86,13 @@ public class OldApplyFormTest extends AppTest {
             try {
                 assertEquals("东莞市建设工程有限公司", order.getAsJsonArray("companyName").get(0).getAsString());
                 assertEquals("7a0000000000000000000001", order.get("tenderId").getAsString());
-                // 应付金额: the band of 50 (200) less the VIP rule it reaches (20), for one company.
-                assertEquals("180", ((TextView) apply.findViewById(R.id.paymoney)).getText().toString());
-                assertEquals("180", order.get("totalAmount").getAsString());
-                // The order's detail shows it as 手续费 200 less 优惠 20, the 优惠 the form showed.
-                assertEquals("-¥" + order.get("totalPromotion").getAsString(), ((TextView) apply.findViewById(R.id.coupon)).getText().toString());
-                assertEquals(200, order.get("formalitiesFee").getAsInt());
                 waitFor("pay screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
-                assertEquals(PayActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+                // 应付金额: the band of 50 (200) less the VIP rule it reaches (20), for each of the two companies; the pay page asks the same.
+                assertEquals("360", ((TextView) apply.findViewById(R.id.paymoney)).getText().toString());
+                assertEquals(400, order.get("formalitiesFee").getAsInt());
+                PayActivity pay = next(apply, PayActivity.class);
+                assertEquals("40", ((TextView) pay.findViewById(R.id.promotionMoney)).getText().toString());
+                assertEquals("360", ((TextView) pay.findViewById(R.id.paymoney)).getText().toString());
             } finally {
                 backend.collection("orders").remove(order);
             }
