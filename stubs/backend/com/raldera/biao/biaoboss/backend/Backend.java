@@ -56,7 +56,7 @@ public class Backend {
             "GET me/vip one vips userId=$uid",
             "GET me/dynamic-count count - posts=posts follows=follows comments=comments",
             "GET me/new-tender-total count - orderCount=orders tenderCount=tender_collections",
-            "GET me/company-certs one users _id=$uid pick=compcertNew",
+            "GET me/company-certs list me_companies userId=$uid pick=name",
             "POST info-errors create info_errors",
             "POST feedback create feedback",
             "GET me/companies list me_companies userId=$uid pick=name",
@@ -133,7 +133,7 @@ public class Backend {
             "GET companies/:id get companies paged=changeList,CountNotices,Judgment,Announcement,administrativePenalty",
             "GET companies list companies Name~q CorpType=?type CityCode=?region ProvinceCode=?province Local=local range=regAmountType:Money:0-500,500-1000,1000-2000,2000-3000,3000-:0 Status=?status CompanyCertList.Details.qualificationId=?qualification",
             "GET company-persons list company_persons companyId|companyName=companyId",
-            "POST company-audits create company_audits",
+            "POST company-audits audit company_audits",
             "GET persons/:id get persons",
             "GET persons list person_list Name~q Certificate.RegCity=?region Certificate.RegProCode=?province Certificate.RegTypeFull~type",
             "GET company-qualifications list company_qualifications Name~q CityCode|ProvinceCode=?region CompanyCertListUnfold.qualificationId=?qualification recent=time:CompanyCertListUnfold.CertStart:30,180,365,730,-730",
@@ -167,7 +167,7 @@ public class Backend {
             "POST bond-tenders create bond_tenders",
             "POST performance/requests create performance_requests",
             "POST performance/valuation valuation performance_rates",
-            "POST performance/orders create performance_orders set:state=0",
+            "POST performance/orders create performance_orders set:state=0 set:orderNumber=$seq",
             "GET performance/orders list performance_orders userId=$uid size=20",
             "POST basic-companies/default exclusive basic_companies field=isDefault front",
             "GET basic-companies list basic_companies userId=$uid",
@@ -235,7 +235,7 @@ public class Backend {
             "GET stores/consult storeconsult stores",
             "GET stores/:id get stores",
             "GET stores storelist stores companyName|introduce|service~q serviceRegion=?region service=?service status=?status",
-            "POST stores store stores set:status=0",
+            "POST stores store stores set:status=0 set:contactCount=0 set:acceptPercent=0",
             "PUT stores/:id store stores set:status=0",
             "POST store-audits create store_audits",
             "GET store-services list store_services",
@@ -366,7 +366,7 @@ public class Backend {
     /** Logs the user with this phone in (creating it if new) and returns the token, as the SMS login does. */
     public synchronized String login(String phone) {
         JsonObject user = find("users", "mobilePhone", phone);
-        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "editUserName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true, "compcertNew", new JsonArray()));
+        if (user == null) user = insert("users", obj("mobilePhone", phone, "userName", phone, "editUserName", phone, "gender", "", "balance", 0, "receiveWinningBidNotice", true));
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, str(user, "_id"));
         return token;
@@ -783,6 +783,7 @@ public class Backend {
                 d.addProperty("userId", uid);
                 d.addProperty("targetId", target);
                 d.addProperty("status", 1);
+                liked(col, target, 1);
                 return ok(insert(col, d));
             }
             case "reldel": {
@@ -790,7 +791,10 @@ public class Backend {
                 int n = 0;
                 for (String id : ids == null ? new String[0] : ids.split(",")) {
                     JsonObject d = relation(col, uid, id);
-                    if (d != null && collection(col).remove(d)) n++;
+                    if (d != null && collection(col).remove(d)) {
+                        n++;
+                        liked(col, id, -1);
+                    }
                 }
                 return n == 0 ? fail(1001, "数据不存在") : ok(JsonNull.INSTANCE);
             }
@@ -922,6 +926,13 @@ public class Backend {
                 return session(u, token);
             }
             case "gorder": {
+                if ("true".equals(str(r.p, "offline"))) {
+                    // An offline report (申请报单) is one of the user's offline orders (线下订单), under the names that list reads.
+                    JsonObject off = insert("offline_orders", obj("userId", r.uid(), "contact_name", r.p.get("contactPerson"), "contact_phone", r.p.get("contactPhone"), "created_at", now(),
+                            "project_region", r.p.get("projectAddress"), "project_price", r.p.get("guaranteeMoney"), "project_name", r.p.get("projectName")));
+                    off.add("biao_userid", off.get("_id"));
+                    return ok(off);
+                }
                 String[] column = {"inside_city", "outside_city", "outside_province"};
                 double money = Double.parseDouble("0" + str(r.p, "guaranteeMoney"));
                 for (String f : new String[]{"guaranteeFormatFile", "openingPermit"}) {
@@ -958,6 +969,12 @@ public class Backend {
                 JsonObject res = op("create", col, r);
                 if (r.uid() != null && relation("sd_join", r.uid(), r.id()) == null) insert("sd_join", obj("userId", r.uid(), "targetId", r.id()));
                 return res;
+            }
+            case "audit": {
+                // A company applied for is under review (Status 1, 企业审核中), as the company page marks it once the audit is sent.
+                JsonObject company = find("companies", "Name", r.param("companyName"));
+                if (company != null) company.addProperty("Status", 1);
+                return op("create", col, r);
             }
             case "sdsave":
                 return op("1".equals(r.param("editType")) && r.id() != null ? "update" : "create", col, r);
@@ -1333,6 +1350,10 @@ public class Backend {
         JsonArray addresses = new JsonArray();
         for (JsonObject a : collection("addresses")) if (str(a, "userId").equals(str(user, "_id"))) addresses.add(a);
         u.add("address", addresses);
+        // The companies the user bound (我的公司) are the ones the app counts and picks qualifications from.
+        JsonArray companies = new JsonArray();
+        for (JsonObject c : collection("me_companies")) if (str(c, "userId").equals(str(user, "_id"))) companies.add(c.get("name"));
+        u.add("compcertNew", companies);
         JsonObject r = ok(u);
         if (token == null) for (Map.Entry<String, String> e : sessions.entrySet()) if (e.getValue().equals(str(user, "_id"))) token = e.getKey();
         r.addProperty("token", token);
@@ -1406,6 +1427,12 @@ public class Backend {
         if (h != null) for (String t : values(h.get("tagIds"))) if (get("card_tags", t) != null) tags.add(get("card_tags", t));
         d.add("tagList", tags);
         return d;
+    }
+
+    /** A like given or taken back counts in the liked article's likeCount (its 赞 N). */
+    private void liked(String col, String target, int by) {
+        JsonObject a = col.equals("likes") ? get("articles", target) : null;
+        if (a != null) a.addProperty("likeCount", num(a, "likeCount") + by);
     }
 
     private JsonObject find(String col, String field, String value) {
