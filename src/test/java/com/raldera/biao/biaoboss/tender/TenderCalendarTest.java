@@ -100,13 +100,13 @@ public class TenderCalendarTest extends AppTest {
         signIn("13800138000");
         TenderCalenderActivity screen = start(TenderCalenderActivity.class, new Intent());
         waitFor("regions", () -> screen.findViewById(R.id.recyclerview_right) != null);
+        for (View tab : all(screen.findViewById(R.id.dropDownMenu), View.NO_ID)) if (tab instanceof TextView && "标讯时间".contentEquals(((TextView) tab).getText())) click(tab);
+        View days = screen.findViewById(R.id.calendar_view);
+        ((View) days.getParent().getParent()).scrollTo(0, days.getTop() - 100);
         String closing = LocalDate.now().plusDays(10).toString();
         if (!closing.startsWith(LocalDate.now().toString().substring(0, 7))) click(screen.findViewById(R.id.right_item));
         waitFor("closing day marked", () -> CalenderUtils.getMarks().containsKey(closing));
         assertTrue(CalenderUtils.getMarks().get(closing).isEndBid());
-        for (View tab : all(screen.findViewById(R.id.dropDownMenu), View.NO_ID)) if (tab instanceof TextView && "标讯时间".contentEquals(((TextView) tab).getText())) click(tab);
-        View days = screen.findViewById(R.id.calendar_view);
-        ((View) days.getParent().getParent()).scrollTo(0, days.getTop() - 100);
         picture(screen, "tender-calendar-month");
         assertEquals("only the title's 返回, no 今天", 1, words(screen.getWindow().getDecorView(), "返回") + words(screen.getWindow().getDecorView(), "今天"));
         ((GridView) screen.findViewById(R.id.constellation0)).performItemClick(null, 1, 1);
