@@ -158,4 +158,26 @@ public class SubscribeTest extends SearchBase {
         waitFor("on", sw::isChecked);
         assertEquals(1, doc(backend.collection("subscriptions"), SHENZHEN).get("active").getAsInt());
     }
+
+    @Test
+    public void aNewUserSeesOnlyAddUntilSubscribedAndAgainAfterDeletingTheLast() throws Exception {
+        signIn("13800138066");
+        SubscribeActivity mine = start(SubscribeActivity.class, new Intent());
+        awaitReplies();
+        picture(mine, "subscribe-none");
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.no_data).getVisibility());
+        assertEquals("no empty banner beside 添加工程订阅", View.GONE, mine.findViewById(R.id.date_layout).getVisibility());
+        click(mine.findViewById(R.id.liji_btn));
+        Intent started = shadowOf(mine).getNextStartedActivityForResult().intent;
+        JsonObject sub = doc(backend.collection("subscriptions"), SHENZHEN).deepCopy();
+        sub.addProperty("_id", "8f00000000000000000000ff");
+        for (JsonObject u : backend.collection("users")) if (u.get("mobilePhone").getAsString().equals("13800138066")) sub.addProperty("userId", u.get("_id").getAsString());
+        backend.collection("subscriptions").add(sub);
+        shadowOf(mine).receiveResult(started, Activity.RESULT_OK, new Intent());
+        waitFor("its tenders", () -> shown(mine.findViewById(R.id.recylerview)).contains("南山区科技园道路改造工程"));
+        assertEquals(View.GONE, mine.findViewById(R.id.no_data).getVisibility());
+        click(((ViewGroup) ((ViewGroup) mine.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0).findViewById(R.id.delete_btn));
+        waitFor("none left", () -> mine.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, mine.findViewById(R.id.date_layout).getVisibility());
+    }
 }

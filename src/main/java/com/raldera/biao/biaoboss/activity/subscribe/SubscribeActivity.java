@@ -399,6 +399,7 @@ public class SubscribeActivity extends BaseActivity implements HomeTabView {
                         loadFristData();
                     } else {
                         mNodate.setVisibility(View.VISIBLE);
+                        mLayout.setVisibility(View.GONE);
                     }
                 }
             }
