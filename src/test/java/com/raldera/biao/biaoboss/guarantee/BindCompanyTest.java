@@ -25,7 +25,7 @@ import org.junit.Test;
 public class BindCompanyTest extends GuaranteeBase {
 
     static JsonObject mine(String name) {
-        for (JsonObject d : backend.collection("me_companies")) {
+        for (JsonObject d : new java.util.ArrayList<>(backend.collection("me_companies"))) {
             if (d.get("userId").getAsString().equals("5c0000000000000000000001") && d.get("name").getAsString().equals(name)) return d;
         }
         return null;
