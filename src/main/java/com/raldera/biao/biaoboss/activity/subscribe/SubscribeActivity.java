@@ -399,7 +399,6 @@ public class SubscribeActivity extends BaseActivity implements HomeTabView {
                         loadFristData();
                     } else {
                         mNodate.setVisibility(View.VISIBLE);
-                        mLayout.setVisibility(View.GONE);
                     }
                 }
             }
