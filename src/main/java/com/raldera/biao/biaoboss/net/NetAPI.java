@@ -508,7 +508,7 @@ public class NetAPI {
         post("month-deal/applications", cb, "companyName", company, "contact", contact, "account", account);
     }
 
-    public <T> void getMonthDealOrders(int month, String year, MyCallBack<T> cb) { get("month-deal/orders", cb, "month", month, "year", year); }
+    public <T> void getMonthDealOrders(int page, String year, MyCallBack<T> cb) { get("month-deal/orders", cb, "page", page, "year", year); }
 
     public <T> void monthDealPay(int payType, String id, MyCallBack<T> cb) { post("pay", cb, "payType", payType, "orderId", id, "kind", "monthDeal"); }
 

@@ -113,6 +113,22 @@ public class MonthDealTest extends GuaranteeBase {
     }
 
     @Test
+    public void aFullPageOfOrdersPullsUpNoneTwice() {
+        user(PHONE);
+        for (int i = thisMonth().size(); i < 10; i++) {
+            JsonObject extra = doc("guarantee_orders", "id", "903").deepCopy();
+            extra.addProperty("_id", "65000000000000000000d00" + i);
+            extra.addProperty("createdAt", LocalDate.now() + " 08:00:00");
+            backend.collection("guarantee_orders").add(extra);
+        }
+        MonthDealActivity bill = bill();
+        android.support.v7.widget.RecyclerView list = bill.findViewById(R.id.recylerview);
+        waitFor("first page", () -> count(list) == 10);
+        pullUp(list);
+        assertEquals(10, count(list));
+    }
+
+    @Test
     public void aFailedMonthPickClosesItsProgress() throws Exception {
         user(PHONE);
         MonthDealActivity bill = bill();
