@@ -542,7 +542,8 @@ public class NetAPI {
 
     public <T> void getOrdersByTy(int type, int page, MyCallBack<T> cb) { get("orders", cb, "type", type, "page", page); }
 
-    public <T> void getOrdersByType(int type, int page, MyCallBack<T> cb) { get("orders", cb, "type", type, "page", page); }
+    /** The old 我的 tab counts its orders 0 all, 1 unpaid, 2 paid; 我的订单 (getOrdersByTy) numbers its tabs from 1 for all. */
+    public <T> void getOrdersByType(int type, int page, MyCallBack<T> cb) { get("orders", cb, "type", type + 1, "page", page); }
 
     public <T> void getOrdersBy(String projectName, MyCallBack<T> cb) { get("orders", cb, "projectName", projectName); }
 

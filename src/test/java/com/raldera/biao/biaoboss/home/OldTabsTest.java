@@ -116,6 +116,9 @@ public class OldTabsTest extends AppTest {
         waitFor("vip badge", () -> vip.getVisibility() == View.VISIBLE);
         TextView unpaid = host.findViewById(R.id.payment_count);
         waitFor("order badge", () -> unpaid.getVisibility() == View.VISIBLE);
+        long toPay = backend.collection("guarantee_orders").stream()
+                .filter(o -> o.get("userId").getAsString().equals(me.get("_id").getAsString()) && o.get("status").getAsInt() == -1).count();
+        assertEquals("待付款 counts the unpaid orders", String.valueOf(toPay), unpaid.getText().toString());
         click(host.findViewById(R.id.link_rl));
         Intent links = shadowOf(host).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), links.getComponent().getClassName());
