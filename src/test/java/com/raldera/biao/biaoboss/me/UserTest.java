@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.provider.Settings;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,11 +121,17 @@ public class UserTest extends MeBase {
     public void changeAvatarWithCamera() throws Exception {
         signIn("13900139000");
         cameraInstalled();
-        UserInfoActivity info = profile();
+        meTab();
+        click(main.findViewById(R.id.user_userinfo));
+        ActivityController<UserInfoActivity> shown = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        UserInfoActivity info = shown.get();
         uploadReady(info);
         click(info.findViewById(R.id.icon_rl));
         click(popup().findViewById(R.id.tv_pick_zone));
-        takePhoto(info);
+        // The phone is turned for the picture; the profile comes back the same screen, holding the file the camera writes.
+        Configuration turned = new Configuration(info.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        takePhoto(shown.configurationChange(turned).get());
         waitFor("avatar uploaded", () -> "上传成功".equals(toast()));
         String head = storedUser("13900139000").get("headPortrait").getAsString();
         assertTrue(head, head.contains("post/"));
