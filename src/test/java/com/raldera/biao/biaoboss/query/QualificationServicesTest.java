@@ -177,9 +177,9 @@ public class QualificationServicesTest extends AppTest {
         type(screen, R.id.edit2, "440305198001010014");
         click(screen.findViewById(R.id.btn4));
         assertEquals("您输入的身份证号不正确！", toast());
-        type(screen, R.id.edit2, "440305198001010013");
+        type(screen, R.id.edit2, "44030519800101118x");
         click(screen.findViewById(R.id.btn4));
-        waitFor("not found", () -> "查询失败，请检查输入是否正确".equals(toast()));
+        waitFor("not found, the number with its check letter typed in lower case taken", () -> "查询失败，请检查输入是否正确".equals(toast()));
         type(screen, R.id.edit3, "粤14420190001");
         click(screen.findViewById(R.id.btn4));
         waitFor("found", () -> shadowOf(screen).peekNextStartedActivity() != null);
