@@ -314,7 +314,7 @@ public class CardHolderTest extends CardsBase {
         assertEquals("市政公用工程施工总承包二级", company.getAsJsonArray("qualification").get(1).getAsJsonObject().get("fullName").getAsString());
 
         JsonObject own = doc("cards", "name", "陈华").getAsJsonArray("companys").get(0).getAsJsonObject();
-        own.add("workSafetyLicense", JsonParser.parseString("[{\"nameX\":\"粤JZ安许证字[2021]0001\",\"grantDept\":\"住建厅\"}]"));
+        own.add("workSafetyLicense", JsonParser.parseString("[{\"name\":\"粤JZ安许证字[2021]0001\",\"grantDept\":\"住建厅\"}]"));
         own.add("companyManList", JsonParser.parseString("[{\"name\":\"王建国\",\"job\":\"院长\"}]"));
         CardCompanyDetailActivity ownDetail = start(CardCompanyDetailActivity.class,
                 new Intent().putExtra("companyId", "810000000000000000000003").putExtra("isMine", true));
@@ -349,7 +349,7 @@ public class CardHolderTest extends CardsBase {
         assertEquals("深圳市城市规划设计研究院", saved.get("companyName").getAsString());
         assertEquals("[1,4]", saved.get("companyType").toString());
         assertEquals("建筑工程施工总承包一级", saved.getAsJsonArray("qualification").get(0).getAsJsonObject().get("fullName").getAsString());
-        assertEquals("粤JZ安许证字[2021]0001", saved.getAsJsonArray("workSafetyLicense").get(0).getAsJsonObject().get("nameX").getAsString());
+        assertEquals("粤JZ安许证字[2021]0001", saved.getAsJsonArray("workSafetyLicense").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("王建国", saved.getAsJsonArray("companyManList").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("粤144060800001", saved.getAsJsonArray("technologyList").get(0).getAsJsonObject().get("altCertId").getAsString());
     }

@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.activity.cardholder.modle;
 
+import com.google.gson.annotations.SerializedName;
 import com.nanchen.wavesidebar.Trans2PinYinUtil;
 
 import java.io.Serializable;
@@ -286,6 +287,7 @@ public class BusinessCard implements Serializable {
         }
 
         public static class QualificationBean implements Serializable {
+            @SerializedName("name")
             private String nameX;
             private String fullName;
             private String level;
@@ -348,6 +350,7 @@ public class BusinessCard implements Serializable {
         }
 
         public static class WorkSafetyLicenseBean implements Serializable {
+            @SerializedName("name")
             private String nameX;
             private String toleranceRange;
             private String startTime;
