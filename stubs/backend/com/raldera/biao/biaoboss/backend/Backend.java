@@ -139,7 +139,7 @@ public class Backend {
             "GET company-qualifications list company_qualifications Name~q CityCode|ProvinceCode=?region CompanyCertListUnfold.qualificationId=?qualification recent=time:CompanyCertListUnfold.CertStart:30,180,365,730,-730",
             "GET qualification-categories list qualification_categories",
             "GET qualification-beans list qualification_beans categoryId=categoryId name|fullName~q",
-            "GET achievements/companies list achievement_companies Name~q regionList=?region CorpType=?type range=price:tenderPrice:100-500,500-1000,1000-5000,5000-10000,10000-;count:tenderCount:-50,50-200,200-500,500-",
+            "GET achievements/companies list achievement_companies tally=achievements Name~q regionList=?region CorpType=?type range=price:tenderPrice:100-500,500-1000,1000-5000,5000-10000,10000-;count:tenderCount:-50,50-200,200-500,500-",
             "GET achievements list achievements Name~company achievement.name|Name~q achievement.regionList=?region achievement.projectType=?projectType range=price:achievement.price:100-500,500-1000,1000-5000,5000-10000,10000- recent=time:achievement.date:30,180,365,730,-730",
             "GET coupons/usable list coupons userId=$uid status=1",
             "GET coupons list coupons userId=$uid",
@@ -479,7 +479,7 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|qby|paged|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|qby|paged|tally|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
                 else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front")) opt.put(o, "");
                 else filters.add(o);
@@ -607,6 +607,8 @@ public class Backend {
                 List<String> own = new ArrayList<>(), rest = new ArrayList<>();
                 for (String f : r.filters) (f.startsWith("userId=") ? own : rest).add(f);
                 docs = r.filter(r.join(r.filter(docs, own)), rest);
+                // tally=COL: a company's 中标数, 累计金额 and latest project are worked out from its projects in COL, as its project list shows them.
+                if (r.opt.containsKey("tally")) docs.replaceAll(d -> tally(d.deepCopy(), r.opt.get("tally")));
                 if (r.opt.containsKey("open")) {
                     String[] o = r.opt.get("open").split(":");
                     String today = LocalDate.now().toString(), v = r.param(o[0].split("\\|")[0]) != null ? r.param(o[0].split("\\|")[0]) : r.param(o[0].replaceFirst("^[^|]*\\|", ""));
@@ -1338,6 +1340,21 @@ public class Backend {
             }
         }
         return ok(array(new ArrayList<>(marks.values())));
+    }
+
+    private JsonObject tally(JsonObject company, String col) {
+        int n = 0;
+        double sum = 0;
+        JsonObject latest = null;
+        for (JsonObject a : collection(col)) if (str(a, "Name").equals(str(company, "Name"))) {
+            n++;
+            sum += str(at(a, "achievement.price")).matches("-?\\d+(\\.\\d+)?") ? Double.parseDouble(str(at(a, "achievement.price"))) : 0;
+            if (latest == null || day(str(at(a, "achievement.date"))).compareTo(day(str(at(latest, "achievement.date")))) > 0) latest = a;
+        }
+        company.addProperty("tenderCount", String.valueOf(n));
+        company.addProperty("tenderPrice", sum == Math.rint(sum) ? String.valueOf((long) sum) : String.valueOf(sum));
+        company.addProperty("tenderFirst", latest == null ? "" : str(at(latest, "achievement.tenderName")));
+        return company;
     }
 
     private static String day(String s) {

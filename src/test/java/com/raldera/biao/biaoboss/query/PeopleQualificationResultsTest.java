@@ -126,4 +126,35 @@ public class PeopleQualificationResultsTest extends AppTest {
         waitFor("company", () -> shown(company).contains("深圳建工集团有限公司"));
         assertEquals(CompanyProfileTest.COMPANY, company.getIntent().getStringExtra("_id"));
     }
+
+    @Test
+    public void resultCompanyCountsItsOwnProjects() {
+        JsonObject mine = backend.collection("achievement_companies").get(0).deepCopy();
+        mine.addProperty("_id", "7b10000000000000000000a1");
+        mine.addProperty("Name", "深圳自建工程有限公司");
+        backend.collection("achievement_companies").add(0, mine);
+        for (int i = 1; i <= 11; i++) {
+            JsonObject p = backend.collection("achievements").get(0).deepCopy();
+            p.addProperty("_id", "78000000000000000000a0" + (10 + i));
+            p.addProperty("Name", "深圳自建工程有限公司");
+            p.getAsJsonObject("achievement").addProperty("tenderName", "自建项目" + i);
+            p.getAsJsonObject("achievement").addProperty("price", String.valueOf(100 * i));
+            p.getAsJsonObject("achievement").addProperty("date", java.time.LocalDate.now().minusDays(i).toString());
+            backend.collection("achievements").add(p);
+        }
+        CheckResultsNewActivity screen = start(CheckResultsNewActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        waitFor("companies with results in 深圳", () -> count(list) == 3);
+        String mineShown = shown(row(list, 0));
+        has("深圳自建工程有限公司", mineShown);
+        has("中标数 11", mineShown);
+        has("6600万", mineShown);
+        has("自建项目1\n", mineShown);
+        click(row(list, 0));
+        CheckResultsActivity results = next(screen, CheckResultsActivity.class);
+        RecyclerView projects = results.findViewById(R.id.recylerview);
+        waitFor("first page", () -> count(projects) == 10);
+        pullUp(projects);
+        assertEquals(11, count(projects));
+    }
 }
