@@ -46,9 +46,18 @@ public class CompanyQueryTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recylerview);
         has("深圳建工集团有限公司", shown(list));
         GridView types = screen.findViewById(R.id.constellation);
+        JsonObject mine = backend.collection("companies").get(0).deepCopy();
+        mine.addProperty("_id", "6c00000000000000000000a2");
+        mine.addProperty("Name", "深圳全能工程有限公司");
+        mine.add("CorpType", com.google.gson.JsonParser.parseString("[1,2,4,5,6,7]"));
+        backend.collection("companies").add(0, mine);
+        types.performItemClick(null, 3, 3);
+        waitFor("建筑业企业", () -> count(list) == 3 && shown(row(list, 0)).contains("深圳全能工程有限公司"));
+        assertEquals("types past the row's width", View.VISIBLE, row(list, 0).findViewById(R.id.more).getVisibility());
         types.performItemClick(null, 1, 1);
         waitFor("勘察企业 only", () -> count(list) == 1);
         has("深圳市城市规划设计院", shown(row(list, 0)));
+        assertEquals("one type: no 更多", false, row(list, 0).findViewById(R.id.more).getVisibility() == View.VISIBLE);
         picture(screen, "query-company");
 
         click(row(list, 0).findViewById(R.id.btn_detail));

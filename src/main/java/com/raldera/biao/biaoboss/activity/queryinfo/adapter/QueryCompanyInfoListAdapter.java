@@ -45,6 +45,7 @@ public class QueryCompanyInfoListAdapter extends BaseQuickAdapter<QueryCompanyNe
         // Rows are recycled, so tags left from the previous item are cleared before new ones are
         // built.
         type.removeAllViews();
+        helper.setVisible(R.id.more, false);
         List<MyCardCompanyTypeView> typeViews = new ArrayList<>();
         if (item.getCorpType() == null || item.getCorpType().size() == 0) {
             helper.setVisible(R.id.no_info, true);
