@@ -121,7 +121,7 @@ public class PeopleQualificationResultsTest extends AppTest {
         has("华南招标代理有限公司", shown(detail));
         assertEquals("施工", ((TextView) detail.findViewById(R.id.tenderType)).getText().toString());
         picture(detail, "query-result-detail");
-        click(detail.findViewById(R.id.right_btn));
+        click(word(detail, "企业详情"));
         CompanyDetailActivity company = next(detail, CompanyDetailActivity.class);
         waitFor("company", () -> shown(company).contains("深圳建工集团有限公司"));
         assertEquals(CompanyProfileTest.COMPANY, company.getIntent().getStringExtra("_id"));
