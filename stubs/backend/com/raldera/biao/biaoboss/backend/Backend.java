@@ -749,7 +749,9 @@ public class Backend {
                     for (String c : col.split(",")) {
                         String[] cf = c.split(":");
                         String by = cf.length > 1 ? cf[1] : r.opt.get("by");
-                        JsonObject d = by == null ? get(cf[0], id) : find(cf[0], by, id);
+                        // Keyed by another field (by=name), the record is the signed-in user's own one of that name, not the first of anyone's.
+                        JsonObject d = by == null ? get(cf[0], id) : null;
+                        if (by != null) for (JsonObject x : r.filter(collection(cf[0]))) if (d == null && id.equals(str(x, by))) d = x;
                         if (d != null && r.matches(d, r.filters) && collection(cf[0]).remove(d)) n++;
                     }
                 }

@@ -57,9 +57,13 @@ public class BindCompanyTest extends GuaranteeBase {
         row(again, R.id.companyList, 1);
         View added = (View) withText(again.findViewById(R.id.companyList), "广东华工建设有限公司").getParent();
         picture(again, "guarantee-bind-company");
+        JsonObject others = new JsonObject();
+        others.addProperty("userId", "5c0000000000000000000002");
+        others.addProperty("name", "广东华工建设有限公司");
+        backend.collection("me_companies").add(0, others);
         click(added.findViewById(R.id.unbind));
         waitFor("unbound", () -> mine("广东华工建设有限公司") == null);
-        assertNull(mine("广东华工建设有限公司"));
+        assertTrue("another user's binding of the same name stays", backend.collection("me_companies").contains(others));
     }
 
     @Test
