@@ -240,7 +240,7 @@ public class Backend {
             "POST store-audits create store_audits",
             "GET store-services list store_services",
             "GET clienteles list clienteles userId=$uid size=20",
-            "GET subscriptions list subscriptions userId=$uid",
+            "GET subscriptions list subscriptions userId=$uid asc",
             "POST subscriptions create subscriptions set:active=1",
             "PUT subscriptions/:id update subscriptions",
             "DELETE subscriptions/:id delete subscriptions",
@@ -255,7 +255,7 @@ public class Backend {
             "POST supply-demands sdsave supply_demands set:headPortrait=$uhead set:createAt=$iso",
             "DELETE supply-demands/:id delete supply_demands",
             "GET tenders/allow-buy one allow_buy",
-            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|winningBid.winningBidder~q",
+            "GET tenders/winning list tenders winningBid.winningBidder~ regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|winningBid.winningBidder~q newest=winningBid.releaseTime",
             "GET tenders/company bids tenders",
             "GET tenders/:id get tenders alias=affiches:tenderId",
             "GET tenders list tenders regionList=?region projectType=projectType tenderee.tendereeCompany~tendereeCompany evaluationMethod=?evaluationMethod targetMethod=?targetMethod qualifications.tid=?qualification tenderName|projectName|tenderNum~q",
@@ -479,9 +479,9 @@ public class Backend {
             this.body = body;
             for (int i = 4; i < route.length; i++) {
                 String o = route[i];
-                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|range|alias|qby|paged|tally|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
+                Matcher m = Pattern.compile("^(by|from|join|into|size|pick|keys|target|countof|field|flag|sub|uniq|open|cast|tabs|recent|newest|range|alias|qby|paged|tally|extra:\\w+|set:\\w+)=(.*)$").matcher(o);
                 if (m.matches()) opt.put(m.group(1), m.group(2));
-                else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front")) opt.put(o, "");
+                else if (o.equals("bool") || o.equals("flat") || o.equals("holder") || o.equals("front") || o.equals("asc")) opt.put(o, "");
                 else filters.add(o);
             }
             // qby=PARAM:VALUE>FIELDS,...: the search word q is looked for in the fields the PARAM's value names (in all of them for another value).
@@ -653,6 +653,9 @@ public class Backend {
                     return ok(a);
                 }
                 if (r.opt.containsKey("keys")) docs.removeIf(d -> !java.util.Arrays.asList(r.opt.get("keys").split(",")).contains(str(d, r.opt.get("field"))));
+                // asc: oldest first, as the server keeps them (the store is newest first); newest=FIELD: the latest date in FIELD first.
+                if (r.opt.containsKey("asc")) java.util.Collections.reverse(docs);
+                if (r.opt.containsKey("newest")) docs.sort((a, b) -> day(str(at(b, r.opt.get("newest")))).compareTo(day(str(at(a, r.opt.get("newest"))))));
                 if (r.opt.containsKey("front")) docs.sort((a, b) -> Boolean.compare("true".equals(str(b, r.opt.get("field"))), "true".equals(str(a, r.opt.get("field")))));
                 if (r.opt.containsKey("cast")) docs.replaceAll(d -> cast(d.deepCopy(), r));
                 if (r.opt.containsKey("holder")) docs.replaceAll(d -> holder(d.deepCopy(), uid));
@@ -1221,13 +1224,14 @@ public class Backend {
                     }
                     counts[k] = docs.size();
                     for (int i = 0; i < docs.size(); i++) {
-                        // 留言N counts the post's comments; 我的留言 is the user's latest comment on it.
+                        // 留言N counts the post's comments; 我的留言 is the user's latest comment on it (their first, the store being newest first).
                         JsonObject d = docs.get(i).deepCopy();
                         int n = 0;
+                        boolean mine = false;
                         for (JsonObject c : collection("sd_comments")) {
                             if (!str(c, "supplyDemand").equals(str(d, "_id"))) continue;
                             n++;
-                            if (str(c, "user").equals(r.uid())) { d.add("message", c.get("content")); d.add("messageDate", c.get("createAt")); }
+                            if (!mine && (mine = str(c, "user").equals(r.uid()))) { d.add("message", c.get("content")); d.add("messageDate", c.get("createAt")); }
                         }
                         d.addProperty("count", n);
                         docs.set(i, d);

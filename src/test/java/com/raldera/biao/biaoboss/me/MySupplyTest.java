@@ -85,9 +85,13 @@ public class MySupplyTest extends MeBase {
 
     @Test
     public void deleteParticipationAndCollection() throws Exception {
+        com.google.gson.JsonObject later = backend.collection("sd_comments").get(0).deepCopy();
+        later.addProperty("_id", "930000000000000000000002");
+        later.addProperty("content", "可以送货上门吗？");
+        backend.collection("sd_comments").add(0, later);
         MySupplyDemandActivity screen = mine();
         View joined = firstRow(screen, MyJoinFragment.class, "求购一批钢筋，规格HRB400");
-        assertTrue("my comment shown as 我的留言", shows(joined, "请问数量多少？") != null);
+        assertTrue("my latest comment shown as 我的留言", shows(joined, "可以送货上门吗？") != null);
         click(joined.findViewById(R.id.delete));
         waitFor("participation deleted", () -> "删除成功".equals(toast()));
         assertEquals(0, count("sd_join", "900000000000000000000001"));

@@ -105,8 +105,8 @@ public class SubscribeTest extends SearchBase {
 
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent());
         waitFor("three pages loaded", () -> pager.getAdapter().getCount() == 3 && !ShadowDialog.getLatestDialog().isShowing());
-        pager.setCurrentItem(2, false);
         has("珠海", shown(page("监理")));
+        assertEquals("the new subscription is the first page", 0, pager.getCurrentItem());
         waitFor("its tenders", () -> shown(tenders).contains("珠海香洲污水管网监理"));
     }
 

@@ -145,7 +145,7 @@ public class TenderInfoTabTest extends AppTest {
         View page = page(1);
         RecyclerView list = page.findViewById(R.id.tender_recylerview);
         waitFor("winning bids", () -> list.getAdapter().getItemCount() > 0);
-        assertEquals(List.of("深圳建工集团有限公司", "广东华工建设有限公司"), texts(list, R.id.home_item_bidder1));
+        assertEquals("the latest win first", List.of("广东华工建设有限公司", "深圳建工集团有限公司"), texts(list, R.id.home_item_bidder1));
         chooseCity(page, "珠海市");
         waitFor("珠海", () -> texts(list, R.id.home_item_title1).equals(List.of("珠海香洲污水管网监理")));
         chooseCity(page, "全部");
