@@ -210,7 +210,7 @@ public class Backend {
             "POST orders/:id/cancel set orders set:canceling=1",
             "POST orders/:id/month-deal set orders set:isMonthDeal=1 set:status=1 set:payType=3 set:paySuccessTime=$now set:updatedAt=$now",
             "DELETE orders/:id delete guarantee_orders,orders,offline_orders:biao_userid",
-            "GET bidder-companies list bidder_companies userId=$uid",
+            "GET bidder-companies list bidder_companies userId=$uid asc",
             "POST bidder-companies create bidder_companies",
             "GET addresses list addresses userId=$uid field=defaultAddress front",
             "POST addresses create addresses set:defaultAddress=false",

@@ -64,7 +64,8 @@ public class OldApplyFormTest extends AppTest {
         JsonObject added = backend.collection("bidder_companies").get(0);
         try {
             assertEquals("东莞市建设工程有限公司", added.get("name").getAsString());
-            click(row(list, 0).findViewById(R.id.content));
+            has("东莞市建设工程有限公司", shown(row(list, 2))); // the new company last, where the list scrolls
+            click(row(list, 2).findViewById(R.id.content));
             assertEquals("1", ((TextView) companies.findViewById(R.id.company_num)).getText().toString());
             click(row(list, 1).findViewById(R.id.content));
             click(companies.findViewById(R.id.finish));
@@ -84,7 +85,7 @@ public class OldApplyFormTest extends AppTest {
             waitFor("order", () -> backend.collection("orders").size() == orders + 1);
             JsonObject order = backend.collection("orders").get(0);
             try {
-                assertEquals("东莞市建设工程有限公司", order.getAsJsonArray("companyName").get(0).getAsString());
+                assertEquals("东莞市建设工程有限公司", order.getAsJsonArray("companyName").get(1).getAsString());
                 assertEquals("7a0000000000000000000001", order.get("tenderId").getAsString());
                 waitFor("pay screen", () -> shadowOf(apply).peekNextStartedActivity() != null);
                 // 应付金额: the band of 50 (200) less the VIP rule it reaches (20), for each of the two companies; the pay page asks the same.
