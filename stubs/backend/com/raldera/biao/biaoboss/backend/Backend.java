@@ -749,7 +749,7 @@ public class Backend {
                     for (String c : col.split(",")) {
                         String[] cf = c.split(":");
                         String by = cf.length > 1 ? cf[1] : r.opt.get("by");
-                        JsonObject d = by == null ? get(cf[0], id) : find(cf[0], by, id);
+                        JsonObject d = by == null ? get(cf[0], id) : relationBy(cf[0], by, id, uid);
                         if (d != null && r.matches(d, r.filters) && collection(cf[0]).remove(d)) n++;
                     }
                 }

@@ -57,9 +57,13 @@ public class BindCompanyTest extends GuaranteeBase {
         row(again, R.id.companyList, 1);
         View added = (View) withText(again.findViewById(R.id.companyList), "广东华工建设有限公司").getParent();
         picture(again, "guarantee-bind-company");
+        // Another user (李工) has bound the same company since: unbinding takes my binding, not theirs.
+        JsonObject theirs = com.google.gson.JsonParser.parseString("{\"userId\":\"5c0000000000000000000002\",\"name\":\"广东华工建设有限公司\"}").getAsJsonObject();
+        backend.collection("me_companies").add(0, theirs);
         click(added.findViewById(R.id.unbind));
         waitFor("unbound", () -> mine("广东华工建设有限公司") == null);
         assertNull(mine("广东华工建设有限公司"));
+        assertTrue(backend.collection("me_companies").contains(theirs));
     }
 
     @Test
