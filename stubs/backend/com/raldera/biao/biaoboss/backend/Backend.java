@@ -456,7 +456,7 @@ public class Backend {
         for (Map.Entry<String, String> e : q.entrySet()) p.addProperty(e.getKey(), e.getValue());
         String ct = new String(body, StandardCharsets.UTF_8).trim();
         if (ct.startsWith("{") && !verb.equals("GET")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(ct).getAsJsonObject().entrySet()) p.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(ct).getAsJsonObject().entrySet()) p.add(e.getKey(), whole(e.getValue()));
         }
         for (Map.Entry<String, String> e : vars.entrySet()) p.addProperty(e.getKey(), e.getValue());
         p.remove("token");
@@ -1488,6 +1488,11 @@ public class Backend {
         if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.addAll(values(x));
         else out.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
         return out;
+    }
+
+    /** A whole number the app sends as a float (5.0) is kept as 5, as the server gives numbers back (the seeded orders' 50000). */
+    private static JsonElement whole(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() && e.getAsString().matches("-?\\d+\\.0+") ? new JsonPrimitive(e.getAsBigDecimal().longValue()) : e;
     }
 
     private static JsonElement flatten(JsonElement e) {

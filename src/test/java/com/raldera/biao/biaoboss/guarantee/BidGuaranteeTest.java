@@ -65,6 +65,7 @@ public class BidGuaranteeTest extends GuaranteeBase {
         assertEquals(1, stored.get("orderType").getAsInt());
         waitFor("order shown", () -> text(order, R.id.tenderName).equals("前海综合管廊工程"));
         assertEquals("400", text(order, R.id.paymoney));
+        assertEquals("the amount and the (no) coupon as typed, whole", "5 -¥ 0", text(order, R.id.input_money) + " " + text(order, R.id.coupon));
         assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.edit_v2).getVisibility());
     }
 
