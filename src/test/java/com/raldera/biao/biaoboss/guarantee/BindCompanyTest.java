@@ -49,7 +49,7 @@ public class BindCompanyTest extends GuaranteeBase {
         click(found.findViewById(R.id.bind));
         waitFor("bound", () -> mine("广东华工建设有限公司") != null);
         user(PHONE);
-        assertTrue("counted as bound (已绑定N家) once signed in again", Constants.user.getData().getCompcertNew().contains("广东华工建设有限公司"));
+        assertTrue("bound in the user loaded again, as the 资质 filter checks before offering the picker", Constants.user.getData().getCompcertNew().contains("广东华工建设有限公司"));
         QualificationNewAddActivity picker = start(QualificationNewAddActivity.class, new Intent());
         waitFor("offered to pick its qualifications", () -> shown(picker).contains("广东华工建设有限公司"));
 

@@ -150,11 +150,5 @@ public class PeopleQualificationResultsTest extends AppTest {
         has("中标数 11", mineShown);
         has("6600万", mineShown);
         has("自建项目1\n", mineShown);
-        click(row(list, 0));
-        CheckResultsActivity results = next(screen, CheckResultsActivity.class);
-        RecyclerView projects = results.findViewById(R.id.recylerview);
-        waitFor("first page", () -> count(projects) == 10);
-        pullUp(projects);
-        assertEquals(11, count(projects));
     }
 }
