@@ -3,6 +3,7 @@ package com.raldera.biao.biaoboss.query;
 import com.raldera.biao.biaoboss.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,11 @@ public class CompanyQueryTest extends AppTest {
         types.performItemClick(null, 3, 3);
         waitFor("建筑业企业", () -> count(list) == 3 && shown(row(list, 0)).contains("深圳全能工程有限公司"));
         assertEquals("types past the row's width", View.VISIBLE, row(list, 0).findViewById(R.id.more).getVisibility());
+        View wide = row(list, 0), look = wide.findViewById(R.id.btn_detail);
+        int w = screen.getResources().getDisplayMetrics().widthPixels; // the phone's width, which the row's types are fitted to
+        wide.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        wide.layout(0, 0, w, wide.getMeasuredHeight());
+        assertTrue("更多 and 查看 within the row at the phone's width", wide.findViewById(R.id.more).getWidth() > 0 && look.getRight() <= ((View) look.getParent()).getWidth());
         types.performItemClick(null, 1, 1);
         waitFor("勘察企业 only", () -> count(list) == 1);
         has("深圳市城市规划设计院", shown(row(list, 0)));
