@@ -286,6 +286,9 @@ public class CardHolderTest extends CardsBase {
         TextView manage = detail.findViewById(R.id.title_text);
         waitFor("company", () -> "管理资质".contentEquals(manage.getText()) && find(detail, "深圳建工集团有限公司") != null);
         assertEquals("the shown qualification is listed under 企业资质", 1, quas(detail));
+        View shownQua = null;
+        for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof CardCompanyDetailFragment2) shownQua = row((RecyclerView) f.getView().findViewById(R.id.recylerview), 0);
+        assertEquals("no empty strip under a 企业资质 row where its hidden mark sits", shownQua.findViewById(R.id.name).getBottom() + shownQua.getPaddingBottom(), shownQua.getHeight());
         assertEquals("no 信息纠错 it does not handle", 0, words(detail.getWindow().getDecorView(), "信息纠错"));
         picture(detail, "cards-company");
         click(manage);
@@ -294,6 +297,8 @@ public class CardHolderTest extends CardsBase {
         assertEquals(quas.findViewById(R.id.title).getParent(), quas.findViewById(R.id.all_select).getParent());
         picture(quas, "cards-company-quas");
         assertEquals("no 删除 nothing handles", 0, words(row(quaList, "建筑工程施工总承包一级"), "删除"));
+        View qua = row(quaList, "建筑工程施工总承包一级");
+        assertEquals("no empty strip under the row where its hidden marks sit", qua.findViewById(R.id.text).getBottom() + qua.getPaddingBottom(), qua.getHeight());
         click(row(quaList, "建筑工程施工总承包一级"));
         tap(row(quaList, "添加资质"), "添加资质");
         ShadowActivity.IntentForResult toAdd = shadowOf(quas).getNextStartedActivityForResult();
