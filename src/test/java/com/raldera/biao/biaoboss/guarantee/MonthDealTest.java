@@ -126,6 +126,7 @@ public class MonthDealTest extends GuaranteeBase {
         waitFor("first page", () -> count(list) == 10);
         pullUp(list);
         assertEquals(10, count(list));
+        assertTrue("the ten orders stay, no 本月暂无月结订单 over them", !shown(bill).contains("本月暂无月结订单"));
     }
 
     @Test

@@ -474,7 +474,7 @@ public class MonthDealActivity extends BaseActivity implements MonthDealView {
         mAdapter.notifyDataSetChanged();
         // A short page (fewer than 10) is taken as the last page, so load-more is switched off.
         mRefueshView.setEnableLoadmore(orders.size() == 10);
-        if (orders.size() == 0) {
+        if (data.size() == 0) {
             mUtils.showEmptyView("本月暂无月结订单");
         } else {
             mUtils.showContent();
