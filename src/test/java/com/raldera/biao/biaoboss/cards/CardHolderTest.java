@@ -289,6 +289,8 @@ public class CardHolderTest extends CardsBase {
         View shownQua = null;
         for (android.support.v4.app.Fragment f : detail.getSupportFragmentManager().getFragments()) if (f instanceof CardCompanyDetailFragment2) shownQua = row((RecyclerView) f.getView().findViewById(R.id.recylerview), 0);
         assertEquals("no empty strip under a 企业资质 row where its hidden mark sits", shownQua.findViewById(R.id.name).getBottom() + shownQua.getPaddingBottom(), shownQua.getHeight());
+        TextView quaName = shownQua.findViewById(R.id.name);
+        assertEquals("the 企业资质 name has room for its text on its line", 1, quaName.getLineCount());
         assertEquals("no 信息纠错 it does not handle", 0, words(detail.getWindow().getDecorView(), "信息纠错"));
         picture(detail, "cards-company");
         click(manage);
@@ -299,6 +301,7 @@ public class CardHolderTest extends CardsBase {
         assertEquals("no 删除 nothing handles", 0, words(row(quaList, "建筑工程施工总承包一级"), "删除"));
         View qua = row(quaList, "建筑工程施工总承包一级");
         assertEquals("no empty strip under the row where its hidden marks sit", qua.findViewById(R.id.text).getBottom() + qua.getPaddingBottom(), qua.getHeight());
+        assertEquals("the 管理资质 name has room for its text on its line", 1, ((TextView) qua.findViewById(R.id.text)).getLineCount());
         click(row(quaList, "建筑工程施工总承包一级"));
         tap(row(quaList, "添加资质"), "添加资质");
         ShadowActivity.IntentForResult toAdd = shadowOf(quas).getNextStartedActivityForResult();

@@ -171,11 +171,14 @@ public class SubscribeTest extends SearchBase {
         Intent started = shadowOf(mine).getNextStartedActivityForResult().intent;
         JsonObject sub = doc(backend.collection("subscriptions"), SHENZHEN).deepCopy();
         sub.addProperty("_id", "8f00000000000000000000ff");
+        sub.addProperty("region", "441300");
         for (JsonObject u : backend.collection("users")) if (u.get("mobilePhone").getAsString().equals("13800138066")) sub.addProperty("userId", u.get("_id").getAsString());
         backend.collection("subscriptions").add(sub);
         shadowOf(mine).receiveResult(started, Activity.RESULT_OK, new Intent());
-        waitFor("its tenders", () -> shown(mine.findViewById(R.id.recylerview)).contains("南山区科技园道路改造工程"));
+        waitFor("none in its region", () -> shown(mine).contains("暂无记录"));
+        picture(mine, "subscribe-no-tenders");
         assertEquals(View.GONE, mine.findViewById(R.id.no_data).getVisibility());
+        assertEquals("the subscription shows with its buttons", View.VISIBLE, mine.findViewById(R.id.date_layout).getVisibility());
         click(((ViewGroup) ((ViewGroup) mine.findViewById(R.id.banner)).getChildAt(0)).getChildAt(0).findViewById(R.id.delete_btn));
         waitFor("none left", () -> mine.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mine.findViewById(R.id.date_layout).getVisibility());

@@ -394,6 +394,7 @@ public class SubscribeActivity extends BaseActivity implements HomeTabView {
                     subscribeList = model.getData();
                     if (subscribeList.size() > 0) {
                         mNodate.setVisibility(View.GONE);
+                        mLayout.setVisibility(View.VISIBLE);
                         // Reversed so the banner shows the server's last item first.
                         Collections.reverse(subscribeList);
                         loadFristData();
