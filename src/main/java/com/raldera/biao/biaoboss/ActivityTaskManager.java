@@ -82,7 +82,9 @@ public class ActivityTaskManager {
             }
         }
         activityMap.clear();
-        activityMap.put(key, activity);
+        if (activity != null) {
+            activityMap.put(key, activity);
+        }
     }
 
     public static void removeActivity(String key){
