@@ -57,6 +57,7 @@ import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.UpdateCallback;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -485,10 +486,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             int time = (int) SPUtils.get(MainActivity.this, "ignoreTime", 0);
 
-            // This is a difference of yyyyMMdd integers. Within one month it equals the days
-            // elapsed; across a month or year boundary it is much larger, so the wait ends at the
-            // turn of the month.
-            if (todayTime() - time > 2) {
+            // The stored yyyyMMdd value is read as a calendar date and compared in whole days.
+            if (daysSince(time) > 2) {
                 // Clearing happens only while "isIgnore" is set. After that, the same version
                 // stays un-ignored until a different version sets the flag again.
                 if ((boolean) SPUtils.get(MainActivity.this, "isIgnore", false)) {
@@ -503,6 +502,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
     }
 
+    private long daysSince(int time) {
+        int today = todayTime();
+        Calendar then = Calendar.getInstance();
+        then.clear();
+        then.set(time / 10000, time / 100 % 100 - 1, time % 100);
+        Calendar now = Calendar.getInstance();
+        now.clear();
+        now.set(today / 10000, today / 100 % 100 - 1, today % 100);
+        return Math.round((now.getTimeInMillis() - then.getTimeInMillis()) / 86400000.0);
+    }
+
     public int todayTime() {
         // Today as an int such as yyyyMMdd, in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
@@ -513,11 +523,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public boolean compareVersion(String remoteVersion) {
-        // Dots are removed and the digits are compared as one number, for example "2.0.1" → 201
-        // and "2.0.0" → 200. A part that is not numeric throws NumberFormatException.
-        int local = Integer.parseInt(UiUtils.getVersionName().replaceAll("[.]", ""));
-        int remote = Integer.parseInt(remoteVersion.replaceAll("[.]", ""));
-        return local < remote;
+        // The versions are split at the dots and compared part by part as numbers; a missing
+        // part counts as 0. A part that is not numeric throws NumberFormatException.
+        String[] local = UiUtils.getVersionName().split("[.]");
+        String[] remote = remoteVersion.split("[.]");
+        for (int i = 0; i < Math.max(local.length, remote.length); i++) {
+            int l = i < local.length ? Integer.parseInt(local[i]) : 0;
+            int r = i < remote.length ? Integer.parseInt(remote[i]) : 0;
+            if (l != r) {
+                return l < r;
+            }
+        }
+        return false;
     }
 
     @Override
