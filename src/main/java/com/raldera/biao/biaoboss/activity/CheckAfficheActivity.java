@@ -165,6 +165,7 @@ public class CheckAfficheActivity extends BaseActivity {
                         break;
                 }
                 mRecylerAdapter.notifyDataSetChanged();
+                mRefueshView.setEnableLoadmore(showData.size()%20==0);
             }
 
             @Override
@@ -205,6 +206,22 @@ public class CheckAfficheActivity extends BaseActivity {
      */
     private boolean checkArray(List list){
         return list!=null&&list.size()!=0;
+    }
+
+    private void appendList(List cached, List<? extends Affiche> fresh){
+        if (fresh==null){
+            return;
+        }
+        if (cached!=null&&cached!=fresh){
+            cached.addAll(fresh);
+        }
+        showData.addAll(fresh);
+    }
+
+    private void clearList(List list){
+        if (list!=null){
+            list.clear();
+        }
     }
 
     @Override
@@ -281,7 +298,7 @@ public class CheckAfficheActivity extends BaseActivity {
         NetAPI.getInstance().getAffiche(page, type, new MyCallBack<AfficheBean>() {
             @Override
             public void onSuccess(AfficheBean bean, Call call, Response response) {
-                // Only errorCode 0 touches data or the refresh state.
+                // Only errorCode 0 touches data.
                 if (bean.getErrorCode()==0){
                     mUtils.showContent();
                     // The first response becomes the cache for every category, and the shown
@@ -296,44 +313,33 @@ public class CheckAfficheActivity extends BaseActivity {
                     switch (type){
                         case 0:
                             // 首次加载时 mBean 即为 bean，不能把列表再追加给自身
-                            if (mBean != bean) {
-                                mBean.getData().getChange().addAll(bean.getData().getChange());
-                            }
-                            showData.addAll(bean.getData().getChange());
+                            appendList(mBean.getData().getChange(), bean.getData().getChange());
                             break;
                         case 1:
                             // For categories 1 to 8, mBean is never the same object as bean here,
                             // so appending is always a merge.
-                            mBean.getData().getControlPrice().addAll(bean.getData().getControlPrice());
-                            showData.addAll(bean.getData().getControlPrice());
+                            appendList(mBean.getData().getControlPrice(), bean.getData().getControlPrice());
                             break;
                         case 2:
-                            mBean.getData().getSubmitEndTender().addAll(bean.getData().getSubmitEndTender());
-                            showData.addAll(bean.getData().getSubmitEndTender());
+                            appendList(mBean.getData().getSubmitEndTender(), bean.getData().getSubmitEndTender());
                             break;
                         case 3:
-                            mBean.getData().getMeeting().addAll(bean.getData().getMeeting());
-                            showData.addAll(bean.getData().getMeeting());
+                            appendList(mBean.getData().getMeeting(), bean.getData().getMeeting());
                             break;
                         case 4:
-                            mBean.getData().getOpened().addAll(bean.getData().getOpened());
-                            showData.addAll(bean.getData().getOpened());
+                            appendList(mBean.getData().getOpened(), bean.getData().getOpened());
                             break;
                         case 5:
-                            mBean.getData().getEvaluation().addAll(bean.getData().getEvaluation());
-                            showData.addAll(bean.getData().getEvaluation());
+                            appendList(mBean.getData().getEvaluation(), bean.getData().getEvaluation());
                             break;
                         case 6:
-                            mBean.getData().getPicketage().addAll(bean.getData().getPicketage());
-                            showData.addAll(bean.getData().getPicketage());
+                            appendList(mBean.getData().getPicketage(), bean.getData().getPicketage());
                             break;
                         case 7:
-                            mBean.getData().getWinningBid().addAll(bean.getData().getWinningBid());
-                            showData.addAll(bean.getData().getWinningBid());
+                            appendList(mBean.getData().getWinningBid(), bean.getData().getWinningBid());
                             break;
                         case 8:
-                            mBean.getData().getQualificationAuditAndPerformance().addAll(bean.getData().getQualificationAuditAndPerformance());
-                            showData.addAll(bean.getData().getQualificationAuditAndPerformance());
+                            appendList(mBean.getData().getQualificationAuditAndPerformance(), bean.getData().getQualificationAuditAndPerformance());
                             break;
                     }
                     mRecylerAdapter.notifyDataSetChanged();
@@ -347,16 +353,23 @@ public class CheckAfficheActivity extends BaseActivity {
                     }else {
                         mRefueshView.setEnableLoadmore(true);
                     }
+                }else {
+                    mUtils.showContent();
+                    mRefueshView.finishRefresh();
+                    mRefueshView.finishLoadmore();
                 }
-                // Re-attached after every response. Page switches go through this listener only
+                // Attached once the cache exists. Page switches go through this listener only
                 // from here on.
-                mTablayout.setOnPageChangeListener(mListener);
-                // This local type shadows the field and comes from the launching Intent. It runs
-                // after every response, not only the first. An extra of 0 or no extra at all
-                // leaves the current tab alone.
-                int type = getIntent().getIntExtra("type", 0);
-                if (type!=0){
-                    mViewpager.setCurrentItem(type,true);
+                if (mBean != null) {
+                    mTablayout.setOnPageChangeListener(mListener);
+                    // This local type shadows the field and comes from the launching Intent. It is
+                    // applied once and then removed from the Intent. An extra of 0 or no extra at
+                    // all leaves the current tab alone.
+                    int type = getIntent().getIntExtra("type", 0);
+                    if (type!=0){
+                        getIntent().removeExtra("type");
+                        mViewpager.setCurrentItem(type,true);
+                    }
                 }
             }
         });
@@ -370,31 +383,31 @@ public class CheckAfficheActivity extends BaseActivity {
         showData.clear();
         switch (type){
             case 0:
-                 mBean.getData().getChange().clear();
+                 clearList(mBean.getData().getChange());
                 break;
             case 1:
-                 mBean.getData().getControlPrice().clear();
+                 clearList(mBean.getData().getControlPrice());
                 break;
             case 2:
-                mBean.getData().getSubmitEndTender().clear();
+                clearList(mBean.getData().getSubmitEndTender());
                 break;
             case 3:
-                mBean.getData().getMeeting().clear();
+                clearList(mBean.getData().getMeeting());
                 break;
             case 4:
-                mBean.getData().getOpened().clear();
+                clearList(mBean.getData().getOpened());
                 break;
             case 5:
-                mBean.getData().getEvaluation().clear();
+                clearList(mBean.getData().getEvaluation());
                 break;
             case 6:
-                mBean.getData().getPicketage().clear();
+                clearList(mBean.getData().getPicketage());
                 break;
             case 7:
-                mBean.getData().getWinningBid().clear();
+                clearList(mBean.getData().getWinningBid());
                 break;
             case 8:
-                mBean.getData().getQualificationAuditAndPerformance().clear();
+                clearList(mBean.getData().getQualificationAuditAndPerformance());
                 break;
         }
     }
