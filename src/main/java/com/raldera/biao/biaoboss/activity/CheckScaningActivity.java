@@ -173,7 +173,11 @@ public class CheckScaningActivity extends BaseActivity implements PopupWindow.On
                 break;
             case R.id.share:
                 popupWindow.dismiss();
-                UMImage image = new UMImage(CheckScaningActivity.this, imgUrls.get(pic_index));
+                String url = imgUrls.get(pic_index);
+                if (!TextUtils.isEmpty(mScanningImg.getFileHost()) && !url.startsWith("http")) {
+                    url = mScanningImg.getFileHost() + url;
+                }
+                UMImage image = new UMImage(CheckScaningActivity.this, url);
                 new ShareAction(CheckScaningActivity.this).setDisplayList(SHARE_MEDIA.WEIXIN)
                         .setCallback(CheckScaningActivity.this)
                         .withMedia(image)
@@ -260,7 +264,7 @@ public class CheckScaningActivity extends BaseActivity implements PopupWindow.On
             popupWindow.dismiss();
         } else {
             // Permission has already been granted
-            SaveBitmapFromView(simpleDraweeView);
+            SaveBitmapFromView(mViewpager.getViewPager().findViewWithTag(pic_index));
             ToastUtils.myToast("保存成功");
             popupWindow.dismiss();
         }
@@ -272,8 +276,10 @@ public class CheckScaningActivity extends BaseActivity implements PopupWindow.On
         // Only this activity's request code is handled here; any other goes to super.
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_WRITESD: {
-                UiUtils.saveImageToGallery(this, BitmapFactory.decodeResource(UiUtils.getResources(), R.drawable.qr_code));
-                ToastUtils.myToast("保存成功");
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    SaveBitmapFromView(mViewpager.getViewPager().findViewWithTag(pic_index));
+                    ToastUtils.myToast("保存成功");
+                }
                 popupWindow.dismiss();
                 return;
             }
@@ -296,6 +302,7 @@ public class CheckScaningActivity extends BaseActivity implements PopupWindow.On
             ViewGroup inflate = (ViewGroup) View.inflate(UiUtils.getContext(), R.layout.item_scaning_img, null);
             // Overwritten on every call, so it holds the page built most recently.
             simpleDraweeView = (ZoomableDraweeView) inflate.findViewById(R.id.image);
+            simpleDraweeView.setTag(position);
             Uri uri = null;
             ImageRequest imageRequest = null;
             // An empty host, or a URL starting with "http", is used as is. Otherwise the host is
