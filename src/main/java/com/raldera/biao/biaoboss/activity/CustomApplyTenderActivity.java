@@ -499,7 +499,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         }
         float v = Float.parseFloat(s);
         int amount = 0;
-        if (mSelectPrice == null)
+        if (mSelectPrice == null || mSelectPrice.isEmpty())
             return;
         mMaxMoney = (int) mSelectPrice.get(mSelectPrice.size() - 1).getMax();
         for (BasichouseholdPrice i : mSelectPrice) {
@@ -774,6 +774,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
      * earlier amount or bidder is therefore not carried into the order.
      */
     private void initCouponDate() {
+        DiscountsType = 0;
         mBasicHouseHold.setCouponUserId("");//优惠卷的code
         mBasicHouseHold.setCouponPrice(0);//优惠卷的金额
         mCoupon.setTextColor(0xFF999999);
@@ -875,7 +876,8 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
                 initBasichouseholdOrder();
                 break;
             case R.id.endTime://时间选择
-                mDatePickerDialog.show();
+                if (mDatePickerDialog != null)
+                    mDatePickerDialog.show();
                 break;
             case R.id.search://搜索
                 Constants.SearchType = 0;
@@ -900,11 +902,13 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
                 showPickerView();
                 break;
             case R.id.custom_endTime://截止日期
-                mDatePickerDialog.show();
+                if (mDatePickerDialog != null)
+                    mDatePickerDialog.show();
                 break;
             case R.id.tender_files_type://招标文件格式
                 hintKeyboard();
-                mTenderFilesTypeDialog.show();
+                if (mTenderFilesTypeDialog != null)
+                    mTenderFilesTypeDialog.show();
                 break;
             case R.id.tenderFiles://招标文件
                 List<String> mImageUrls = new ArrayList<String>();
@@ -1131,7 +1135,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         // any other first region.
         if (tender.getRegionList().size() > 0) {
             String s = tender.getRegionList().get(0);
-            String s1 = tender.getRegionList().get(1);
+            String s1 = tender.getRegionList().size() > 1 ? tender.getRegionList().get(1) : "";
             if (s.equals("440000")) {
                 cityType = 1;
                 if (s1.equals("440300")) {
@@ -1328,11 +1332,11 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                        ToastUtils.myToast("请授权相机权限以及读取储存卡权限,否则无法进行拍照上传功能！");
                         ActivityCompat.requestPermissions(this,
-                                new String[]{Manifest.permission.CAMERA},
+                                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         ActivityCompat.requestPermissions(this,
-                                new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 }else {
                     camera();
@@ -1511,7 +1515,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
     public void onEvent(TenderChooseEvent event) {
         if (event.getCouponsModel() != null) {
             mBasicHouseHold.setCouponPrice(Float.parseFloat(event.getCouponsModel().getCoupons().getPrice()));
-            float v = Float.parseFloat(mPaymoney.getText().toString()) - mBasicHouseHold.getCouponPrice();
+            float v = Float.parseFloat(totalPrice != null ? totalPrice : mPaymoney.getText().toString()) - mBasicHouseHold.getCouponPrice();
             mCoupon.setTextColor(0xFFEEA045);
             DiscountsType = event.getCouponsModel().getCoupons().getDiscountsType();
             // Discount type 2 makes the whole fee the discount, so the fee is shown as removed and
@@ -1534,6 +1538,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         } else {
             mBasicHouseHold.setCouponUserId("");//优惠卷的code
             mBasicHouseHold.setCouponPrice(0);//优惠卷的金额
+            DiscountsType = 0;
             mPaymoney.setText(totalPrice);
             mCoupon.setTextColor(0xFF999999);
             mCoupon.setText("您有可使用优惠券");
