@@ -143,6 +143,8 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
         arrayList.add(file.getAbsolutePath());
         if (mOssService != null) {
             mOssService.uploadFiles(oosKey, arrayList);
+        } else {
+            hideProgress();
         }
     }
 
@@ -437,6 +439,10 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (options1 < 0 || options1 >= options2Items.size()
+                            || option2 < 0 || option2 >= options2Items.get(options1).size()) {
+                        return;
+                    }
                     String tx = "" + options2Items.get(options1).get(option2);
                     mAddress.setText(tx);
                 }
@@ -466,11 +472,14 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(
                         uri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columIndex);
-                myUtils.showImage(picturePath);
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int columIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String picturePath = cursor.getString(columIndex);
+                    myUtils.showImage(picturePath);
+                } finally {
+                    cursor.close();
+                }
             }
         }
         if (requestCode == PRE_PHOTO && resultCode == RESULT_OK) {
@@ -478,6 +487,7 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
                 // The preview screen returns the edited list as a new object. The old list is
                 // cleared, and a new adapter is needed because the old one still points at the old
                 // list.
+                mAdapterCase.removeAllFooterView();
                 mResultsCase.clear();
                 mResultsCase = (List<UpPicResult.DataBean>) data.getSerializableExtra("result");
 
