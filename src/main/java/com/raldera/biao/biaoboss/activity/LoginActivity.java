@@ -171,6 +171,9 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onPermissionGranted(boolean alreadyHas) {
                     mAutCheckResult= mAlicomAuthHelper.checkAuthEnvEnable();
+                    if (mAutCheckResult != null && !mAutCheckResult.isCan4GAuth()) {
+                        ToastUtils.myToast("一键登录需开启移动网络后重试！");
+                    }
                 }
             } );
 
@@ -401,7 +404,7 @@ public class LoginActivity extends BaseActivity {
                 showProgress();
 
                 // 验证码登录
-                if (mUser == null) {
+                if (mUser == null || !isBind) {
 
                     NetAPI.getInstance().smsLogin(mPhone, mRegisterCode, new MyCallBack<Login>() {
 
@@ -487,6 +490,12 @@ public class LoginActivity extends BaseActivity {
                             }
                         }
 
+                        @Override
+                        public void onError(Call call, Response response, Exception e) {
+                            hideProgress();
+                            ToastUtils.myToast("网络错误");
+                        }
+
                     });
                 }
                 break;
@@ -542,6 +551,30 @@ public class LoginActivity extends BaseActivity {
             callback.onPermissionDenied(false);
         }
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult( requestCode, permissions, grantResults );
+        if (mPerMissionCallbackCache == null) {
+            return;
+        }
+        PermissionCallback callback = mPerMissionCallbackCache.get( requestCode );
+        mPerMissionCallbackCache.remove( requestCode );
+        if (callback == null) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        if (granted) {
+            callback.onPermissionGranted( true );
+        } else {
+            callback.onPermissionDenied( false );
+        }
+    }
+
     public interface PermissionCallback {
         /**
          * 权限请求被允许
@@ -557,6 +590,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mMyRegisterBtn.cancel();
         mAlicomAuthHelper.onDestroy();
         super.onDestroy();
 
