@@ -141,6 +141,9 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
         // starts before then.
         if (mOssService != null) {
             mOssService.uploadFiles(s,strings);
+        } else {
+            hideProgress();
+            ToastUtils.myToast("上传服务未就绪，请稍后重试");
         }
     }
     private void setMyUtils() {
@@ -260,8 +263,8 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
                 mRequestOrderModel.setProject_name(mProjectName.getText().toString());
                 mRequestOrderModel.setGuarantee_peroid(mProject_expiryDay.getText().toString());
                 mRequestOrderModel.setTypes(3);
-                // project_file is set only when images exist. Each entry is BaseOssUrl_admin plus
-                // the stored path.
+                // project_file is set when images exist and cleared otherwise. Each entry is
+                // BaseOssUrl_admin plus the stored path.
                 if (mResultsCase.size()>0){
                     List<String> project_file = new ArrayList<>();
                     for (UpPicResult.DataBean dataBean : mResultsCase) {
@@ -269,6 +272,8 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
                         project_file.add(forFile);
                     }
                     mRequestOrderModel.setProject_file(project_file);
+                } else {
+                    mRequestOrderModel.setProject_file(null);
                 }
                 String json = new Gson().toJson(mRequestOrderModel);
                 NetAPI.getInstance().creatorderOther(json, new MyCallBack<BaseModel<BasichouseholdOrder>>() {
