@@ -110,6 +110,10 @@ public class OfflinePaymentActivity extends BaseActivity {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (options1 < 0 || options1 >= options2Items.size()
+                            || options2 < 0 || options2 >= options2Items.get(options1).size()) {
+                        return;
+                    }
                     String tx = options2Items.get(options1).get(options2);
                     // Only the second-level name is shown; on submit that text is turned back into
                     // an id.
