@@ -197,6 +197,9 @@ public class OnlinePaymentActivity extends BaseActivity {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (options1 >= options2Items.size() || option2 >= options2Items.get(options1).size()) {
+                        return;
+                    }
                     String tx = options2Items.get(options1).get(option2);
                     mAddress.setText("" + tx);
                     totalMoney();
@@ -554,8 +557,13 @@ public class OnlinePaymentActivity extends BaseActivity {
         }
 
         // The amount text must parse as a float. An input such as "." reaches here, because it is
-        // not empty, and parseFloat throws.
-        float p = Float.parseFloat(price);
+        // not empty; it does not parse, so the total is left as it was.
+        float p;
+        try {
+            p = Float.parseFloat(price);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (mBasicHouseHold.isSubjection()) {// 分部
             // Stays silent until a bank's prices have arrived through getBrankPrice, so the shown
             // total does not change before a bank is chosen.
