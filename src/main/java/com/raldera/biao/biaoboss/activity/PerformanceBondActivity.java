@@ -142,8 +142,12 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         // Until getOSStoken has set mOssService, the upload call is skipped.
-        if (mOssService != null)
+        if (mOssService != null) {
             mOssService.uploadFiles(bucketName, paths);
+        } else {
+            hideProgress();
+            ToastUtils.myToast("上传服务未就绪，请稍后重试");
+        }
     }
 
     private void setMyUtils() {
@@ -265,13 +269,15 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
                 mRequestOrderModel.setProject_name(mProjectName.getText().toString());
                 mRequestOrderModel.setGuarantee_peroid(mProject_expiryDay.getText().toString());
                 mRequestOrderModel.setTypes(2);
-                // With no images, project_file is not set in this call.
+                // With no images, project_file is cleared so it is left out of the request.
                 if (mResultsCase.size() > 0) {
                     List<String> resultCaseList = new ArrayList<>();
                     for (UpPicResult.DataBean databean : mResultsCase) {
                         resultCaseList.add(Constants.URLS.BaseOssUrl_admin + databean.getUrl());
                     }
                     mRequestOrderModel.setProject_file(resultCaseList);
+                } else {
+                    mRequestOrderModel.setProject_file(null);
                 }
                 String json = new Gson().toJson(mRequestOrderModel);
                 NetAPI.getInstance().creatorderOther(json, new MyCallBack<BaseModel<BasichouseholdOrder>>() {
