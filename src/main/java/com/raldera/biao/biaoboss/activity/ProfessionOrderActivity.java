@@ -251,6 +251,12 @@ public class ProfessionOrderActivity extends BaseActivity {
                     }
 
                     mRefueshView.finishRefresh();
+                } else {
+                    if (performance_orderList.isEmpty()) {
+                        mUtils.showErrorView("暂无相关数据","刷新");
+                    }
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.finishRefresh();
                 }
             }
 
@@ -290,6 +296,9 @@ public class ProfessionOrderActivity extends BaseActivity {
                         mRefueshView.setEnableLoadmore(false);
                     }
 
+                    mRefueshView.finishRefresh();
+                } else {
+                    mRefueshView.finishLoadmore();
                     mRefueshView.finishRefresh();
                 }
             }
