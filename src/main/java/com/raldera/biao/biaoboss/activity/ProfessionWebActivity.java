@@ -169,6 +169,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
     private static final int CHOOSERESS = 4;
     private CommomDialog mwallerpayDialog;
     private Boolean isWallet = false;
+    private String mWalletPayOrderId;
 
     @Override
     protected void initLayoutResID() {
@@ -719,12 +720,13 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
 
     public void enterWalletPay(final String orderId) {
         // 钱包支付确认
+        mWalletPayOrderId = orderId;
         if (mwallerpayDialog == null) {
             mwallerpayDialog = new CommomDialog(this, R.style.dialog, "确认支付", new CommomDialog.OnCloseListener() {
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm) {
-                        NetAPI.getInstance().walletPay(orderId, true, new MyCallBack<WalletOrderResult>() {
+                        NetAPI.getInstance().walletPay(mWalletPayOrderId, true, new MyCallBack<WalletOrderResult>() {
                             @Override
                             public void onSuccess(WalletOrderResult walletOrderResult, Call call, Response response) {
                                 hideProgress();
@@ -813,11 +815,11 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         ToastUtils.myToast("请授权相机权限以及读取储存卡权限,否则无法进行拍照上传功能！");
                         ActivityCompat.requestPermissions(this, new String[]{
-                                        Manifest.permission.CAMERA},
+                                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         ActivityCompat.requestPermissions(this, new String[]{
-                                        Manifest.permission.CAMERA},
+                                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 } else {
@@ -853,6 +855,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
     @Override
     protected void onDestroy() {
         webView.setVisibility(View.GONE);
+        webView.destroy();
         super.onDestroy();
     }
 
@@ -864,11 +867,19 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
             Uri uri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            showImage(picturePath);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String picturePath = cursor.getString(columnIndex);
+                        if (picturePath != null) {
+                            showImage(picturePath);
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         }
         //相机
         if (requestCode == CAMERA && resultCode == -1 && mTmpFile != null) { //相机
@@ -927,6 +938,9 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 2;
         Bitmap picture = BitmapFactory.decodeFile(path, options);
+        if (picture == null) {
+            return;
+        }
         //压缩图片
         picture = Bitmap.createScaledBitmap(picture, 400, 500, true);
         int digree = ImageUtil.readPictureDegree(path);
@@ -965,6 +979,9 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
             ArrayList<String> upLoadList = new ArrayList<String>();
             upLoadList.add(file.getAbsolutePath());
             mOssService.uploadFiles("biao-admin/" + packageName, upLoadList);
+        } else {
+            hideProgress();
+            ToastUtils.myToast("上传失败,请稍后重试");
         }
     }
 
