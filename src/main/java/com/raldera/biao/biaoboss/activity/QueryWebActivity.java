@@ -263,8 +263,9 @@ public class QueryWebActivity extends BaseActivity implements UMShareListener {
 
     @Override
     protected void onDestroy() {
-        // Hides the WebView before the activity is torn down.
+        // Hides and destroys the WebView before the activity is torn down.
         webView.setVisibility(View.GONE);
+        webView.destroy();
         super.onDestroy();
     }
 
@@ -275,8 +276,9 @@ public class QueryWebActivity extends BaseActivity implements UMShareListener {
         }
 
         /**
-         * tel: links go to the system via ACTION_VIEW. Any other URL is loaded in this same
-         * WebView. Both paths return true, so WebView never navigates by itself.
+         * tel: links go to the system via ACTION_VIEW. Bridge messages go to BridgeWebViewClient.
+         * Any other URL is loaded in this same WebView. All paths return true, so WebView never
+         * navigates by itself.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -284,6 +286,9 @@ public class QueryWebActivity extends BaseActivity implements UMShareListener {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
+                return true;
+            }
+            if (super.shouldOverrideUrlLoading(view, url)) {
                 return true;
             }
             view.loadUrl(url);
