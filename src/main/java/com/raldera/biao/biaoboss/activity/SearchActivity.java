@@ -206,6 +206,9 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
             @Override
             public void onSuccess(Tenders model, Call call, Response response) {
+                if (!TextUtils.equals(keyword, value)) {
+                    return;
+                }
                 if (model.getErrorCode() == 0) {
                     // Page 1 replaces the list, and later pages append to it.
                     if (page == 1) {
@@ -229,9 +232,12 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     } else {
                         mUtils.showContent();
                     }
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mUtils.showErrorView("网络加载错误");
                 }
-                // Runs on every successful response. With a nonzero error code, the list and view
-                // are left unchanged and load-more stays off.
+                // Runs on every successful response. With a nonzero error code, the error view is
+                // shown and load-more stays off.
                 mRefueshView.finishRefresh();
             }
 
