@@ -164,9 +164,11 @@ public class ServiceActivity extends BaseActivity implements PopupWindow.OnDismi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == MY_PERMISSIONS_REQUEST_WRITESD) {
-            Bitmap bitmap = BitmapFactory.decodeResource(UiUtils.getResources(), R.drawable.qr_code);
-            UiUtils.saveImageToGallery(this, bitmap);
-            ToastUtils.myToast("保存成功");
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Bitmap bitmap = BitmapFactory.decodeResource(UiUtils.getResources(), R.drawable.qr_code);
+                UiUtils.saveImageToGallery(this, bitmap);
+                ToastUtils.myToast("保存成功");
+            }
             popupWindow.dismiss();
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
