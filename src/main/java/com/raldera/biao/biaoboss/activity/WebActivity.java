@@ -274,6 +274,7 @@ public class WebActivity extends BaseActivity implements UMShareListener {
     @Override
     protected void onDestroy() {
         webView.setVisibility(View.GONE);
+        webView.destroy();
         super.onDestroy();
     }
 
