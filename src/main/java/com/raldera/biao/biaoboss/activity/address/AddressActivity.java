@@ -93,8 +93,10 @@ public class AddressActivity extends BaseActivity {
         NetAPI.getInstance().getUserAddress(new MyCallBack<AddressResult>() {
             @Override
             public void onSuccess(AddressResult addressResult, Call call, Response response) {
-                // A non-zero error code leaves the view as it was.
-                if (addressResult.getErrorCode() == 0) {
+                // A non-zero error code replaces the loading view with the error view and its retry.
+                if (addressResult.getErrorCode() != 0) {
+                    mProgressActivityUtils.showErrorView("加载失败");
+                } else {
                     mProgressActivityUtils.showContent();
                     mAddressList.clear();
                     if (addressResult.getData() != null) {
