@@ -507,6 +507,11 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
         hideProgress();
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
+        if (page == 1) {
+            mUtils.showErrorView(error);
+        } else {
+            page = page - 1;
+        }
     }
 
     @Override
