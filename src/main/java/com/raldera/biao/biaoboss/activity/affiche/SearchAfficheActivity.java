@@ -170,6 +170,7 @@ public class SearchAfficheActivity extends BaseActivity implements SearchAffiche
                 // Any edit drops the rows for the previous term so they are not mixed with the
                 // next result.
                 showData.clear();
+                mRecylerAdapter.notifyDataSetChanged();
             }
             @Override
             public void afterTextChanged(Editable editable) {
@@ -319,6 +320,7 @@ public class SearchAfficheActivity extends BaseActivity implements SearchAffiche
         mUtils = new ProgressActivityUtils(this, mProgressactivity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                page = 1;
                 loadDate(value, type, 1);
             }
         });
@@ -408,10 +410,10 @@ public class SearchAfficheActivity extends BaseActivity implements SearchAffiche
     public void loadFinish(AfficheBean data) {
         mUtils.showContent();
         // A type of -1 means a fresh all-category search, so its response becomes mBean and the
-        // first category is shown.
+        // visible category is shown.
         if (type == -1) {
-            type = 0;
             mBean = data;
+            mListener.onPageSelected(mPosition);
         } else {
             // For a single-category request, page 1 replaces that category's rows instead of
             // appending to them.
@@ -420,8 +422,9 @@ public class SearchAfficheActivity extends BaseActivity implements SearchAffiche
             }
         }
         // The case order must stay aligned with onPageSelected and refushDate, since all three map
-        // the same index to the same category list.
-        switch (type) {
+        // the same index to the same category list. A fresh response is already shown above, so
+        // only single-category pages are appended here.
+        switch (mBean == data ? -1 : type) {
             case 0:
                 mBean.getData().getChange().addAll(data.getData().getChange());
                 showData.addAll(data.getData().getChange());
