@@ -128,12 +128,12 @@ public class SearchNewAfficheActivity extends BaseActivity implements QueryAffic
         mInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // A search runs only with non-empty text, a search or unspecified action, and a
-                // non-null key event. In every other case it returns false, so the editor's
-                // default handling applies.
+                // A search runs only with non-empty text, a search or unspecified action, and
+                // either the search action or a non-null key event. In every other case it returns
+                // false, so the editor's default handling applies.
                 if (!TextUtils.isEmpty(mInput.getText())) {
                     if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        if (keyEvent != null) {
+                        if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                             // Reset before loading so the results replace the old list instead of
                             // being appended to it.
                             page = 1;
@@ -264,8 +264,8 @@ public class SearchNewAfficheActivity extends BaseActivity implements QueryAffic
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Derives the next page from the loaded count at 20 per page. 40 items gives page
-                // 3, and 45 items also gives page 3.
-                page = data.size() / 20 + 1;
+                // 3, and 45 items gives page 4.
+                page = (data.size() + 19) / 20 + 1;
                 getList();
             }
         });
@@ -412,6 +412,8 @@ public class SearchNewAfficheActivity extends BaseActivity implements QueryAffic
     public void loadError(String msg) {
         ToastUtils.myToast(msg);
         hideProgress();
+        mRefueshView.finishLoadmore();
+        mRefueshView.finishRefresh();
     }
 
     @Override
@@ -424,7 +426,9 @@ public class SearchNewAfficheActivity extends BaseActivity implements QueryAffic
 
     @Override
     public void loadEmpty() {
-
+        hideProgress();
+        mRefueshView.finishLoadmore();
+        mRefueshView.finishRefresh();
     }
 
     private void loadWeb(String objectId, String name, String winningBidder) {
