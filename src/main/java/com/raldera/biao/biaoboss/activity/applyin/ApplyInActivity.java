@@ -172,6 +172,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
     private String companyId = "";
     //公司审核状态
     private String companyStatus = "";
+    private List<String> mPendingServices;
 
 
     @Override
@@ -254,6 +255,9 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
 
         if (mOssService != null) {
             mOssService.uploadFiles(uploadPath, filePaths);
+        } else {
+            hideProgress();
+            ToastUtils.myToast("图片上传准备中，请稍后重试");
         }
     }
 
@@ -490,15 +494,10 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
         mPhoneEdit.setText(data.getCompanyContactPhone());
 
         // Server service names are matched against Constants.ServiceList, which
-        // getStoreServiceList fills. Names with no match are dropped.
-        for (String name : data.getService()) {
-            for (StoreServiceModel storeServiceModel : Constants.ServiceList) {
-                if (name.equals(storeServiceModel.getName())) {
-                    serviceChoose.add(storeServiceModel);
-                }
-            }
-
-        }
+        // getStoreServiceList fills. Names with no match are dropped. If that list has not
+        // loaded yet, matching waits for it.
+        mPendingServices = data.getService();
+        matchPendingServices();
         mcompanyTypeAdapter0.notifyDataSetChanged();
         // Services are shown two per row, 40dp per row: 3 services give (2/2)+1 = 2 rows, i.e.
         // 80dp. For 0 the integer division gives (-1/2)+1 = 1 row, so the height is set to 0
@@ -547,6 +546,26 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
 
     }
 
+    private void matchPendingServices() {
+        if (mPendingServices == null || Constants.ServiceList == null) {
+            return;
+        }
+        for (String name : mPendingServices) {
+            for (StoreServiceModel storeServiceModel : Constants.ServiceList) {
+                if (name.equals(storeServiceModel.getName())) {
+                    serviceChoose.add(storeServiceModel);
+                }
+            }
+        }
+        mPendingServices = null;
+        mcompanyTypeAdapter0.notifyDataSetChanged();
+        int hang = ((serviceChoose.size() - 1) / 2) + 1;
+        mConstellation.getLayoutParams().height = UiUtils.dip2Px(40 * hang);
+        if (serviceChoose.size() == 0) {
+            mConstellation.getLayoutParams().height = 0;
+        }
+    }
+
     private void setMyUtils() {
         myUtils = new Myutils(this);
         // mOssService is only set once the token callback arrives. Uploads requested before then
@@ -589,12 +608,21 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
 
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            myUtils.showImage(picturePath);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            String picturePath = cursor.getString(columnIndex);
+                            if (picturePath != null) {
+                                myUtils.showImage(picturePath);
+                            }
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         }
 
         // The picture constants double as request codes and picType values. Here the request code
@@ -721,6 +749,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
                 if (model.getErrorCode() == 0 && model.getData() != null) {
                     serviceList = model.getData();
                     Constants.ServiceList = serviceList;
+                    matchPendingServices();
                     // The limit text is fixed at 6 and is only shown once the service list has
                     // loaded.
                     mNameRange.setText("可添加"+6+"个业务范围");
@@ -845,8 +874,9 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
             // Service regions are unique by id. A pick that matches any existing row is refused
             // instead of overwriting the row being edited.
             boolean arrFlag = false;
+            long pickedId = city.name.equals("不限") ? city.province_id : city.id;
             for (SelectorCity selectorCity0 : selectorCityList) {
-                if (city.id == selectorCity0.id) {
+                if (pickedId == selectorCity0.id) {
                     arrFlag = true;
                     break;
                 }
@@ -857,7 +887,8 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
                 mSelectorCityText.setText(city.province_name + "-" + city.name);
                 // The row is changed in place and its text view updated directly, so no adapter
                 // refresh is needed for this row.
-                selectorCityList.get(position0).id = city.id;
+                selectorCityList.get(position0).id = pickedId;
+                selectorCityList.get(position0).province_id = city.province_id;
                 selectorCityList.get(position0).name = city.name;
                 selectorCityList.get(position0).province_name = city.province_name;
             }
