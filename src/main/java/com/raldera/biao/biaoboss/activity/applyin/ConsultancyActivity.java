@@ -226,8 +226,9 @@ public class ConsultancyActivity extends BaseActivity implements ConsultancyView
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                // If the region list fails to load, the menu is built with the service grid as its
-                // only popup.
+                // If the region list fails to load, the city tab gets an empty popup and the
+                // service grid stays under its own tab.
+                popupViews.add(new View(ConsultancyActivity.this));
                 popupViews.add(constellationView);
                 mDropDownMenu.setDropDownMenu(headers,popupViews, mContentView);
             }
@@ -336,6 +337,9 @@ public class ConsultancyActivity extends BaseActivity implements ConsultancyView
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         // This local Uri named data hides the company list field, but only inside
                         // this case.
+                        if (storeConsultModel == null) {
+                            break;
+                        }
                         Uri data = Uri.parse("tel:" + storeConsultModel.getPhone());
                         intent.setData(data);
                         startActivity(intent);
