@@ -194,7 +194,9 @@ public class MyStoreActivity extends BaseActivity implements ConsultancyView {
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(errMsg);
-        mUtils.showEmptyView(errMsg);
+        if (page == 1) {
+            mUtils.showEmptyView(errMsg);
+        }
     }
 
     @Override
