@@ -28,13 +28,12 @@ public class ApplyInImgAdapter extends BaseQuickAdapter<UpPicResult.DataBean, Ba
         DraweeController draweeController =
                 Fresco.newDraweeControllerBuilder()
                         .setTapToRetryEnabled(true)
-                        .setUri(Constants.URLS.BaseOssUrl_admin+item.getUrl().replace("biao-admin/",""))
+                        .setUri(Constants.URLS.BaseOssUrl_admin+item.getUrl().replace(Constants.URLS.OLDFILEHEAD,"").replace("biao-admin/",""))
                         .setOldController(draweeView.getController())
                         .build();
         draweeView.setController(draweeController);
         // The URL is BaseOssUrl_admin plus the stored path with OLDFILEHEAD and "biao-admin/"
         // removed. For example, "biao-admin/a.jpg" becomes BaseOssUrl_admin + "a.jpg".
-        draweeView.setImageURI(Constants.URLS.BaseOssUrl_admin+item.getUrl().replace(Constants.URLS.OLDFILEHEAD,"").replace("biao-admin/",""));
         // Taps on the image and the delete button reach the host through the adapter's child-click
         // listener.
         helper.addOnClickListener(R.id.imageView1)
