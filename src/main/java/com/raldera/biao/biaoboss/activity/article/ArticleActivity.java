@@ -198,6 +198,10 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
                 // Needs the image for imgUrl to be in Fresco's main disk cache under a
                 // SimpleCacheKey of its string form.
                 Bitmap bitmap = returnBitmap(imgUrl);
+                if (bitmap == null) {
+                    ToastUtils.myToast("图片加载中,请稍后重试");
+                    break;
+                }
                 IWXAPI api;
                 String appId = "WX_APP_ID_PLACEHOLDER"; // 填应用AppId
                 api = WXAPIFactory.createWXAPI(this, appId);
@@ -212,7 +216,9 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
                 // Scaled to 200x200 before encoding to keep the cover small; the full bitmap is
                 // recycled right after and must not be used again.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
-                bitmap.recycle();
+                if (thumbBmp != bitmap) {
+                    bitmap.recycle();
+                }
                 msg.thumbData = BitmapUtils.bmpToByteArray(thumbBmp, true);  // 小程序消息封面图片，小于128k
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -245,6 +251,9 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
         FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory()
                 .getMainDiskStorageCache()
                 .getResource(new SimpleCacheKey(spec.toString()));
+        if (resource == null) {
+            return null;
+        }
         return BitmapFactory.decodeFile(resource.getFile().getPath());
 
     }
@@ -277,12 +286,12 @@ public class ArticleActivity extends BaseActivity implements ArticleView {
             } else {
                 webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
             }
-            // Caps images at page width and wraps the body HTML; the charset passed with loadData
+            // Caps images at page width and wraps the body HTML; the charset passed with loadDataWithBaseURL
             // keeps non-ASCII text intact.
             String html = "<style>img {max-width: 100%;}</style><body>" +
                     model.getContent()
                     + "</body>";
-            webView.loadData(html, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
             mName.setText(model.getTitle());
             //设置头像
