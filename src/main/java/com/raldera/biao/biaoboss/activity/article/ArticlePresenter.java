@@ -94,9 +94,11 @@ public class ArticlePresenter extends IPresenter<ArticleView> {
         NetAPI.getInstance().follew(id, isFollow, new MyCallBack<BaseModel<Attention>>() {
             @Override
             public void onSuccess(BaseModel<Attention> attentionBaseModel, Call call, Response response) {
-                // Sends 1 after a follow and 0 after an unfollow, whatever the response says. A
+                // Sends 1 after a follow and 0 after an unfollow once the server accepts it. A
                 // null isFollow would throw when it is unboxed here.
-                if (isFollow) {
+                if (attentionBaseModel.getErrorCode() != 0) {
+                    mView.onError();
+                } else if (isFollow) {
                     mView.attentionSuccess(1);
                 } else {
                     mView.attentionSuccess(0);
