@@ -327,7 +327,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         mBasicHouseHold.setCouponPrice(0);
 
 
-        // The format list loads first. Its success handler builds the pickers and only then
+        // The pickers are built first. The format list success handler fills them and only then
         // fetches the tender, because tender format matching needs the list.
         checkTenderfilesType();
         initDialog();
@@ -531,8 +531,9 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         }
         float fl = Float.parseFloat(s1);
         if (mBasicHouseHold.isSubjection()) {
-            // Pricing has not arrived yet. The display keeps whatever it showed before.
-            if (mbranchPricePrice==null) return;
+            // Pricing has not arrived yet, or has no branch tiers. The display keeps whatever it
+            // showed before.
+            if (mbranchPricePrice==null || mbranchPricePrice.isEmpty()) return;
             // The cap becomes the last tier's max, truncated to int. This assumes the server
             // returns tiers in ascending order.
             maxMoney = (int) mbranchPricePrice.get(mbranchPricePrice.size() - 1).getMax();
@@ -754,16 +755,18 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
 
     private void checkTenderfilesType() {
         String type = "1";
+        mBankTypeList = new ArrayList<BankType>();
+        // Runs from initView, before initData sets isCustom (default true) and while
+        // mBankTypeList is still the fresh empty list, so the isCustom block inside
+        // initTypeChangedDialog only shows the still-empty format image here. The
+        // picker gets its items, and the image its file, after the list is filled.
+        initTypeChangedDialog();
         NetAPI.getInstance().getBasichouseholdBankType(type, new MyCallBack<BaseModel<List<BankType>>>() {
             @Override
             public void onSuccess(BaseModel<List<BankType>> data, Call call, Response response) {
                 if (data.getErrorCode() == 0) {
 
                     mBankTypeList = new ArrayList<BankType>();//用于存储网络返回数据的Mode类
-                    // Runs while mBankTypeList is still the fresh empty list, so the isCustom
-                    // block inside initTypeChangedDialog is skipped here. The picker gets its
-                    // items after the list is filled.
-                    initTypeChangedDialog();
                     mBankTypeList = data.getData();
                     tenderFilesTypes = new ArrayList<String>();//用于存储存网络返回数据中的字符串内容的列表
 
@@ -1019,9 +1022,12 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
             case R.id.tenderFiles:
 
                 List<String> urls = new ArrayList<>();
+                int lastType = intType;
                 if (!tenderFilesType) {
                     urls.add(tenderFilesImg);
+                    intType = 1;
                     previewPhoto(0, urls);
+                    intType = lastType;
                 } else {
                     if (TextUtils.isEmpty(customTenderFilesImg)) {
                         packageName = "tender";
@@ -1029,7 +1035,9 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
                         intType = 1;
                     } else {
                         urls.add(customTenderFilesImg);
+                        intType = 1;
                         previewPhoto(0, urls);
+                        intType = lastType;
                     }
                 }
 
@@ -1280,7 +1288,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         // "440000", and 2 for any other first code.
         if (tender.getRegionList().size() > 0) {
             String f = (String) tender.getRegionList().get(0);//省
-            String s = (String) tender.getRegionList().get(1);//城市
+            String s = tender.getRegionList().size() > 1 ? (String) tender.getRegionList().get(1) : "";//城市
             if (f.equals("440000")) {
                 cityType = 1;
                 if (s.equals("440300")) {
@@ -1525,15 +1533,15 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         switch (i) {
             case 1:
                 // The camera opens only when both storage and camera are already granted. The
-                // request asks for CAMERA only.
+                // request asks for both.
                 if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
                     camera();
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         ToastUtils.myToast("请授权相机权限以及读取储存卡权限,否则无法进行拍照上传功能！");
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CAMERA);
                     } else {
-                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_CAMERA);
 
                     }
                 }
@@ -1810,8 +1818,8 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         if (event.getCouponsModel()!=null) {
 
             mBasicHouseHold.setCouponPrice(Float.parseFloat(event.getCouponsModel().getCoupons().getPrice()));
-            // p starts from the amount currently shown in mPaymoney, not from totalPrice.
-            float p = Float.parseFloat(mPaymoney.getText().toString()) - mBasicHouseHold.getCouponPrice();
+            // p starts from totalPrice, the fee before any coupon, when it is known.
+            float p = Float.parseFloat(totalPrice != null ? totalPrice : mPaymoney.getText().toString()) - mBasicHouseHold.getCouponPrice();
             DiscountsType=event.getCouponsModel().getCoupons().getDiscountsType();
             mCoupon.setTextColor(0xffeea045);
             // A full-discount coupon shows the whole pre-coupon fee as the saving and sets the
