@@ -348,9 +348,9 @@ public class BasichouseHoldSearchTenderActivity extends BaseActivity implements 
                 tender.setTenderNum(tender.getTenderProjectNum());
             }
         }
-        // Types 0 to 8 map to the flags T0 to T8. Any other type skips this check and keeps the
-        // buy state it arrived with.
-        switch (tender.getProjectType()) {
+        // Types 0 to 8 map to the flags T0 to T8. Any other type, or any type while the flags have
+        // not arrived, skips this check and keeps the buy state it arrived with.
+        switch (mAllowBuy == null ? -1 : tender.getProjectType()) {
             case 0:
                 if (!mAllowBuy.isT0()) {
                     colseBuy(tender);
