@@ -290,7 +290,7 @@ public class BasichouseholdOrder implements Serializable {
     public String getProjectAddress() {
         // Only the exact value "深圳" is rewritten. The rewrite is stored back into the field, so
         // the first read changes the order itself. Any other address is returned unchanged.
-        if (projectAddress.equals("深圳")) {
+        if ("深圳".equals(projectAddress)) {
             projectAddress = "深圳市";
         }
         return projectAddress;
@@ -521,7 +521,7 @@ public class BasichouseholdOrder implements Serializable {
      * then returns [""] rather than an empty list.
      */
     public void setGuaranteeFormatFile(List<String> guaranteeFormatFile) {
-        if (guaranteeFormatFile != null) {
+        if (guaranteeFormatFile != null && !guaranteeFormatFile.isEmpty()) {
             this.guaranteeFormatFile = guaranteeFormatFile.get(0);
         } else {
             this.guaranteeFormatFile = "";
@@ -541,7 +541,7 @@ public class BasichouseholdOrder implements Serializable {
      * Keeps only the first element. A null list is stored as "".
      */
     public void setOpeningPermit(List<String> openingPermit) {
-        if (openingPermit != null) {
+        if (openingPermit != null && !openingPermit.isEmpty()) {
             this.openingPermit = openingPermit.get(0);
         } else {
             this.openingPermit = "";
