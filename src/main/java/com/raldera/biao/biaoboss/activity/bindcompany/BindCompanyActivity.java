@@ -209,6 +209,11 @@ public class BindCompanyActivity extends BaseActivity implements BindCompanyView
     }
 
     @Override
+    public void searchError() {
+
+    }
+
+    @Override
     public void editSuccess(String result) {
 
     }

@@ -278,6 +278,17 @@ public class SearchCompanyActivity extends BaseActivity implements BindCompanyVi
     @Override
     public void loadError() {
         hideProgress();
+        mRefueshView.finishRefresh();
+        mRefueshView.finishLoadmore();
+    }
+
+    @Override
+    public void searchError() {
+        loadError();
+        // The page advanced for the failed search is handed back so it is fetched again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -45,8 +45,8 @@ public class BindCompanyPresenter extends IPresenter<BindCompanyView> {
 
 
     /**
-     * Results reach the view only when errorCode is 0; other codes and network errors are not
-     * reported.
+     * Results reach the view only when errorCode is 0; other codes and network errors end in
+     * searchError.
      */
     public void searchCompany(String keyword, int pageNumber) {
         NetAPI.getInstance().searchBindCompany(keyword, pageNumber, new MyCallBack<BaseModel<List<NewCompanyBean>>>() {
@@ -54,7 +54,15 @@ public class BindCompanyPresenter extends IPresenter<BindCompanyView> {
             public void onSuccess(BaseModel<List<NewCompanyBean>> listBaseModel, Call call, Response response) {
                 if (listBaseModel.getErrorCode() == 0) {
                     mView.searchCompany(listBaseModel.getData());
+                } else {
+                    mView.searchError();
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mView.searchError();
             }
         });
     }

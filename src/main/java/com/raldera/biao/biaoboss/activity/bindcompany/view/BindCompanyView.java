@@ -19,6 +19,11 @@ public interface BindCompanyView extends IView {
 
     void loadError();
 
+    /**
+     * A search page failed, by a non-zero errorCode or a network error.
+     */
+    void searchError();
+
     void bindSuccess(int position);
 
     /**
