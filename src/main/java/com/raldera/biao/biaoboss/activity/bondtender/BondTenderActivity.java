@@ -229,10 +229,14 @@ public class BondTenderActivity extends BaseActivity implements BondTenderView {
         mTender.setProjectName(mProjectName.getText().toString());
         // True only when the first button is checked; no selection also gives false.
         mTender.setMunicipal(mGroup3.getCheckedRadioButtonId() == R.id.group3button1);
-        // An empty amount leaves applyMoney as it was in mTender, which is its default on the
-        // first commit.
+        // An empty or non-numeric amount leaves applyMoney as it was in mTender, which is its
+        // default on the first commit.
         if (!TextUtils.isEmpty(mApplyMoney.getText())) {
-            mTender.setApplyMoney(Float.parseFloat(mApplyMoney.getText().toString()));
+            try {
+                mTender.setApplyMoney(Float.parseFloat(mApplyMoney.getText().toString()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         mTender.setApplyDeadline(mApplyDeadline.getText().toString());
         mTender.setContactNumber(mContactNumber.getText().toString());
