@@ -438,9 +438,11 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
                 // Cached months belong to the previous type, so they are forgotten even when
                 // switching to type 0.
                 markMonth.clear();
+                markList.clear();
+                calendarAdapter.setMarksData(markList);
+                calendarAdapter.invalidateCurrentCalendar();
                 if (type != 0) {
-                    markList.clear();
-                    getMarkByMonth(currentDate.toString());
+                    getMarkByMonth(currentDate.getYear()+"-"+currentDate.getMonth());
                 }
                 getCurrentTenderList(currentDate.toString());
                 mModel.setVisibility(View.GONE);
@@ -479,6 +481,9 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
                     // Date.getYear counts from 1900 and getMonth from 0, so both are shifted. The
                     // day is pinned to 1 because the picker shows only year and month.
                     CalendarDate selectedDate = new CalendarDate(1900 + date.getYear(), date.getMonth() + 1, 1);
+                    currentDate = selectedDate;
+                    currentYear = selectedDate.getYear();
+                    currentMonth = selectedDate.getMonth();
                     mCalenderTitle.setText(selectedDate.getYear() + "年" + selectedDate.getMonth() + "月");
                     getMarkByMonth(selectedDate.getYear()+"-"+selectedDate.getMonth());
                     calendarAdapter.notifyDataChanged(selectedDate);
