@@ -259,7 +259,6 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
             public void onSelectOtherMonth(int offset) {
                 //偏移量 -1表示上一个月 ， 1表示下一个月
 
-                mCalendarView.selectOtherMonth(offset);
                 // Month arithmetic assumes offset is only -1 or +1. Only those two values wrap
                 // across a year boundary, e.g. month 12 plus 1 becomes month 1 of the next year.
                 if (currentMonth == 12 && offset == 1) {
@@ -271,6 +270,7 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
                 } else {
                     currentMonth = currentMonth + offset;
                 }
+                mCalendarView.selectOtherMonth(offset);
                 initCurrentDateByMonth();
 
 
@@ -316,6 +316,8 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
                     currentDate = seedDate;
                     if (seedDate != null) {
                         mCalenderTitle.setText(seedDate.getYear() + "年" + seedDate.getMonth() + "月");
+                        currentMonth = seedDate.getMonth();
+                        currentYear = seedDate.getYear();
 
                         getMarkByMonth(currentDate.getYear() + "-" + currentDate.getMonth());
                     }
@@ -384,6 +386,8 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
                     // and +1. The day is always set to 1.
                     CalendarDate selectedDate = new CalendarDate(date.getYear() + 1900, date.getMonth() + 1, 1);
                     mCalenderTitle.setText(selectedDate.getYear() + "年" + selectedDate.getMonth() + "月");
+                    currentMonth = selectedDate.getMonth();
+                    currentYear = selectedDate.getYear();
                     getMarkByMonth(selectedDate.getYear() + "-" + selectedDate.getMonth());
                     calendarAdapter.notifyDataChanged(selectedDate);
                     initDateDetail(selectedDate.toString());
