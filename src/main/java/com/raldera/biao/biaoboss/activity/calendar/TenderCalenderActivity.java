@@ -300,10 +300,11 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
                                     if (cityStr.equals(itemCity.getName())
                                             && mPersonFiltrateCityView.getLeftStr().equals(item.getName())) {
                                         region = itemCity.getCode();
-                                        // With "全部", region takes that entry's code and the tab
-                                        // shows the province name instead of "全部".
+                                        // With "全部", region takes the province's code ("" under
+                                        // 全国, code "0") and the tab shows the province name
+                                        // instead of "全部".
                                         if (cityStr.equals("全部")) {
-                                            region = itemCity.getCode();
+                                            region = "0".equals(item.getCode()) ? "" : item.getCode();
                                             cityStr = mPersonFiltrateCityView.getLeftStr();
                                         }
                                         page = 1;
