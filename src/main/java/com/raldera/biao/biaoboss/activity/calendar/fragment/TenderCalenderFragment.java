@@ -256,7 +256,19 @@ public class TenderCalenderFragment extends BaseFragment implements CalendarView
                     popupViews.add(constellationView);
                     popupViews.add(view0);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    onError(call, response, null);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                // Without regions the city panel stays empty, but the list is still shown.
+                popupViews.add(new View(mContext));
+                popupViews.add(constellationView);
+                popupViews.add(view0);
+                mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
             }
         });
         page = 1;
