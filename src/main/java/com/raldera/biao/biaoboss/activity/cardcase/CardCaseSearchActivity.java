@@ -225,7 +225,7 @@ public class CardCaseSearchActivity extends BaseActivity {
 
     /**
      * Page 1 replaces the list and later pages append to it. With a nonzero error code the list is
-     * left as it is and the refresh and load-more indicators are not finished.
+     * left as it is and the refresh and load-more indicators are still finished.
      */
     private void loadDataNet(final int page) {
         NetAPI.getInstance().getCardcase(page, value, new MyCallBack<BaseModel<List<CardcaseBean>>>() {
@@ -248,6 +248,9 @@ public class CardCaseSearchActivity extends BaseActivity {
                     } else {
                         mRefueshView.setEnableLoadmore(true);
                     }
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.finishRefresh();
                 }
                 // This runs even when the error code is nonzero.
                 mAdapter.notifyDataSetChanged();
