@@ -289,7 +289,7 @@ public class CardCompanyDetailActivity extends BaseActivity {
             case R.id.title_text: //关联到个人名片展示
                 // Acts only while the company is not yet linked. This needs mCompanyIDArray, which
                 // is read only in state 1, and a loaded data.
-                if (!mCompanyIDArray.contains(mCompanyId)) {
+                if (data != null && !mCompanyIDArray.contains(mCompanyId)) {
                     // With no position yet, the user must enter one and the server must accept it.
                     // A bean that already has one is returned at once.
                     if (TextUtils.isEmpty(data.getPosition())) {
