@@ -82,6 +82,7 @@ public class CardCompanyInfoActivity extends BaseActivity {
      */
     private String value = "";
     private EditDialog mJoinLogin;
+    private CardcaseCompanyBean mDialogCompany;
     private ArrayList mCompanyIDArray;
 
     @Override
@@ -165,7 +166,6 @@ public class CardCompanyInfoActivity extends BaseActivity {
 
                         mAdapter.notifyDataSetChanged();
                     }
-                    mRefueshView.finishLoadmore();
                     // After any successful response, load-more stays off. Nothing shown here turns
                     // it back on.
                     mRefueshView.setEnableLoadmore(false);
@@ -173,6 +173,7 @@ public class CardCompanyInfoActivity extends BaseActivity {
                 // Runs whatever the error code is, so the pull-to-refresh spinner always stops
                 // after a reply.
                 mRefueshView.finishRefresh();
+                mRefueshView.finishLoadmore();
             }
         });
     }
@@ -319,6 +320,9 @@ public class CardCompanyInfoActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("cardCompany",  companyBean);
                     setResult(RESULT_OK,intent);
+                    if (mJoinLogin != null) {
+                        mJoinLogin.dismiss();
+                    }
                     finish();
 
                 }
@@ -330,6 +334,7 @@ public class CardCompanyInfoActivity extends BaseActivity {
      * The dialog is built on the first call and the same instance is shown on later calls.
      */
     public void returnDate(final CardcaseCompanyBean companyBean) {
+        mDialogCompany = companyBean;
         if (mJoinLogin == null) {
             mJoinLogin = new EditDialog(this, R.style.dialog,"请填写在该公司的任职职位",
                     new EditDialog.OnCloseListener() {
@@ -341,7 +346,7 @@ public class CardCompanyInfoActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(string)) {
                                     ToastUtils.myToast("公司职位不能为空");
                                 } else {
-                                    relevanceCompany(companyBean,string);
+                                    relevanceCompany(mDialogCompany,string);
                                 }
                             }else{
                                 mJoinLogin.dismiss();
