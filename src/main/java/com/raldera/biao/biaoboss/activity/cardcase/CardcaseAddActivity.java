@@ -265,7 +265,7 @@ public class CardcaseAddActivity extends BaseActivity {
                 // The keyboard is hidden so it does not cover the gender dialog.
                 imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 mBuilder = new AlertDialog.Builder(this);
-                mBuilder.setTitle("请选择性别").setSingleChoiceItems(new String[]{"男","女"},R.id.index, new DialogInterface.OnClickListener() {
+                mBuilder.setTitle("请选择性别").setSingleChoiceItems(new String[]{"男","女"},"男".equals(mGender.getText().toString()) ? 0 : ("女".equals(mGender.getText().toString()) ? 1 : -1), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
