@@ -307,7 +307,7 @@ public class CardcaseCompanyEditActivity extends BaseActivity implements Cardcas
             mRecylerview1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mRecylerview1.setAdapter(mAdapter2);
             mRecylerview1.addItemDecoration(new MyItemDecoration());
-            mRecylerview.setNestedScrollingEnabled(false);
+            mRecylerview1.setNestedScrollingEnabled(false);
         }
     }
 
@@ -350,6 +350,10 @@ public class CardcaseCompanyEditActivity extends BaseActivity implements Cardcas
                 break;
             case R.id.add_qualication:
                 //先判断最后一个内容不为空的时候才能添加一个新的
+                // In edit mode there is no list to add to until the company has arrived.
+                if (mAdapter == null) {
+                    break;
+                }
                 if (companyQuas.size() == 0){
                     companyQuas.add("");
                     mAdapter.notifyDataSetChanged();
@@ -422,7 +426,12 @@ public class CardcaseCompanyEditActivity extends BaseActivity implements Cardcas
                 companyBean.setCorporate(legalpersonName.getText().toString().trim());
                 companyBean.setPosition(position.getText().toString().trim());
                 companyBean.setRegAddress(registerAddress.getText().toString().trim());
-                companyBean.setRegCapital(Integer.parseInt(registerMoney.getText().toString().trim()));
+                try {
+                    companyBean.setRegCapital(Integer.parseInt(registerMoney.getText().toString().trim()));
+                } catch (NumberFormatException e) {
+                    ToastUtils.myToast("公司注册资金格式不正确");
+                    return;
+                }
                 companyBean.setQualification(companyQuas);
                 companyBean.setAddress(mComapnyaddress.getText().toString().trim());
 
