@@ -155,6 +155,9 @@ public class CardcaseDetailActicity extends BaseActivity {
             case R.id.title_text:
                 // Both actions read the bean's id, so they need a bean to have arrived through
                 // onEvent.
+                if (mCardcaseBean == null) {
+                    break;
+                }
                 if (isDelete) {
                     enterDelete(mCardcaseBean.get_id());
                 } else {
