@@ -157,7 +157,8 @@ public class CardcaseManagerActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseModel<List<CardcaseBean>> modele, Call call, Response response) {
                 hideProgress();
-                // On a non-zero error code the list is left as it was.
+                // On a non-zero error code the list is left as it was and the error view offers a
+                // retry.
                 if (modele.getErrorCode() == 0) {
                     // The list is cleared before refilling, so a reload never duplicates cards. An
                     // empty or null result shows the empty view instead.
@@ -174,6 +175,8 @@ public class CardcaseManagerActivity extends BaseActivity {
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    mUtils.showErrorView("加载失败");
                 }
             }
         });
