@@ -99,7 +99,10 @@ public class CardCompanyEditActivity extends BaseActivity implements CardCompany
                 break;
             case R.id.title_text:
                 // company and mFragments are only filled after getInfoSuccess has run. A save
-                // tapped before then passes a null company and collects no fragment data.
+                // tapped before then is ignored.
+                if (company == null) {
+                    break;
+                }
                 savaCompany(company, companyId);
                 break;
         }
