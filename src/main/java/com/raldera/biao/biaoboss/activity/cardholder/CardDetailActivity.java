@@ -372,10 +372,13 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
         // flag to false, so the next pull-button tap expands.
         isFlod = true;
         initInfoData();
-        mCompanyCount.setText("(" + data.getCompanys().size() + ")");
+        int companyCount = data.getCompanys() == null ? 0 : data.getCompanys().size();
+        mCompanyCount.setText("(" + companyCount + ")");
         // Refilled in place so the adapter keeps the same list object.
         companyList.clear();
-        companyList.addAll(data.getCompanys());
+        if (data.getCompanys() != null) {
+            companyList.addAll(data.getCompanys());
+        }
         mAdapter.setMine(isMine);
         mAdapter.notifyDataSetChanged();
     }
@@ -387,7 +390,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
     public void initInfoData() {
         // Folded view shows at most one phone and one email. So the button appears only when there
         // is more to show: 1 phone + 1 email = 2 hides it, 2 phones + 1 email = 3 shows it.
-        if (data.getMobilePhone().size() + data.getEmail().size() <= 2) {
+        int phoneCount = data.getMobilePhone() == null ? 0 : data.getMobilePhone().size();
+        int emailCount = data.getEmail() == null ? 0 : data.getEmail().size();
+        if (phoneCount <= 1 && emailCount <= 1) {
             mPullButton.setVisibility(View.GONE);
         } else {
             mPullButton.setVisibility(View.VISIBLE);
