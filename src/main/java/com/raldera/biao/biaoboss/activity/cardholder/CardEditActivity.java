@@ -419,7 +419,6 @@ public class CardEditActivity extends BaseActivity implements CardEditView {
                 });
                 mAdapterPhone.addFooterView(mPhoneButton);
                 mRecylerviewPhone.setAdapter(mAdapterPhone);
-                mRecylerviewPhone.addItemDecoration(new MyItemDecoration());
                 break;
             case 1:
                 mAdapterEmail = new CardEditBaseAdapter(R.layout.item_cardedit_email, email, new SaveEditListener() {
@@ -445,7 +444,6 @@ public class CardEditActivity extends BaseActivity implements CardEditView {
                 });
                 mAdapterEmail.addFooterView(mEmailButton);
                 mRecylerviewEmail.setAdapter(mAdapterEmail);
-                mRecylerviewEmail.addItemDecoration(new MyItemDecoration());
                 break;
             case 2:
                 mAdapterCompany = new CardEditCompanyAdapter(R.layout.item_cardedit_company, company, new SaveEditCompanyListener() {
@@ -492,7 +490,6 @@ public class CardEditActivity extends BaseActivity implements CardEditView {
                 });
                 mAdapterCompany.addFooterView(mCompanyButton);
                 mRecylerviewCompany.setAdapter(mAdapterCompany);
-                mRecylerviewCompany.addItemDecoration(new MyItemDecoration());
                 break;
 
         }
