@@ -143,7 +143,7 @@ public class CardListActivity extends BaseActivity implements CardListView{
         RoundingParams roundingParams = RoundingParams.fromCornersRadius(7f);
         roundingParams.setRoundAsCircle(true);
         roundingParams.setBorderWidth(1f);
-        roundingParams.setBorderColor(R.color.color_black_333);
+        roundingParams.setBorderColor(getResources().getColor(R.color.color_black_333));
         mHierarchy = mIcon.getHierarchy();
         mHierarchy.setRoundingParams(roundingParams);
         mHierarchy.setPlaceholderImage(R.drawable.head);
@@ -316,6 +316,7 @@ public class CardListActivity extends BaseActivity implements CardListView{
     @Override
     public void noMyCard() {
         mUtils.showContent();
+        myCardExisted = false;
         nNocard.setVisibility(View.VISIBLE);
         cardCentent.setVisibility(View.INVISIBLE);
     }
