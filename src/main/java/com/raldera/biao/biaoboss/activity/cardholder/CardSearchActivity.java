@@ -40,7 +40,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -82,6 +84,7 @@ public class CardSearchActivity extends BaseActivity implements CardSearchView {
     private ProgressActivityUtils mUtils;
     //搜索全部名片 or 好友名片
     private boolean searchAll = false;
+    private final Map<Integer, BusinessCard> pendingAdds = new HashMap<>();
 
     @Override
     protected void initLayoutResID() {
@@ -106,10 +109,10 @@ public class CardSearchActivity extends BaseActivity implements CardSearchView {
                 if (TextUtils.isEmpty(mInput.getText())) return false;
                 value = mInput.getText().toString();
                 page = 1;
-                // A search runs only for IME_NULL or the search action, and only when a KeyEvent
-                // came with it. Every other case falls through and returns false.
+                // A search runs for the search action, or for IME_NULL when a KeyEvent came with
+                // it. Every other case falls through and returns false.
                 if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {
-                    if (keyEvent != null) {
+                    if (keyEvent != null || i == EditorInfo.IME_ACTION_SEARCH) {
                         search(value, page);
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         // HIDE_NOT_ALWAYS hides the keyboard only if the user did not open it
@@ -370,10 +373,14 @@ public class CardSearchActivity extends BaseActivity implements CardSearchView {
     }
 
     public void searchEmpty() {
+        mRefueshView.finishRefresh();
+        mRefueshView.finishLoadmore();
         mUtils.showEmptyView("暂无相关名片");
     }
 
     public void searchError(String err) {
+        mRefueshView.finishRefresh();
+        mRefueshView.finishLoadmore();
         mUtils.showErrorView(err);
     }
 
@@ -395,22 +402,26 @@ public class CardSearchActivity extends BaseActivity implements CardSearchView {
 
 
     /**
-     * The position travels through the presenter back to addSuccess. It must still point at the
-     * same card when the reply arrives.
+     * The position travels through the presenter back to addSuccess. The card at that position
+     * is remembered so the reply marks the same card.
      */
     public void addCard(String cardId, int posiiton) {
+        pendingAdds.put(posiiton, data.get(posiiton));
         mPersenter.addCardFriend(cardId, posiiton);
     }
 
     public void addError(String err) {
-
+        ToastUtils.myToast(err);
     }
 
 
     public void addSuccess(int position) {
         ToastUtils.myToast("添加成功");
         //修改添加标志
-        data.get(position).setAddis(true);
+        BusinessCard card = pendingAdds.remove(position);
+        if (card != null) {
+            card.setAddis(true);
+        }
         mAdapter.notifyDataSetChanged();
         //更改名片数据
         EventBus.getDefault().post(new CardEditEvent(true));
