@@ -3,6 +3,7 @@ package com.raldera.biao.biaoboss.activity.cardholder.adapter;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.support.annotation.Nullable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -45,6 +46,10 @@ public class CardCompanyEditInfo2Adapter extends BaseQuickAdapter<BusinessCard.C
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessCard.CompanysBean.QualificationBean item) {
+        removeOldWatcher(helper.getView(R.id.name), R.id.name);
+        removeOldWatcher(helper.getView(R.id.level), R.id.level);
+        removeOldWatcher(helper.getView(R.id.validity), R.id.validity);
+        removeOldWatcher(helper.getView(R.id.grantDept), R.id.grantDept);
         helper.setText(R.id.name, UiUtils.checkString(item.getNameX()))
                 .setText(R.id.level,UiUtils.checkString(item.getLevel()))
                 .setText(R.id.grantDept,UiUtils.checkString(item.getGrantDept()))
@@ -55,11 +60,11 @@ public class CardCompanyEditInfo2Adapter extends BaseQuickAdapter<BusinessCard.C
         // The tag tells the watcher which row changed. It is set on every bind because recycled
         // views move between positions.
         name.setTag(helper.getLayoutPosition());
-        name.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,1,name));
+        addWatcher(name, R.id.name, new MyTextCompanyEditInfoSwitcher(mListener,1,name));
 
         EditText level = helper.getView(R.id.level);
         level.setTag(helper.getLayoutPosition());
-        level.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,2,level));
+        addWatcher(level, R.id.level, new MyTextCompanyEditInfoSwitcher(mListener,2,level));
 
         EditText validity = helper.getView(R.id.validity);
         validity.setTag(helper.getLayoutPosition());
@@ -80,11 +85,23 @@ public class CardCompanyEditInfo2Adapter extends BaseQuickAdapter<BusinessCard.C
             }
         });
         // Code 3 means validity. The codes must match what the listener expects for each field.
-        validity.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,3,validity));
+        addWatcher(validity, R.id.validity, new MyTextCompanyEditInfoSwitcher(mListener,3,validity));
 
         EditText grantDept = helper.getView(R.id.grantDept);
         grantDept.setTag(helper.getLayoutPosition());
-        grantDept.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,4,grantDept));
+        addWatcher(grantDept, R.id.grantDept, new MyTextCompanyEditInfoSwitcher(mListener,4,grantDept));
 
+    }
+
+    private void removeOldWatcher(EditText editText, int key) {
+        Object old = editText.getTag(key);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void addWatcher(EditText editText, int key, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(key, watcher);
     }
 }
