@@ -45,11 +45,16 @@ public class CardCompanyEditInfo3Adapter extends BaseQuickAdapter<BusinessCard.C
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessCard.CompanysBean.WorkSafetyLicenseBean item) {
-        helper.setText(R.id.name, UiUtils.checkString(item.getNameX()))
+        helper.setTag(R.id.name, helper.getLayoutPosition())
+                .setTag(R.id.toleranceRange, helper.getLayoutPosition())
+                .setTag(R.id.startTime, helper.getLayoutPosition())
+                .setTag(R.id.endTime, helper.getLayoutPosition())
+                .setTag(R.id.grantDept, helper.getLayoutPosition())
+                .setText(R.id.name, UiUtils.checkString(item.getNameX()))
                 .setText(R.id.toleranceRange,UiUtils.checkString(item.getToleranceRange()))
                 .setText(R.id.startTime,UiUtils.getTenderInforTimeCompanyDay(item.getStartTime()))
                 .setText(R.id.endTime,UiUtils.getTenderInforTimeCompanyDay(item.getEndTime()))
-                .setText(R.id.grantDept,UiUtils.getTenderInforTimeDay(item.getGrantDept()))
+                .setText(R.id.grantDept,UiUtils.checkString(item.getGrantDept()))
                 .addOnClickListener(R.id.delete);
 
         EditText name = helper.getView(R.id.name);
