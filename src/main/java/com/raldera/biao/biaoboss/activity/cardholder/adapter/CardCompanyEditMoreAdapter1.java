@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.activity.cardholder.adapter;
 
 import android.support.annotation.Nullable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,6 +29,10 @@ public class CardCompanyEditMoreAdapter1 extends BaseQuickAdapter<BusinessCard.C
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessCard.CompanysBean.CompanyManListBean item) {
+        detachWatcher((EditText) helper.getView(R.id.name));
+        detachWatcher((EditText) helper.getView(R.id.job));
+        detachWatcher((EditText) helper.getView(R.id.phone));
+        detachWatcher((EditText) helper.getView(R.id.userType));
         helper.setText(R.id.name, UiUtils.checkString(item.getName()))
                 .setText(R.id.job, UiUtils.checkString(item.getJob()))
                 .setText(R.id.phone, UiUtils.checkString(item.getPhone()))
@@ -38,18 +43,30 @@ public class CardCompanyEditMoreAdapter1 extends BaseQuickAdapter<BusinessCard.C
         // position at this bind. The numbers are 1 name, 2 job, 3 phone and 4 userType.
         EditText edit1=helper.getView(R.id.name);
         edit1.setTag(helper.getLayoutPosition());
-        edit1.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,1,edit1));
+        attachWatcher(edit1, new MyTextCompanyEditInfoSwitcher(mListener,1,edit1));
         EditText edit2=helper.getView(R.id.job);
         edit2.setTag(helper.getLayoutPosition());
-        edit2.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,2,edit2));
+        attachWatcher(edit2, new MyTextCompanyEditInfoSwitcher(mListener,2,edit2));
         EditText edit3=helper.getView(R.id.phone);
         edit3.setTag(helper.getLayoutPosition());
-        edit3.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,3,edit2));
+        attachWatcher(edit3, new MyTextCompanyEditInfoSwitcher(mListener,3,edit2));
         EditText edit4=helper.getView(R.id.userType);
         edit4.setTag(helper.getLayoutPosition());
-        edit4.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,4,edit4));
+        attachWatcher(edit4, new MyTextCompanyEditInfoSwitcher(mListener,4,edit4));
 
 
+    }
+
+    private static void detachWatcher(EditText edit) {
+        Object old = edit.getTag(edit.getId());
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void attachWatcher(EditText edit, TextWatcher watcher) {
+        edit.setTag(edit.getId(), watcher);
+        edit.addTextChangedListener(watcher);
     }
 
 }
