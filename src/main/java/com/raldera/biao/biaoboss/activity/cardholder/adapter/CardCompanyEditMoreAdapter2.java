@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.activity.cardholder.adapter;
 
 import android.support.annotation.Nullable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,6 +29,9 @@ public class CardCompanyEditMoreAdapter2 extends BaseQuickAdapter<BusinessCard.C
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessCard.CompanysBean.TechnologyListBean item) {
+        removeWatcher((EditText) helper.getView(R.id.name));
+        removeWatcher((EditText) helper.getView(R.id.typeName));
+        removeWatcher((EditText) helper.getView(R.id.altCertId));
         helper.setText(R.id.name, UiUtils.checkString(item.getName()))
                 .setText(R.id.typeName, UiUtils.checkString(item.getTypeName()))
                 .setText(R.id.altCertId, UiUtils.checkString(item.getAltCertId()))
@@ -36,14 +40,27 @@ public class CardCompanyEditMoreAdapter2 extends BaseQuickAdapter<BusinessCard.C
         // The field numbers are 1 name, 2 typeName and 3 altCertId, as the listener reads them.
         EditText edit1=helper.getView(R.id.name);
         edit1.setTag(helper.getLayoutPosition());
-        edit1.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,1,edit1));
+        addWatcher(edit1, 1);
         EditText edit2=helper.getView(R.id.typeName);
         edit2.setTag(helper.getLayoutPosition());
-        edit2.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,2,edit2));
+        addWatcher(edit2, 2);
         EditText edit3=helper.getView(R.id.altCertId);
         edit3.setTag(helper.getLayoutPosition());
-        edit3.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,3,edit3));
+        addWatcher(edit3, 3);
 
+    }
+
+    private void removeWatcher(EditText edit) {
+        Object old = edit.getTag(edit.getId());
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void addWatcher(EditText edit, int field) {
+        TextWatcher watcher = new MyTextCompanyEditInfoSwitcher(mListener, field, edit);
+        edit.setTag(edit.getId(), watcher);
+        edit.addTextChangedListener(watcher);
     }
 
 }
