@@ -3,6 +3,7 @@ package com.raldera.biao.biaoboss.activity.cardholder.adapter;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.support.annotation.Nullable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -45,6 +46,10 @@ public class CardCompanyEditMoreAdapter3 extends BaseQuickAdapter<BusinessCard.C
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessCard.CompanysBean.PersonSafeListBean item) {
+        removeOldWatcher(helper.getView(R.id.name));
+        removeOldWatcher(helper.getView(R.id.licsId));
+        removeOldWatcher(helper.getView(R.id.issueDate));
+        removeOldWatcher(helper.getView(R.id.issueDept));
         helper.setText(R.id.name, UiUtils.checkString(item.getName()))
                 .setText(R.id.licsId, UiUtils.checkString(item.getLicsId()))
                 .setText(R.id.issueDept, UiUtils.checkString(item.getIssueDept()))
@@ -53,10 +58,10 @@ public class CardCompanyEditMoreAdapter3 extends BaseQuickAdapter<BusinessCard.C
 
         EditText edit1=helper.getView(R.id.name);
         edit1.setTag(helper.getLayoutPosition());
-        edit1.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,1,edit1));
+        addWatcher(edit1,1);
         EditText edit2=helper.getView(R.id.licsId);
         edit2.setTag(helper.getLayoutPosition());
-        edit2.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,2,edit2));
+        addWatcher(edit2,2);
         final EditText editValidity=helper.getView(R.id.issueDate);
         editValidity.setTag(helper.getLayoutPosition());
         editValidity.setOnClickListener(new View.OnClickListener() {
@@ -73,13 +78,26 @@ public class CardCompanyEditMoreAdapter3 extends BaseQuickAdapter<BusinessCard.C
                 }, mYear, mMonth,mDay).show();
             }
         });
-        editValidity.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,4,editValidity));
+        addWatcher(editValidity,4);
         // issueDept is reported as field 3 even though it is bound after issueDate. The numbers
         // follow the field, not the order of binding.
         EditText edit3=helper.getView(R.id.issueDept);
         edit3.setTag(helper.getLayoutPosition());
-        edit3.addTextChangedListener(new MyTextCompanyEditInfoSwitcher(mListener,3,edit3));
+        addWatcher(edit3,3);
 
+    }
+
+    private void removeOldWatcher(View view) {
+        Object old = view.getTag(view.getId());
+        if (old instanceof TextWatcher) {
+            ((EditText) view).removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void addWatcher(EditText edit, int field) {
+        MyTextCompanyEditInfoSwitcher watcher = new MyTextCompanyEditInfoSwitcher(mListener, field, edit);
+        edit.setTag(edit.getId(), watcher);
+        edit.addTextChangedListener(watcher);
     }
 
 }
