@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.activity.cardholder.adapter;
 
 import android.support.annotation.Nullable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,12 +28,18 @@ public class CardEditBaseAdapter extends BaseQuickAdapter<String,BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
+        EditText edit=helper.getView(R.id.edit);
+        Object oldWatcher=edit.getTag(R.id.edit);
+        if (oldWatcher instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.edit, UiUtils.checkString(item))
                 .addOnClickListener(R.id.delete);
-        EditText edit=helper.getView(R.id.edit);
         // The tag holds the row's layout position as of this bind. The watcher is given this same
         // view.
         edit.setTag(helper.getLayoutPosition());
-        edit.addTextChangedListener(new MyTextSwitcher(mListener,edit));
+        MyTextSwitcher watcher=new MyTextSwitcher(mListener,edit);
+        edit.addTextChangedListener(watcher);
+        edit.setTag(R.id.edit, watcher);
     }
 }
