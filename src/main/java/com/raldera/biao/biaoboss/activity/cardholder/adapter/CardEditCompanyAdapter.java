@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.activity.cardholder.adapter;
 
 import android.support.annotation.Nullable;
+import android.text.TextWatcher;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -24,6 +25,8 @@ public class CardEditCompanyAdapter extends BaseQuickAdapter<BusinessCard.Compan
 
     @Override
     protected void convert(BaseViewHolder helper, BusinessCard.CompanysBean item) {
+        removeWatcher(helper, R.id.edit_companyName);
+        removeWatcher(helper, R.id.edit_department);
         helper.setText(R.id.edit_companyName, UiUtils.checkString(item.getCompanyName()))
                 .setText(R.id.edit_department, UiUtils.checkString(item.getDepartment()))
                 .setText(R.id.edit_position, UiUtils.checkString(item.getPosition()))
@@ -36,10 +39,22 @@ public class CardEditCompanyAdapter extends BaseQuickAdapter<BusinessCard.Compan
         auto.setTag(helper.getLayoutPosition());
         // The company name watcher is built with field 0 and an extra true flag. Department uses
         // field 1 and no flag.
-        auto.addTextChangedListener(new MyTextCompanySwitcher(mListener,0,true,auto));
+        MyTextCompanySwitcher autoWatcher=new MyTextCompanySwitcher(mListener,0,true,auto);
+        auto.addTextChangedListener(autoWatcher);
+        auto.setTag(R.id.edit_companyName,autoWatcher);
 
         EditText edit=helper.getView(R.id.edit_department);
         edit.setTag(helper.getLayoutPosition());
-        edit.addTextChangedListener(new MyTextCompanySwitcher(mListener,1,edit));
+        MyTextCompanySwitcher editWatcher=new MyTextCompanySwitcher(mListener,1,edit);
+        edit.addTextChangedListener(editWatcher);
+        edit.setTag(R.id.edit_companyName,editWatcher);
+    }
+
+    private void removeWatcher(BaseViewHolder helper, int viewId) {
+        EditText view=helper.getView(viewId);
+        Object old=view.getTag(R.id.edit_companyName);
+        if(old instanceof TextWatcher){
+            view.removeTextChangedListener((TextWatcher) old);
+        }
     }
 }
