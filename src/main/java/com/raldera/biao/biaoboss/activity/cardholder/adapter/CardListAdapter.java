@@ -88,8 +88,10 @@ public class CardListAdapter extends BaseQuickAdapter<BusinessCard, BaseViewHold
             draweeView.setImageDrawable(UiUtils.getResources().getDrawable(R.drawable.head));
         }
         // Only a company with isMainComp == 1 fills position and company. With 3 companies, the
-        // company text reads "<name>等3家公司". If no company is main, both views keep the text they
-        // already had.
+        // company text reads "<name>等3家公司". If no company is main, both views are left
+        // empty.
+        helper.setText(R.id.position, "")
+                .setText(R.id.company, "");
         for (BusinessCard.CompanysBean bean:item.getCompanys()) {
 
             if(bean.getIsMainComp()==1){
