@@ -142,10 +142,15 @@ public class CardSearchAdapter extends BaseQuickAdapter<BusinessCard, BaseViewHo
                 helper.setText(R.id.value,
                         Html.fromHtml(addChild(qualification, this.value, sb).toString()));
             }
+        }else if(type != 0){
+            helper.setText(R.id.value, "");
         }
         // The add click is registered only for cards that are not yet added.
         if(!item.isAddis()){
             helper.addOnClickListener(R.id.add);
+        }else{
+            helper.getView(R.id.add).setOnClickListener(null);
+            helper.getView(R.id.add).setClickable(false);
         }
 
 
