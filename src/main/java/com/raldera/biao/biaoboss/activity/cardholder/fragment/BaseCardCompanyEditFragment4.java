@@ -239,11 +239,16 @@ public class BaseCardCompanyEditFragment4 extends BaseCardCompanyEditFragment {
      * reattaches each footer button.
      */
     private void initAdapter() {
-        // Footers are removed here only when all three adapters exist. A caller that nulls one
+        boolean firstBuild = mAdapter1 == null && mAdapter2 == null && mAdapter3 == null;
+        // Footers are removed here from every adapter that still exists. A caller that nulls one
         // adapter removes that adapter's footer itself.
-        if (mAdapter1 != null && mAdapter2 != null && mAdapter3 != null) {
+        if (mAdapter1 != null) {
             mAdapter1.removeAllFooterView();
+        }
+        if (mAdapter2 != null) {
             mAdapter2.removeAllFooterView();
+        }
+        if (mAdapter3 != null) {
             mAdapter3.removeAllFooterView();
         }
         mAdapter1 = new CardCompanyEditMoreAdapter1(R.layout.item_cardeditcompanymore1, data1, new SaveEditCompanyInfoListener() {
@@ -284,7 +289,9 @@ public class BaseCardCompanyEditFragment4 extends BaseCardCompanyEditFragment {
         mRecylerview1.setAdapter(mAdapter1);
         mAdapter1.addFooterView(mCompanyButton1);
 
-        mRecylerview1.addItemDecoration(new MyItemDecoration());
+        if (firstBuild) {
+            mRecylerview1.addItemDecoration(new MyItemDecoration());
+        }
 
 
         mAdapter2 = new CardCompanyEditMoreAdapter2(R.layout.item_cardeditcompanymore2, data2, new SaveEditCompanyInfoListener() {
@@ -322,7 +329,9 @@ public class BaseCardCompanyEditFragment4 extends BaseCardCompanyEditFragment {
         mRecylerview2.setAdapter(mAdapter2);
         mAdapter2.addFooterView(mCompanyButton2);
 
-        mRecylerview2.addItemDecoration(new MyItemDecoration());
+        if (firstBuild) {
+            mRecylerview2.addItemDecoration(new MyItemDecoration());
+        }
 
 
         mAdapter3 = new CardCompanyEditMoreAdapter3(R.layout.item_cardeditcompanymore3, data3, getActivity(), new SaveEditCompanyInfoListener() {
@@ -363,7 +372,9 @@ public class BaseCardCompanyEditFragment4 extends BaseCardCompanyEditFragment {
         mRecylerview3.setAdapter(mAdapter3);
         mAdapter3.addFooterView(mCompanyButton3);
 
-        mRecylerview3.addItemDecoration(new MyItemDecoration());
+        if (firstBuild) {
+            mRecylerview3.addItemDecoration(new MyItemDecoration());
+        }
 
 
     }
