@@ -184,15 +184,15 @@ public class CardCompanyDetailFragment4 extends BaseCardCompanyDetailFragment {
                 if (position <= mData1Size){
                     mTitle.setText("企业负责人信息");
                     mPull.setImageResource(show1 ? R.drawable.icon_pullup : R.drawable.icon_pulldownll_normal);
-                    mConut.setText("("+mCompanysBean.getCompanyManList().size()+")");
+                    mConut.setText("("+(mCompanysBean.getCompanyManList() == null ? 0 : mCompanysBean.getCompanyManList().size())+")");
                 }else if(position <= mData1Size + mData2Size + 1){
                     mTitle.setText("技术力量");
                     mPull.setImageResource(show2 ? R.drawable.icon_pullup : R.drawable.icon_pulldownll_normal);
-                    mConut.setText("("+mCompanysBean.getTechnologyList().size()+")");
+                    mConut.setText("("+(mCompanysBean.getTechnologyList() == null ? 0 : mCompanysBean.getTechnologyList().size())+")");
                 }else{
                     mPull.setImageResource(show3 ? R.drawable.icon_pullup : R.drawable.icon_pulldownll_normal);
                     mTitle.setText("人员安全证书");
-                    mConut.setText("("+mCompanysBean.getPersonSafeList().size()+")");
+                    mConut.setText("("+(mCompanysBean.getPersonSafeList() == null ? 0 : mCompanysBean.getPersonSafeList().size())+")");
                 }
             }
         });
