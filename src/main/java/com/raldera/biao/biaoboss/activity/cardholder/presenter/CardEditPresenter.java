@@ -92,9 +92,11 @@ public class CardEditPresenter {
      * @param card
      */
     public void editCard(BusinessCard card) {
-        // Sent without the name and phone checks that createdCard makes, and checkDefault is
-        // called without testing getCompanys for null.
-        checkDefault(card);
+        // Sent without the name and phone checks that createdCard makes; checkDefault runs only
+        // when getCompanys is not null.
+        if (card.getCompanys() != null) {
+            checkDefault(card);
+        }
 
         NetAPI.getInstance().editMyCard(card, new MyCallBack<CommonModel>() {
             @Override
