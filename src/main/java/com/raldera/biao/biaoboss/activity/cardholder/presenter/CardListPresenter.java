@@ -38,6 +38,12 @@ public class CardListPresenter {
                     mView.loadError(model.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mView.loadError("网络错误,请稍后重试");
+            }
         });
     }
 
