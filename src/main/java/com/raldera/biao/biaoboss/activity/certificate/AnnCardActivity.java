@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,7 +59,7 @@ public class AnnCardActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseModel<List<QualificationHandle>> questionThemeModel, Call call, Response response) {
                 // The list is only built after a reply with errorCode 0 and non-null data. On any
-                // other reply, or on a network error, the screen stays empty.
+                // other reply the screen stays empty; a network error also shows a short message.
                 if (questionThemeModel.getErrorCode() == 0 && questionThemeModel.getData() != null) {
                     modelHandle = questionThemeModel.getData();
                     initRecylerView(R.layout.activity_qualification_handle_item);
@@ -67,7 +68,7 @@ public class AnnCardActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                Toast.makeText(AnnCardActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
