@@ -86,7 +86,7 @@ public class BuildingServicesActivity extends BaseActivity {
             }
             @Override
             public void onError(Call call, Response response, Exception e) {
-
+                ToastUtils.myToast("获取失败");
             }
         });
     }
@@ -99,7 +99,9 @@ public class BuildingServicesActivity extends BaseActivity {
             mTyOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                    medit_text.setText(data.get(options1));
+                    if (options1 >= 0 && options1 < data.size()) {
+                        medit_text.setText(data.get(options1));
+                    }
                 }
             })
                     .setTitleText("请选择资质类型")
