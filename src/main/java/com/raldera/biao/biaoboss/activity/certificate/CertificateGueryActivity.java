@@ -111,7 +111,7 @@ public class CertificateGueryActivity extends BaseActivity {
     public void initRecylerView(int layout) {
         super.initRecylerView(layout);
         // The list is created before the request so the callback can append to it. Until the
-        // callback fills it, the type button does nothing.
+        // callback fills it, the type button requests the list again.
         data = new ArrayList<>();
         getCertificateTypeData();
     }
@@ -124,13 +124,14 @@ public class CertificateGueryActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseModel<List<CertificateType>> listBaseModel, Call call, Response response) {
                 // Only errorCode 0 with non-null data fills the lists. Errors and failures leave
-                // data empty, and the type picker then never opens.
+                // data empty until a later request succeeds.
                 if (listBaseModel.getErrorCode() == 0) {
                     if (listBaseModel.getData() != null) {
                         dataModel = listBaseModel.getData();
+                        data.clear();
                         for (CertificateType cerTyList : listBaseModel.getData()) {
-                            // Names are appended without clearing, so a second call would
-                            // duplicate every entry.
+                            // Names are appended after clearing, so a second call replaces
+                            // every entry.
                             data.add(cerTyList.getName());
                         }
                     }
@@ -139,6 +140,8 @@ public class CertificateGueryActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                ToastUtils.myToast("网络错误,请稍后重试");
             }
         });
     }
@@ -310,9 +313,10 @@ public class CertificateGueryActivity extends BaseActivity {
             }
             break;
                 case R.id.btn0: {
-                    // The type list is empty until the type request succeeds, so a click does
-                    // nothing.
+                    // The type list is empty until the type request succeeds, so a click
+                    // requests it again.
                     if (data == null || data.size() == 0) {
+                        getCertificateTypeData();
                     } else {
                         // Shows the collapse arrow while a picker is open. Selecting or cancelling
                         // restores the expand arrow.
