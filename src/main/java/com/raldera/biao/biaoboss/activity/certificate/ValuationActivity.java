@@ -297,10 +297,14 @@ public class ValuationActivity extends BaseActivity {
                     dataThreeName.add(item.getName());
                 }
                 // The first third-level item is preselected so that btn_click can add without
-                // opening the third picker. This assumes the chosen second-level type has at least
-                // one third-level item.
-                mText2.setText(dataThreeList.get(0).getName());
-                ThreeModel = dataThreeList.get(0);
+                // opening the third picker. When the chosen second-level type has no third-level
+                // item, nothing is preselected.
+                if (!dataThreeList.isEmpty()) {
+                    mText2.setText(dataThreeList.get(0).getName());
+                    ThreeModel = dataThreeList.get(0);
+                } else {
+                    mText2.setText("");
+                }
             }
         })
                 .setTitleText("请选择类型")
@@ -418,6 +422,7 @@ public class ValuationActivity extends BaseActivity {
     public void initRecylerView7(int data7) {
         mRecylerview7.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter7 = new ValuationPriceAdapte0(data7, professionMain0);
+        mRecylerview7.setNestedScrollingEnabled(false);
         mRecylerview7.setAdapter(mAdapter7);
     }
 
