@@ -17,7 +17,7 @@ import java.util.List;
 public class NewsInformationAdapter extends BaseQuickAdapter<Article, BaseViewHolder> {
 
     /**
-     * Keeps the list passed in; convert reads its size on every bind.
+     * Keeps the list passed in; convert reads the adapter's current data size on every bind.
      */
     private List<Article> data;
 
@@ -40,7 +40,7 @@ public class NewsInformationAdapter extends BaseQuickAdapter<Article, BaseViewHo
 
         // With exactly one article, every row's item layout is hidden; with two or more, all rows
         // are shown.
-        if (data.size() == 1) {
+        if (getData().size() == 1) {
             layout_item.setVisibility(View.GONE);
         } else {
             layout_item.setVisibility(View.VISIBLE);
