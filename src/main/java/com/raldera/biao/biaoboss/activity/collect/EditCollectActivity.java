@@ -158,14 +158,18 @@ public class EditCollectActivity extends BaseActivity {
                         mAdapter.notifyDataSetChanged();
                     }
                     mRefueshView.finishLoadmore();
+                } else {
+                    if (page == 1) mUtils.showErrorView("错误");
+                    mRefueshView.finishLoadmore();
                 }
 
                 mRefueshView.finishRefresh();
                 mRefueshView.setEnableLoadmore(true);
-                // This checks the total number of loaded rows, not the size of the page just
-                // received. Below 20 rows, there cannot be a second page, so load-more is switched
-                // off.
-                if (mTenders.size() < 20) {
+                // This checks the total number of loaded rows and the size of the page just
+                // received. Below 20 rows in either, there cannot be another page, so load-more is
+                // switched off.
+                if (mTenders.size() < 20
+                        || (quaryCollect.getData() != null && quaryCollect.getData().size() < 20)) {
                     mRefueshView.finishLoadmore();
                     mRefueshView.setEnableLoadmore(false);
                 }
@@ -174,8 +178,9 @@ public class EditCollectActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 // Load-more stays enabled after an error so the user can pull up to try again.
-                mUtils.showErrorView("错误");
+                if (page == 1) mUtils.showErrorView("错误");
                 mRefueshView.finishRefresh(false);
+                mRefueshView.finishLoadmore();
                 mRefueshView.setEnableLoadmore(true);
             }
         });
