@@ -104,13 +104,14 @@ public class SearchCollectActivity extends BaseActivity implements BaseQuickAdap
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (!TextUtils.isEmpty(mInput.getText())) {
                     value = mInput.getText().toString();
-                    // Only a key event with "unspecified" (0) or SEARCH as the action triggers a
-                    // search, and the event must be non-null. An empty field never searches;
+                    // The SEARCH action, or a non-null key event with "unspecified" (0) as the
+                    // action, triggers a search. An empty field never searches;
                     // returning false lets the editor handle the key normally.
-                    if ((actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
                         //搜索
                         mUtils.showLoading();
-                        // Uses the current value of the page field, not a fixed 1.
+                        // A new search always restarts paging at 1.
+                        page = 1;
                         loadDataAndFrush(value, page);
                         //隐藏输入法
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -294,6 +295,9 @@ public class SearchCollectActivity extends BaseActivity implements BaseQuickAdap
                         mRefueshView.finishLoadmore();
                         mRefueshView.setEnableLoadmore(false);
                     }
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mUtils.showErrorView( "网络加载错误" );
                 }
                 mRefueshView.finishRefresh();
             }
