@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.activity.collect.adapter;
 
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,9 +54,11 @@ public class ArticleCollectionListAdapter extends BaseQuickAdapter<ArticleCollec
         } else {
             zuixin_t.setVisibility(View.VISIBLE);//显示
         }
-        // A null or empty cover list leaves the image view unchanged.
+        // A null or empty cover list clears the image view.
         if (item.getArticleId().getCover() != null && item.getArticleId().getCover().size() > 0)
             ((SimpleDraweeView) helper.getView(R.id.img)).setImageURI(item.getArticleId().getCover().get(0));
+        else
+            ((SimpleDraweeView) helper.getView(R.id.img)).setImageURI((Uri) null);
         // throttleFirst passes the first click and drops further clicks for 3 seconds, so a double
         // tap opens the article once.
         Observable<Object> itemClicks = RxView.clicks(helper.getView(R.id.layout_item)).throttleFirst(3, TimeUnit.SECONDS);
