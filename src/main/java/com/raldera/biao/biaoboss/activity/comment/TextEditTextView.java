@@ -29,7 +29,9 @@ public class TextEditTextView extends EditText {
         // twice.
         if( keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP ) {
             super.onKeyPreIme(keyCode, event);
-            onKeyBoardHideListener.onKeyHide( keyCode, event );
+            if( onKeyBoardHideListener != null ) {
+                onKeyBoardHideListener.onKeyHide( keyCode, event );
+            }
             // Returning false leaves Back to the input method, which still closes the keyboard.
             return false;
         }
