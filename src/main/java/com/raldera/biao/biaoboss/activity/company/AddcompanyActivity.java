@@ -301,13 +301,15 @@ public class AddcompanyActivity extends BaseActivity implements AddcompanyView, 
         mInfo.setContactPerson(mEditContactPerson.getText().toString());
         mInfo.setContactPhone(mEditContactPhone.getText().toString());
         // Pictures are sent as opening-permit URLs only when at least one exists. Otherwise the
-        // field is left unset on mInfo.
+        // field is cleared on mInfo.
         if (mResults != null && mResults.size() != 0) {
             ArrayList<String> list = new ArrayList<>();
             for (int i = 0; i < mResults.size(); i++) {
                 list.add(mResults.get(i).getUrl());
             }
             mInfo.setOpeningPermit(list);
+        } else {
+            mInfo.setOpeningPermit(null);
         }
         createBasicInfo(mInfo);
     }
@@ -368,11 +370,17 @@ public class AddcompanyActivity extends BaseActivity implements AddcompanyView, 
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            myUtils.showImage(picturePath);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String picturePath = cursor.getString(columnIndex);
+                        myUtils.showImage(picturePath);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         }
         //预览
         if (requestCode == PRE_PHOTO && resultCode == Activity.RESULT_OK && null != data) {
