@@ -275,6 +275,10 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
 
     @Override
     public void uploadphotoPic(File file) {
+        if (mOssService == null) {
+            ToastUtils.myToast("上传失败,请稍后再试");
+            return;
+        }
         showProgress();
         // Uploads go to one folder per day under "biao-admin/guarantee/", built as year/month/day.
         CalendarDate currentDate = new CalendarDate();
@@ -429,12 +433,19 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
                 ContentResolver resolver = getContentResolver();
 
                 Cursor cursor = resolver.query(uri, proj, null, null, null);
-                cursor.moveToFirst();
-                int colum_index = cursor.getColumnIndex(proj[0]);
-                String absfile = cursor.getString(colum_index);
-
-                myUtils.showImage(absfile);
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        int colum_index = cursor.getColumnIndex(proj[0]);
+                        if (cursor.moveToFirst() && colum_index >= 0) {
+                            String absfile = cursor.getString(colum_index);
+                            if (absfile != null) {
+                                myUtils.showImage(absfile);
+                            }
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             }
         }
         // The returned list replaces mResults and gets a fresh adapter. The old adapter's click
@@ -442,8 +453,12 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
         if (requestCode == PRE_PHOTO && resultCode == RESULT_OK) {
             if (data != null) {
                 mResults.clear();
+                mAdapter.removeAllFooterView();
                 mResults = (List<UpPicResult.DataBean>) data.getSerializableExtra("result");
                 mAdapter = new CompanyImgAdapter(R.layout.item_gridview, mResults);
+                if (mResults.size() == 0) {
+                    mAdapter.addFooterView(footView);
+                }
                 mRecylerview.setAdapter(mAdapter);
                 initClick();
                 mAdapter.notifyDataSetChanged();
