@@ -147,12 +147,14 @@ public class BasicAccountCompanyFragment extends BaseFragment implements BasicAc
     @Override
     public void loadDateEmpty() {
         hideProgress();
+        mRefueshView.finishRefresh();
         mUtils.showEmptyView();
     }
 
     @Override
     public void loadDateFiled() {
         hideProgress();
+        mRefueshView.finishRefresh();
         mUtils.showErrorView("网络错误,请稍后重试");
     }
 
