@@ -91,8 +91,8 @@ public class AddCompanyPersent {
     }
 
     /**
-     * Uploads one picture. Only error code 0 reaches the view; any other code calls neither view
-     * method.
+     * Uploads one picture. Error code 0 calls uploadPicFinish; any other code calls
+     * uploadPicFiled.
      */
     public void uploadPic(File file) {
         NetAPI.getInstance().upTenderFormatPic(file, new MyCallBack<UpPicResult>() {
@@ -101,6 +101,8 @@ public class AddCompanyPersent {
                 int resultCode = upPicResult.getErrorCode();
                 if (resultCode == 0) {
                     view.uploadPicFinish(upPicResult);
+                } else {
+                    view.uploadPicFiled();
                 }
             }
 
