@@ -105,8 +105,7 @@ public class EditCompanyPersent {
     }
 
     /**
-     * Only error code 0 reaches the view. Any other code calls neither uploadPicFinish nor
-     * uploadPicFiled.
+     * Only error code 0 reaches uploadPicFinish. Any other code calls uploadPicFiled.
      */
     public void uploadPic(File file) {
         NetAPI.getInstance().upTenderFormatPic(file, new MyCallBack<UpPicResult>() {
@@ -115,6 +114,8 @@ public class EditCompanyPersent {
                 int resultCode = upPicResult.getErrorCode();
                 if (resultCode == 0) {
                     view.uploadPicFinish(upPicResult);
+                } else {
+                    view.uploadPicFiled();
                 }
             }
 
