@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.coupons.adapter.CouponListAdapter;
-import com.raldera.biao.biaoboss.activity.invoice.model.InvoiceBean;
+import com.raldera.biao.biaoboss.activity.coupons.model.CouponsModel;
 import com.raldera.biao.biaoboss.base.BaseActivity;
 import com.raldera.biao.biaoboss.utils.ProgressActivityUtils;
 import com.raldera.biao.biaoboss.view.ProgressActivity;
@@ -41,7 +41,7 @@ public class CouponListActivity extends BaseActivity {
     @BindView(R.id.refueshView)
     SmartRefreshLayout mRefueshView;
 
-    private List<InvoiceBean> data;
+    private List<CouponsModel> data;
 
     /**
      * Page numbers start at 1; on page 1 the next result replaces the list instead of being
@@ -82,13 +82,6 @@ public class CouponListActivity extends BaseActivity {
 
         super.initData();
         data = new ArrayList<>();
-
-        InvoiceBean bean = new InvoiceBean();
-        data.add(bean);
-        data.add(bean);
-        data.add(bean);
-        data.add(bean);
-        data.add(bean);
         initRecylerView(com.raldera.biao.biaoboss.R.layout.item_coupon_list);
     }
 
@@ -111,6 +104,7 @@ public class CouponListActivity extends BaseActivity {
                 page = (data.size() / 10 + 1);
             }
         });
+        mAdapter = new CouponListAdapter(layout, data);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -123,7 +117,7 @@ public class CouponListActivity extends BaseActivity {
     /**
      * Handles one page of results and stops both indicators, whichever one started the request.
      */
-    public void getList(List<InvoiceBean> list) {
+    public void getList(List<CouponsModel> list) {
         //获取数据
         hideProgress();
         mRefueshView.finishRefresh();
