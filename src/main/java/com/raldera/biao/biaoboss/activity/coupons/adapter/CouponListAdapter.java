@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.activity.coupons.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -59,11 +60,13 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponsModel, BaseViewHo
         TextView status = (TextView) helper.getView(R.id.right);
         TextView mindan = (TextView) helper.getView(R.id.mindan);
         TextView name = (TextView) helper.getView(R.id.name);
+        if (name.getTag(R.id.name) == null) name.setTag(R.id.name, name.getTextColors());
         linview.setBackgroundResource(R.drawable.icon_xuxian);
         // A coupon counts as usable only when isValid is 1 and status is 1. Any other combination
         // falls into the grey branch.
         if (item.getIsValid() == 1 && item.getStatus() == 1) {  //未使用
             status.setTextColor(0xff4288F6);
+            name.setTextColor((ColorStateList) name.getTag(R.id.name));
             leftItem.setBackgroundResource(R.drawable.you_shape);
             status.setText("立即使用");
         } else { //实效  使用 过期
