@@ -150,7 +150,7 @@ public class ChooseInvoiceInfoActivity extends BaseActivity {
 
     /**
      * Shows the loading view, then replaces the list contents when the response has errorCode 0.
-     * The refresh header is finished on that same path.
+     * The refresh header is finished whatever the outcome.
      */
     private void loadDateByNet() {
         mUtils.showLoading();
@@ -174,11 +174,12 @@ public class ChooseInvoiceInfoActivity extends BaseActivity {
                     }
                     // Notify even when the result is empty, so rows from an earlier load are
                     // removed.
-                    mAdapter.notifyDataSetChanged();
                     }
-
-                    mRefueshView.finishRefresh();
+                    mAdapter.notifyDataSetChanged();
+                } else {
+                    mUtils.showErrorView("重试");
                 }
+                mRefueshView.finishRefresh();
             }
 
             @Override
@@ -186,6 +187,7 @@ public class ChooseInvoiceInfoActivity extends BaseActivity {
                 super.onError(call, response, e);
                 // The error view offers "重试", which runs the retry listener set up in initView.
                 mUtils.showErrorView("重试");
+                mRefueshView.finishRefresh();
             }
         });
     }
