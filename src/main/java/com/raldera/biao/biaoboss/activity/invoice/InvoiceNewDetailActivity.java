@@ -115,7 +115,7 @@ public class InvoiceNewDetailActivity extends BaseActivity implements InvoiceDet
             case R.id.invoice_status:
                 // Tracking needs both the courier company and the shipment number. If either is
                 // empty, a toast is shown instead.
-                if (TextUtils.isEmpty(data.getCourierCompany()) || TextUtils.isEmpty(data.getShipmentNumber())) {
+                if (data == null || TextUtils.isEmpty(data.getCourierCompany()) || TextUtils.isEmpty(data.getShipmentNumber())) {
                     ToastUtils.myToast("暂无快递信息");
                 } else {
                     logistics(data.getCourierCompany(), data.getShipmentNumber());
