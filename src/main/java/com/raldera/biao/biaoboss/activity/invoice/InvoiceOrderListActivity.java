@@ -124,6 +124,9 @@ public class InvoiceOrderListActivity extends BaseActivity implements InvoiceOrd
         mRefueshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                selected.clear();
+                mAdapter.setSelected(selected);
+                initSelected();
                 page = 1;
                 mPresenter.getOrderList(page);
             }
