@@ -94,10 +94,16 @@ public class AppleMonthlyStatement extends BaseActivity {
                 if (bus_name.getText().toString().length() > 0 && intType == 1) {
                     // One request is sent per text change, so each keystroke triggers its own
                     // search.
-                    NetAPI.getInstance().getCompanySearch(bus_name.getText().toString(), new MyCallBack<BaseModel<List<QueryPersonModel>>>() {
+                    final String query = bus_name.getText().toString();
+                    NetAPI.getInstance().getCompanySearch(query, new MyCallBack<BaseModel<List<QueryPersonModel>>>() {
                         @Override
                         public void onSuccess(BaseModel<List<QueryPersonModel>> listBaseModel, Call call, Response
                                 response) {
+                            // A reply for text that has since changed, or after searching was
+                            // disarmed, is ignored.
+                            if (intType != 1 || !query.equals(bus_name.getText().toString())) {
+                                return;
+                            }
                             // An errorCode of 0 marks success; any other code shows the server's
                             // message.
                             if (listBaseModel.getErrorCode() == 0) {
