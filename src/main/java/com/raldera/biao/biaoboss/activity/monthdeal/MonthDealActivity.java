@@ -619,6 +619,7 @@ public class MonthDealActivity extends BaseActivity implements MonthDealView {
     @Override
     public void onWechatPay(WXPayOrderResult result) {
         hideProgress();
+        isWallet = false;
         WXpay(result);
     }
 
