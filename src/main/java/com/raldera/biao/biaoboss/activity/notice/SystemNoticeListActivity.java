@@ -179,6 +179,11 @@ public class SystemNoticeListActivity extends BaseActivity {
                                     ToastUtils.myToast("该订单无效");
                                 }
                             }
+
+                            @Override public void onError(Call call, Response response, Exception e) {
+                                hideProgress();
+                                super.onError(call, response, e);
+                            }
                         });
                         break;
                     case 3:
@@ -306,6 +311,10 @@ public class SystemNoticeListActivity extends BaseActivity {
                     public void onSuccess(SystemLogisticeModle modle, Call call, Response response) {
                         if (modle.getErrorCode() == 0) {
                             onDateSusscess(page, modle.getData(), logisticsList, logisticsAdapter);
+                        } else {
+                            mRefueshView.finishLoadmore();
+                            mRefueshView.finishRefresh(false);
+                            mUtils.showErrorView("网络加载错误");
                         }
                     }
 
@@ -324,6 +333,10 @@ public class SystemNoticeListActivity extends BaseActivity {
                     public void onSuccess(SystemOrderModle modle, Call call, Response response) {
                         if (modle.getErrorCode() == 0) {
                             onDateSusscess(page, modle.getData(), orderList, orderAdapter);
+                        } else {
+                            mRefueshView.finishLoadmore();
+                            mRefueshView.finishRefresh(false);
+                            mUtils.showErrorView("网络加载错误");
                         }
                     }
 
@@ -345,6 +358,10 @@ public class SystemNoticeListActivity extends BaseActivity {
                     public void onSuccess(SystemOrderModle modle, Call call, Response response) {
                         if (modle.getErrorCode() == 0) {
                             onDateSusscess(page, modle.getData(), orderList, orderAdapter);
+                        } else {
+                            mRefueshView.finishLoadmore();
+                            mRefueshView.finishRefresh(false);
+                            mUtils.showErrorView("网络加载错误");
                         }
                     }
 
@@ -363,6 +380,10 @@ public class SystemNoticeListActivity extends BaseActivity {
                     public void onSuccess(SystemNoticeListModle modle, Call call, Response response) {
                         if (modle.getErrorCode() == 0) {
                             onDateSusscess(page, modle.getData(), mSystemNoticeListBeens, mSystemNoticeListBeanAdapter);
+                        } else {
+                            mRefueshView.finishLoadmore();
+                            mRefueshView.finishRefresh(false);
+                            mUtils.showErrorView("网络加载错误");
                         }
                     }
 
