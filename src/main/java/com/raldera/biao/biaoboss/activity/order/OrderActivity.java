@@ -131,6 +131,8 @@ public class OrderActivity extends BaseActivity {
      */
     @Subscribe(sticky = true)
     public void onEvent(OrderPayResult result) {
+        if (orderPage == null)
+            return;
         if (result.getPay())
             orderPage.setPage(1);
         else
@@ -139,13 +141,14 @@ public class OrderActivity extends BaseActivity {
 
     /**
      * Re-highlights the tab text that matches the stored page index. With no OrderPage, tab texts
-     * 1 to 5 are left deselected.
+     * 0 to 5 are left deselected.
      */
     @Subscribe(sticky = true)
     public void onEvent(TopTypeModel model) {
         if (orderPage != null) {
             orderPage.setPage(orderPage.getPage());
         }
+        mTabText0.setSelected(false);
         mTabText1.setSelected(false);
         mTabText2.setSelected(false);
         mTabText3.setSelected(false);
