@@ -78,7 +78,8 @@ public class OrderItemOffFragment extends BaseFragment {
     @Subscribe
     public void onEvent(OrderRefushEvent event) {
         // Any OrderRefushEvent reloads page 1 directly, without going through the refresh header.
-        loadDateByPage(1);
+        page = 1;
+        loadDateByPage(page);
     }
 
     @Override
@@ -177,7 +178,8 @@ public class OrderItemOffFragment extends BaseFragment {
             public void onSuccess(CommonModel commonModel, Call call, Response response) {
                 if (commonModel.getErrorCode() == 0) {
                     orderList.clear();
-                    loadDateByPage(1);
+                    page = 1;
+                    loadDateByPage(page);
                     mCommomDialog =null;
                 }
             }
@@ -260,13 +262,11 @@ public class OrderItemOffFragment extends BaseFragment {
                                 orderList.add(orderOff.getData().get(i));
                             }
                             mBasicOrderAdapter.notifyDataSetChanged();
-                            mRefueshView.finishRefresh();
-                            mRefueshView.finishLoadmore();
-                            if (orderOff.getData().size() < 10) {
-                                mRefueshView.setEnableLoadmore(false);
-                            }
+                            mRefueshView.setEnableLoadmore(orderOff.getData().size() >= 10);
                         }
                     }
+                    mRefueshView.finishRefresh();
+                    mRefueshView.finishLoadmore();
 
                 }
 
