@@ -87,6 +87,9 @@ public class OrderOffActivity extends BaseActivity {
      */
     @Subscribe(sticky = true)
     public void onEvent(OrderPayResult result) {
+        if (orderPage==null){
+            return;
+        }
         if (result.getPay()){
             orderPage.setPage(1);
         }else {
@@ -99,8 +102,11 @@ public class OrderOffActivity extends BaseActivity {
      */
     @Subscribe(sticky = true)
     public void onEvent(TopTypeModel topTypeModel) {
-        orderPage.setPage(orderPage.getPage());
+        if (orderPage!=null){
+            orderPage.setPage(orderPage.getPage());
+        }
 
+        mTabText0.setSelected(false);
         mTabText1.setSelected(false);
         mTabText2.setSelected(false);
         mTabText3.setSelected(false);
@@ -211,7 +217,7 @@ public class OrderOffActivity extends BaseActivity {
                         @Override
                         public void setDateFrush(OrderItemOffFragment fragment) {
                             fragment.initContent(1);
-                            orderPage.setPage(1);
+                            if (orderPage != null) orderPage.setPage(1);
                         }
                     });
                 }
@@ -227,7 +233,7 @@ public class OrderOffActivity extends BaseActivity {
                         @Override
                         public void setDateFrush(OrderItemOffFragment fragment) {
                             fragment.initContent(2);
-                            orderPage.setPage(2);
+                            if (orderPage != null) orderPage.setPage(2);
                         }
                     });
                 }
@@ -241,7 +247,7 @@ public class OrderOffActivity extends BaseActivity {
                         @Override
                         public void setDateFrush(OrderItemOffFragment fragment) {
                             fragment.initContent(3);
-                            orderPage.setPage(3);
+                            if (orderPage != null) orderPage.setPage(3);
                         }
                     });
                 }
@@ -255,7 +261,7 @@ public class OrderOffActivity extends BaseActivity {
                         @Override
                         public void setDateFrush(OrderItemOffFragment fragment) {
                             fragment.initContent(4);
-                            orderPage.setPage(4);
+                            if (orderPage != null) orderPage.setPage(4);
                         }
                     });
                 }
@@ -269,7 +275,7 @@ public class OrderOffActivity extends BaseActivity {
                         @Override
                         public void setDateFrush(OrderItemOffFragment fragment) {
                             fragment.initContent(5);
-                            orderPage.setPage(5);
+                            if (orderPage != null) orderPage.setPage(5);
                         }
                     });
                 }
@@ -286,7 +292,7 @@ public class OrderOffActivity extends BaseActivity {
                         @Override
                         public void setDateFrush(OrderItemOffFragment fragment) {
                             fragment.initContent(0);
-                            orderPage.setPage(0);
+                            if (orderPage != null) orderPage.setPage(0);
                         }
                     });
                 }
