@@ -407,6 +407,7 @@ public class SearchOrderActivity extends BaseActivity implements BaseQuickAdapte
                     // Emptied first so the reload does not append a second copy of the rows
                     // already shown.
                     orderList.clear();
+                    page = 1;
                     loadDataAndFrush(value, page);
                     // Dropped after success; deleteOrder builds a fresh dialog next time.
                     mCommomDialog = null;
@@ -476,8 +477,8 @@ public class SearchOrderActivity extends BaseActivity implements BaseQuickAdapte
      * The value parameter shadows the field; the request uses whatever text the caller passed.
      */
     private void loadDataAndFrush(String value, final int page) {
-        // Load-more stays off while a request is in flight and is switched back on only after a
-        // successful response with a full page.
+        // Load-more stays off while a request is in flight and is switched back on after a
+        // successful response with a full page, or after a failed load-more response.
         mRefueshView.setEnableLoadmore(false);
         NetAPI.getInstance().searchOrder(value, page, new MyCallBack<Orders>() {
             @Override
@@ -508,9 +509,14 @@ public class SearchOrderActivity extends BaseActivity implements BaseQuickAdapte
                     } else {
                         mUtils.showContent();
                     }
+                } else {
+                    mRefueshView.finishLoadmore();
+                    if (page > 1) {
+                        mRefueshView.setEnableLoadmore(true);
+                    }
                 }
                 // Runs even when errorCode is non-zero; then the list is untouched and load-more
-                // stays disabled.
+                // stays disabled unless a later page was requested.
                 mRefueshView.finishRefresh();
             }
 
