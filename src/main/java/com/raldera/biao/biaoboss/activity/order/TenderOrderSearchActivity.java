@@ -82,6 +82,7 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
     private String fileHost;
     private String value;
     private ProgressActivityUtils mUtils;
+    private int searchSeq;
 
 
     @Override
@@ -137,7 +138,7 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each change to the text fires a request, using whatever page is current. Empty
+                // Each change to the text fires a request for page 1. Empty
                 // text hides the list and the delete button and shows the prompt instead.
                 value=s.toString();
                 if(TextUtils.isEmpty(value)){
@@ -150,6 +151,7 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
                     mRecylerview.setVisibility(View.VISIBLE);
                     mDelete.setVisibility(View.VISIBLE);
                     mUtils.showLoading();
+                    page=1;
                     loadDataAndFrush(value,page);
                 }
 
@@ -315,7 +317,7 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
     }
 
     /**
-     * On success the list is cleared and the current page is fetched again.
+     * On success the list is cleared and page 1 is fetched again.
      */
     public void deletrOreder(Order order) {
         NetAPI.getInstance().deleteOrder(order.getId(), new MyCallBack<CommonModel>() {
@@ -323,6 +325,7 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
             public void onSuccess(CommonModel commonModel, Call call, Response response) {
                 if (commonModel.getErrorCode() == 0) {
                     orderList.clear();
+                    page = 1;
                     loadDataAndFrush(value,page);
                     mCommomDialog = null;
                 }
@@ -367,7 +370,11 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
                     ToastUtils.myToast("申请取消成功");
                     // The row is marked as cancelling locally instead of reloading. This stops the
                     // row from offering cancel again.
-                    orderList.get(cancelPosition).setCanceling(1);
+                    for (Order o : orderList) {
+                        if ((o.getId() + "").equals(orderId)) {
+                            o.setCanceling(1);
+                        }
+                    }
 
 
                     mAdapter.notifyDataSetChanged();
@@ -381,9 +388,13 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
         // Load-more stays off while the request is in flight. It is turned back on only after a
         // successful full page.
         mRefueshView.setEnableLoadmore(false);
+        final int seq = ++searchSeq;
         NetAPI.getInstance().searchOrder(value, page, new MyCallBack<Orders>() {
             @Override
             public void onSuccess(Orders orders, Call call, Response response) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (orders.getErrorCode() == 0) {
                     // Page 1 replaces the list and later pages append to it.
                     if(page==1){
@@ -412,14 +423,21 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
                         mUtils.showContent();
                     }
 
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mUtils.showErrorView("网络加载错误");
                 }
-                // The refresh finishes even when errorCode is non-zero. In that case the list and
-                // views are left as they were.
+                // The refresh finishes even when errorCode is non-zero. In that case the error
+                // view is shown, and its retry reloads page 1.
                 mRefueshView.finishRefresh();
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (seq != searchSeq) {
+                    super.onError(call, response, e);
+                    return;
+                }
                 mRefueshView.finishLoadmore();
                 // The refresh is reported as failed, and the error view's retry reloads page 1.
                 mRefueshView.finishRefresh(false);
