@@ -86,8 +86,8 @@ public class QualificationAddFragment1 extends BaseFragment implements Qulificat
     //获取证书
     @Override
     public void GetCompcert(List<String> data) {
-        // A null list keeps the current rows and shows the bind-company button instead.
-        if (data != null && !data.equals("")) {
+        // A null or empty list keeps the current rows and shows the bind-company button instead.
+        if (data != null && !data.isEmpty()) {
             // Copies into this.data instead of replacing it, because the adapter was built on this
             // list.
             this.data.clear();
