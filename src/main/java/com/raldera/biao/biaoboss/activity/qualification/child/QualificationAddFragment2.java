@@ -95,7 +95,9 @@ public class QualificationAddFragment2 extends BaseFragment {
                     // data now points at a new list, so the adapter is rebuilt around it.
                     // Notifying the old adapter would still show the old list.
                     data = list;
-                    initRecylerView(R.layout.item_recyler_textview);
+                    if (mRecylerview != null) {
+                        initRecylerView(R.layout.item_recyler_textview);
+                    }
                 }
             }
 
