@@ -327,6 +327,10 @@ public class BannerWebActivity extends BaseActivity implements UMShareListener {
     @Override
     protected void onDestroy() {
         webView.setVisibility(View.GONE);
+        if (webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
         super.onDestroy();
     }
 
