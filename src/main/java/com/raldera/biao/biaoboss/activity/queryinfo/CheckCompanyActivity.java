@@ -565,7 +565,11 @@ public class CheckCompanyActivity extends BaseActivity implements QueryCompanyVi
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(errorMsg);
-        mUtils.showEmptyView(errorMsg);
+        if (page > 1) {
+            page = page - 1;
+        } else {
+            mUtils.showEmptyView(errorMsg);
+        }
 
     }
 
