@@ -320,7 +320,8 @@ public class CheckPeopleActivity extends BaseActivity implements QueryPersonView
     @Override
     public void loadError(String error) {
         hideProgress();
-        mUtils.showErrorView(error);
+        if (page > 1) page--;
+        else mUtils.showErrorView(error);
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(error);
