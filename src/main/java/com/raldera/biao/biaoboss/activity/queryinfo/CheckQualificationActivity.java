@@ -265,8 +265,8 @@ public class CheckQualificationActivity extends BaseActivity implements CheckQua
         NetAPI.getInstance().getInfoAllRegion(new MyCallBack<BaseModel<List<InfoResignCity>>>() {
             @Override
             public void onSuccess(BaseModel<List<InfoResignCity>> o, Call call, Response response) {
-                // The region panel and the whole drop-down menu are built only when errorCode is
-                // 0.
+                // The region panel is built only when errorCode is 0; otherwise the drop-down
+                // menu gets an empty region panel.
                 if(o.getErrorCode()==0){
                     final List<InfoResignCity> cityData = o.getData();
                     // Puts a "全部" entry with an empty code at the top of each first-level region's
@@ -315,6 +315,13 @@ public class CheckQualificationActivity extends BaseActivity implements CheckQua
                     popupViews.add(view0);
                     popupViews.add(constellationViewTime);
                     //init dropdownview
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                }else {
+                    // Without region data the region tab gets an empty panel, so the list still shows.
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(CheckQualificationActivity.this));
+                    popupViews.add(view0);
+                    popupViews.add(constellationViewTime);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
                 }
             }
@@ -375,7 +382,12 @@ public class CheckQualificationActivity extends BaseActivity implements CheckQua
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(t);
-        mUtils.showEmptyView(t);
+        if(page==1) {
+            mUtils.showEmptyView(t);
+        }else {
+            // A failed later page is requested again on the next pull; loaded rows stay visible.
+            page=page-1;
+        }
     }
 
     @Override
