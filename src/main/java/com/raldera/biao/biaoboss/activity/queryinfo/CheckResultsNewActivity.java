@@ -289,8 +289,8 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
 
 
     public void getCityView() {
-        // The filter menu is built only after the regions load. If errorCode is non-zero,
-        // setDropDownMenu is never called.
+        // The filter menu is built only after the regions load. If errorCode is non-zero, the
+        // menu is attached with an empty region panel so the list still shows.
         NetAPI.getInstance().getInfoAllRegion(new MyCallBack<BaseModel<List<InfoResignCity>>>() {
             @Override
             public void onSuccess(BaseModel<List<InfoResignCity>> bean, Call call, Response response) {
@@ -341,6 +341,13 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
                     // The order must match headers and the listIndex slots: region, type, count,
                     // price.
                     popupViews.add(cityView);
+                    popupViews.add(constellationViewType);
+                    popupViews.add(constellationViewCount);
+                    popupViews.add(constellationViewPrice);
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(CheckResultsNewActivity.this));
                     popupViews.add(constellationViewType);
                     popupViews.add(constellationViewCount);
                     popupViews.add(constellationViewPrice);
@@ -402,6 +409,9 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(msg);
+        if (page > 1) {
+            page--;
+        }
         // Any error replaces the content with the empty view, even when earlier pages were already
         // showing.
         mUtils.showEmptyView(msg);
