@@ -134,8 +134,8 @@ public class QueryCompanyDetailActivity extends BaseActivity implements QueryCom
         switch (v.getId())
         {
             case R.id.error_btn:
-                // Opens the error report only when LoginContext.next returns true.
-                if(LoginContext.getInstance().next(this)){
+                // Opens the error report only once the details have loaded and LoginContext.next returns true.
+                if(data!=null&&LoginContext.getInstance().next(this)){
                     Intent intent=new Intent(this, InfoErrorrActivity.class);
                     intent.putExtra("companyName",data.getName());
                     intent.putExtra("companyId",data.get_id());
