@@ -44,10 +44,9 @@ public class SearchInfoActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only actions that carry a KeyEvent submit. An unspecified or search action
-                    // arriving with a null event returns false and is left to the default
-                    // handling.
-                    if (event != null) {
+                    // Submits on a soft keyboard action, which carries no KeyEvent, or on the
+                    // down event of a key press.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                         // Reuses the launching intent, so its other extras go back along with the
