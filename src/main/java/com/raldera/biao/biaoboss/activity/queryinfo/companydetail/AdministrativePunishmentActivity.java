@@ -116,8 +116,9 @@ public class AdministrativePunishmentActivity extends BaseActivity {
         mRefueshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The next page is derived from the row count, for example 20 rows give page 3.
-                page = data.size() / 10 + 1;
+                // The next page is derived from the row count, a partly filled page counted as
+                // whole: for example 20 rows give page 3, and 26 rows give page 4.
+                page = (data.size() + 9) / 10 + 1;
                 loadData();
             }
         });
@@ -172,11 +173,12 @@ public class AdministrativePunishmentActivity extends BaseActivity {
                     if (model.getData().getPenalty() != null  &&  model.getData().getPenalty().getOtherPunish() != null) {
                         data.addAll(model.getData().getPenalty().getOtherPunish());}
 
-                    // An empty result shows the empty view and leaves the adapter unnotified.
+                    // An empty result shows the empty view; the adapter is notified either way.
                     if (data.size() > 0) {
                         mUtils.showContent();
                         mAdapter.notifyDataSetChanged();
                     } else {
+                        mAdapter.notifyDataSetChanged();
                         mUtils.showEmptyView("暂无相关数据");
                     }
 
