@@ -113,7 +113,7 @@ public class CompanyBiddingActivity extends BaseActivity implements WinningBidVi
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // 每页10条，按已加载条数算出下一页
-                page = (data.size() / 10) + 1;
+                page = ((data.size() + 9) / 10) + 1;
                 loadData1();
             }
         });
@@ -164,6 +164,7 @@ public class CompanyBiddingActivity extends BaseActivity implements WinningBidVi
         // Page 1 replaces the list for a refresh or retry. Later pages append to it.
         if (page == 1) {
             data.clear();
+            mRefueshView.setEnableLoadmore(true);
         }
         // This clears any earlier empty or error view before rows are added.
         mUtils.showContent();
