@@ -144,6 +144,11 @@ public class CompanyDetailActivity extends BaseActivity {
     public void onClick(View view) {
         // Every id listed in @OnClick comes here. A new row needs both an id in that list and a
         // case here.
+        // Rows that read the loaded company do nothing until it has loaded.
+        if (mCompanyInfo == null && view.getId() != R.id.exit_button && view.getId() != R.id.xy_layout
+                && view.getId() != R.id.fx_layout4) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.az_layout:
                 // The next screen reads the company from this shared static, so it has to be
