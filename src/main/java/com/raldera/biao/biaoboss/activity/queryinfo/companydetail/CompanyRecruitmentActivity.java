@@ -120,8 +120,8 @@ public class CompanyRecruitmentActivity extends BaseActivity implements CompanyR
         mRefueshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Assumes 10 posts per page. With 25 loaded, page = 25 / 10 + 1 = 3.
-                page = data.size() / 10 + 1;
+                // Assumes 10 posts per page. With 25 loaded, page = (25 + 9) / 10 + 1 = 4.
+                page = (data.size() + 9) / 10 + 1;
                 mPresenter.getRecruitmentList(page, companyId);
             }
         });
@@ -187,7 +187,8 @@ public class CompanyRecruitmentActivity extends BaseActivity implements CompanyR
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 2) {
             if (requestCode == REQUESTCODES) {
-                mPresenter.getRecruitmentList(1, companyId);
+                page = 1;
+                mPresenter.getRecruitmentList(page, companyId);
             }
 
         } else
@@ -235,7 +236,9 @@ public class CompanyRecruitmentActivity extends BaseActivity implements CompanyR
         // Error code 0 means adding posts is allowed. type keeps this for later list results.
         if (data.getErrorCode() == 0) {
             type = 1;
-            mcompanyLayout.setVisibility(View.VISIBLE);
+            boolean empty = this.data == null || this.data.isEmpty();
+            mcompanyLayout.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
+            mEdit.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         } else {
             type = 0;
             mcompanyLayout.setVisibility(View.INVISIBLE);
