@@ -127,6 +127,12 @@ public class CompanyResultsActivity extends BaseActivity implements CompanyRecru
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Assumes 10 records per page. With 30 loaded, page = 30 / 10 + 1 = 4.
+                // A count that is not a multiple of 10 means the last page is already loaded.
+                if (data.size() % 10 != 0) {
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.setEnableLoadmore(false);
+                    return;
+                }
                 page = data.size() / 10 + 1;
                 loadData();
             }
