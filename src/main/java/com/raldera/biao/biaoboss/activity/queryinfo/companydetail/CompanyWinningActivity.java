@@ -153,6 +153,7 @@ public class CompanyWinningActivity extends BaseActivity implements WinningBidVi
         // pull-to-refresh.
         if (page == 1) {
             data.clear();
+            mRefueshView.setEnableLoadmore(true);
         }
         mUtils.showContent();
         data.addAll(list);
@@ -167,8 +168,8 @@ public class CompanyWinningActivity extends BaseActivity implements WinningBidVi
         if (page == 1) {
             mUtils.showEmptyView("暂无相关数据");
         } else {
-            // An empty page after the first marks the end, so load-more is switched off. Nothing
-            // in this class switches it back on.
+            // An empty page after the first marks the end, so load-more is switched off. A
+            // successful first page switches it back on.
             mRefueshView.setEnableLoadmore(false);
         }
     }
