@@ -58,9 +58,13 @@ public class CourtAnnDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitle.setText("法院公告详情");
-        // The list screen sets this static right before launching. If it is null here, the first
-        // getter call throws.
+        // The list screen sets this static right before launching. If it is null here, the screen
+        // has nothing to show and closes.
         mCourtAnnouncement = ConstantModel.AnnouncementDetail;
+        if (mCourtAnnouncement == null) {
+            finish();
+            return;
+        }
         mText0.setText(UiUtils.checkStringNew(mCourtAnnouncement.getCATEGORY()));
         // Dates are formatted by getProgressTime1 first, and only then checked for empty values.
         mText1.setText(UiUtils.checkStringNew(UiUtils.getProgressTime1(mCourtAnnouncement.getPUBLISHDATE())));
