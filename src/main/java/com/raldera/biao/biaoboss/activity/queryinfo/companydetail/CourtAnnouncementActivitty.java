@@ -105,8 +105,8 @@ public class CourtAnnouncementActivitty extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // This assumes 10 rows per page. With 30 rows loaded it asks for page 4, and with
-                // 35 rows it also asks for page 4.
-                page = data.size() / 10 + 1;
+                // 35 rows it asks for page 5.
+                page = (data.size() + 9) / 10 + 1;
                 loadData();
 
             }
