@@ -104,9 +104,9 @@ public class HearyAnnouncementActivity extends BaseActivity {
         mRefueshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The next page is worked out from the list size, with 10 items per page. With 20
-                // items loaded, page becomes 3.
-                page = (data.size() / 10) + 1;
+                // The next page is worked out from the list size, with 10 items per page and a
+                // partly filled page counted as whole. With 20 items loaded, page becomes 3.
+                page = ((data.size() + 9) / 10) + 1;
                 loadData();
             }
         });
