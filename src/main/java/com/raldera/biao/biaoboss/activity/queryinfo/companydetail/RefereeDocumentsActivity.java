@@ -104,7 +104,7 @@ public class RefereeDocumentsActivity extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // The next page is worked out from the list size, with 10 items per page. With 30
                 // items loaded, page becomes 4.
-                page = (data.size() / 10) + 1;
+                page = ((data.size() + 9) / 10) + 1;
                 loadData();
             }
         });
