@@ -1,7 +1,10 @@
 package com.raldera.biao.biaoboss.activity.queryinfo.companydetail;
 
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
+
+import java.nio.charset.Charset;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,16 +41,20 @@ public class RefereeDocumentsDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         mTitle.setText("裁判文书详情");
-        // The model comes from a shared static field, not from the Intent. It must be non-null
-        // here because its getters are called straight away.
+        // The model comes from a shared static field, not from the Intent. If it is null here,
+        // the screen has nothing to show and closes.
         mJudgmentModel = ConstantModel.JudgmentDetail;
+        if (mJudgmentModel == null) {
+            finish();
+            return;
+        }
         mName.setText(UiUtils.checkStringNew(mJudgmentModel.getCASENAME()));
         mText0.setText(UiUtils.checkStringNew(mJudgmentModel.getCOURT()));
         mText1.setText(UiUtils.checkStringNew(UiUtils.getProgressTime1(mJudgmentModel.getJUDGEDATE())));
 
         // When CONTENT is null, loadData is skipped and the web view stays empty.
         if (mJudgmentModel.getCONTENT()!=null)
-        webView.loadData(mJudgmentModel.getCONTENT(), "text/html; charset=utf-8", "utf-8");
+        webView.loadData(Base64.encodeToString(mJudgmentModel.getCONTENT().getBytes(Charset.forName("UTF-8")), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
     }
 
     @OnClick({R.id.exit_button})
