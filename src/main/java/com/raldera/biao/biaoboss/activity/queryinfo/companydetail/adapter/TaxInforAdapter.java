@@ -22,10 +22,10 @@ public class TaxInforAdapter   extends BaseQuickAdapter<TaxeInfoModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, TaxeInfoModel item) {
-        // Each label is joined to its value before checkStringNew runs. The check therefore always
-        // receives a non-empty string.
-        helper.setText(R.id.name, UiUtils.checkStringNew("税务信息等级："+item.getLevel()))
-                .setText(R.id.text0,UiUtils.checkStringNew("评价年度："+item.getYear()))
+        // The level and year values pass through checkStringNew before their labels are joined.
+        // The credit code label is joined to its value before the check.
+        helper.setText(R.id.name, "税务信息等级："+UiUtils.checkStringNew(item.getLevel()))
+                .setText(R.id.text0,"评价年度："+UiUtils.checkStringNew(item.getYear()))
                 .setText(R.id.text1,UiUtils.checkStringNew("税务人识别号："+Constants.companyDetail.getCreditCode()));
         TextView text = helper.getView(R.id.btn_count);
         // Same two-digit counter as the referee list. Position 0 shows "01" and position 9 shows
