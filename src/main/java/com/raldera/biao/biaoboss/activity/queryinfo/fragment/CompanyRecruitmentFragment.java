@@ -125,6 +125,10 @@ public class CompanyRecruitmentFragment extends BaseFragment implements CompanyR
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //上拉
+                if (data.size() % 10 != 0) {
+                    mRefueshView.finishLoadmore();
+                    return;
+                }
                 page = data.size() / 10 + 1;
                 mPresenter.getRecruitmentList(page, companyId);
             }
@@ -191,14 +195,15 @@ public class CompanyRecruitmentFragment extends BaseFragment implements CompanyR
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 2 with our request code reloads from page 1. Any other result re-requests
-        // the current page, and when page is above 1 those rows are appended.
+        // Result code 2 with our request code reloads from page 1. Any other result also reloads
+        // from page 1.
         if (resultCode == 2) {
             if (requestCode == REQUESTCODES) {
                 page = 1;
                 mPresenter.getRecruitmentList(page, companyId);
             }
         } else {
+            page = 1;
             mPresenter.getRecruitmentList(page, companyId);
         }
     }
