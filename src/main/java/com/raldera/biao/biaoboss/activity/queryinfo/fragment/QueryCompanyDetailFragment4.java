@@ -178,20 +178,20 @@ public class QueryCompanyDetailFragment4 extends BaseFragment {
             public void onDataChange(int pos) {
                 mShowIndex=pos;
                 // Example with mData1Size 3 and mData2Size 2: positions 0 to 3 show the first
-                // title, 4 to 6 the second, and 7 on the third. The matching model list must be
-                // non-null when its title is shown.
+                // title, 4 to 6 the second, and 7 on the third. A null model list shows a count
+                // of 0.
                 if (pos <= mData1Size) {
                     mTitle.setText("企业负责人信息");
                     mPull.setImageResource(!show1?R.drawable.icon_pulldownll_normal:R.drawable.icon_pullup);
-                    mConut.setText("("+mModel.getCompanyManList().size()+")");
+                    mConut.setText("("+(mModel.getCompanyManList() == null ? 0 : mModel.getCompanyManList().size())+")");
                 } else if (pos <= mData1Size + mData2Size+1) {
                     mTitle.setText("注册人员");
                     mPull.setImageResource(!show2?R.drawable.icon_pulldownll_normal:R.drawable.icon_pullup);
-                    mConut.setText("("+mModel.getRegMan().size()+")");
+                    mConut.setText("("+(mModel.getRegMan() == null ? 0 : mModel.getRegMan().size())+")");
                 } else {
                     mPull.setImageResource(!show4?R.drawable.icon_pulldownll_normal:R.drawable.icon_pullup);
                     mTitle.setText("人员安全证书");
-                    mConut.setText("("+mModel.getPersonSafeList().size()+")");
+                    mConut.setText("("+(mModel.getPersonSafeList() == null ? 0 : mModel.getPersonSafeList().size())+")");
                 }
             }
         });
