@@ -372,6 +372,9 @@ public class QueryCompanyFragment extends BaseFragment implements QueryCompanyVi
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(result);
+        if (page > 1) {
+            page--;
+        }
         // Any error shows the empty view with the message, whatever page was requested.
         mUtils.showEmptyView(result);
     }
@@ -469,6 +472,7 @@ public class QueryCompanyFragment extends BaseFragment implements QueryCompanyVi
                 // Here data is the Intent parameter, which shadows the list field; it is null when
                 // the activity returns no result.
                 List<String> companyNameList = data == null ? null : (List<String>) data.getSerializableExtra("data");
+                page = 1;
                 getList();
                 break;
         }
