@@ -165,6 +165,10 @@ public class ResultListFragment extends BaseFragment implements CompanyRecruitme
                         }
                         data.addAll(model.getData());
                         mAdapter.notifyDataSetChanged();
+                        // A page shorter than 10 rows is the last one.
+                        if (model.getData().size() < 10) {
+                            mRefueshView.setEnableLoadmore(false);
+                        }
                     } else {
                         if (page == 1) {
                             mUtils.showEmptyView("暂无相关信息");
