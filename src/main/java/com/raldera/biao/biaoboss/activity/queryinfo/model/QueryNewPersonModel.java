@@ -79,7 +79,7 @@ public class QueryNewPersonModel implements Serializable{
         }
     }
 
-    static public class ChangeItem {
+    static public class ChangeItem implements Serializable {
 
         private String Type;
         private String ChangeTime;
@@ -114,7 +114,7 @@ public class QueryNewPersonModel implements Serializable{
      * Has the same fields as the CertificateBean classes plus RegEndString. The two types are not
      * interchangeable.
      */
-    static public class CertificateItem {
+    static public class CertificateItem implements Serializable {
 
         private String RegTypeFull;
         private String RegCompany;
