@@ -8,6 +8,7 @@ import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -30,11 +31,12 @@ public class QueryWinningBidPresenter extends IPresenter<WinningBidView>{
                 if(model.getErrorCode()==0){
                     // Only an empty first page counts as no results; an empty later page still
                     // goes to loadSuccess with an empty list.
-                    if(model.getData().size() == 0 && page == 1){
+                    List<Tender> data = model.getData() == null ? new ArrayList<Tender>() : model.getData();
+                    if(data.size() == 0 && page == 1){
                         mView.loadEmpty();
                         return;
                     }
-                    mView.loadSuccess(model.getData());
+                    mView.loadSuccess(data);
                 }else{
                     // A non-zero code both toasts the server's message and forwards it to the
                     // view.
