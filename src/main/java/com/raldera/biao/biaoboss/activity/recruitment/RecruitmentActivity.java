@@ -148,9 +148,12 @@ public class RecruitmentActivity extends BaseActivity implements RecruitmentView
 
     @Override
     public void loadDateFiled() {
-        // Shows the failure message; data is not cleared, so a later page 1 result still replaces
-        // it.
-        mUtils.showEmptyView("加载失败");
+        // Shows the failure message when nothing is loaded; data is not cleared, so a later page 1
+        // result still replaces it.
+        mRefueshView.finishLoadmore();
+        mRefueshView.finishRefresh();
+        if (data.size() == 0)
+            mUtils.showEmptyView("加载失败");
         hideProgress();
     }
 }
