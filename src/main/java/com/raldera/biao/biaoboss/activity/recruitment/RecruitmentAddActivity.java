@@ -374,6 +374,8 @@ public class RecruitmentAddActivity extends BaseActivity implements AddRecritsVi
                     tagName = tagName.substring(0, tagName.length() - 1);
 
                     mLabelFlag.setText(tagName);
+                } else {
+                    mLabelFlag.setText("");
                 }
 
             }
