@@ -214,12 +214,15 @@ public class RecruitmentAddActivity extends BaseActivity implements AddRecritsVi
     }
 
     /**
-     * Called after a create or an update succeeds. It returns result code 2 with an empty intent,
-     * then closes.
+     * Called after a create or an update. A null result means it failed and the screen stays;
+     * otherwise it returns result code 2 with an empty intent, then closes.
      */
     @Override
     public void SaveComanyInfo(CreatRecruitResult creatRecruitResult) {
-
+        if (creatRecruitResult == null) {
+            ToastUtils.myToast("网络错误，请稍后重试");
+            return;
+        }
         if (flag.equals("flag")) {
             ToastUtils.myToast("发布成功");
         }

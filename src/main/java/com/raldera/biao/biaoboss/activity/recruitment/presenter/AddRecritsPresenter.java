@@ -92,6 +92,13 @@ public class AddRecritsPresenter extends IPresenter<AddRecritsView> {
             public void onSuccess(CreatRecruitResult creatRecruitResultBaseModel, Call call, Response response) {
                 mView.SaveComanyInfo(creatRecruitResultBaseModel);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                mView.SaveComanyInfo(null);
+                super.onError(call, response, e);
+                Log.e("error", "onError: "+e );
+            }
         });
     }
     }
