@@ -105,6 +105,7 @@ public class SalesmanClienteleActivity extends BaseActivity implements Clientele
                 // Clears rather than replaces the list, because the adapter holds this instance.
                 // Load-more is re-enabled because a fresh first page may be full again.
                 data.clear();
+                mAdapter.notifyDataSetChanged();
                 mRefueshView.setEnableLoadmore(true);
                 mPersent.loadDataByPage(1);
             }
