@@ -312,6 +312,7 @@ public class SearchCompayActivity extends BaseActivity implements BaseQuickAdapt
                             mUtils.showEmptyView("暂无记录");
                         } else {
                             mRefueshView.finishLoadmore(false);//传入false表示加载失败
+                            SearchCompayActivity.this.page = page - 1;
                         }
                     } else {
                         if (page == 1) {
@@ -326,6 +327,7 @@ public class SearchCompayActivity extends BaseActivity implements BaseQuickAdapt
                         mUtils.showEmptyView("暂无记录");
                     } else {
                         mRefueshView.finishLoadmore(false);//传入false表示加载失败
+                        SearchCompayActivity.this.page = page - 1;
                     }
                 }
             }
@@ -335,6 +337,9 @@ public class SearchCompayActivity extends BaseActivity implements BaseQuickAdapt
                 super.onError(call, response, e);
                 hideProgress();//隐藏Dialog加载框
                 mHistorical.setVisibility(View.GONE);
+                if (page > 1) {
+                    SearchCompayActivity.this.page = page - 1;
+                }
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh(false);//传入false表示刷新失败
                 mUtils.showErrorView("网络加载错误");
