@@ -373,7 +373,6 @@ public class SearchHomeActivity extends BaseActivity implements BaseQuickAdapter
                 mRefueshView.finishRefresh(false);
                 mUtils.showErrorView("网络加载错误");
 
-                super.onError(call, response, e);
             }
         });
     }
