@@ -323,7 +323,7 @@ public class SearchNewResultsActivity extends BaseActivity implements BaseQuickA
         mRefueshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                loadDataAndFrush(value, ++page);
+                loadDataAndFrush(value, page + 1);
             }
         });
     }
@@ -359,6 +359,7 @@ public class SearchNewResultsActivity extends BaseActivity implements BaseQuickA
                         }
                         mUtils.showContent();
                         data.addAll(model.getData());
+                        SearchNewResultsActivity.this.page = page;
                         mAdapter.notifyDataSetChanged();
 
                     } else {
