@@ -116,6 +116,7 @@ public class SearchPeopleActivity extends BaseActivity implements BaseQuickAdapt
                 String s = Constants.SearchPeopleData.get(position);
                 mInput.setText(s);
                 hintKeyboard();
+                mRecylerview.setVisibility(View.VISIBLE);
                 page = 1;
                 loadDataAndFrush(s,page);
             }
@@ -361,8 +362,11 @@ public class SearchPeopleActivity extends BaseActivity implements BaseQuickAdapt
                 mHistorical.setVisibility(View.GONE);
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh(false);//传入false表示刷新失败
-                mUtils.showErrorView("网络加载错误");
-                super.onError(call, response, e);
+                if (page == 1) {
+                    mUtils.showErrorView("网络加载错误");
+                } else if (SearchPeopleActivity.this.page == page) {
+                    SearchPeopleActivity.this.page--;
+                }
             }
         });
     }
