@@ -120,6 +120,7 @@ public class SearchQualificationActivity extends BaseActivity implements BaseQui
                 // reorders nor re-adds the history entry.
                 String content = Constants.SearchQuaData.get(position);
                 mInput.setText(content);
+                mRecylerview.setVisibility(View.VISIBLE);
                 hintKeyboard();
                 page = 1;
                 loadDataAndFrush(content, page);
