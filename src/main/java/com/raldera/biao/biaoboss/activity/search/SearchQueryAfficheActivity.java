@@ -421,11 +421,12 @@ public class SearchQueryAfficheActivity extends BaseActivity implements BaseQuic
                             // the load-more without adding rows.
                             mUtils.showEmptyView("暂无记录");
                         } else {
-                            mRefueshView.finishLoadmore(false);
+                            mRefueshView.setEnableLoadmore(false);
                         }
                     }
                 } else {
-                    // A non-zero error code is handled the same way as an empty result.
+                    // A non-zero error code shows the empty view on page 1, like an empty result;
+                    // on a later page it marks the load-more as failed.
                     if (page == 1) {
                         mUtils.showEmptyView("暂无记录");
                     } else {
@@ -438,6 +439,9 @@ public class SearchQueryAfficheActivity extends BaseActivity implements BaseQuic
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    SearchQueryAfficheActivity.this.page = page - 1;
+                }
                 hideProgress();
                 mHistorical.setVisibility(View.GONE);
                 mRefueshView.finishLoadmore();
@@ -445,7 +449,6 @@ public class SearchQueryAfficheActivity extends BaseActivity implements BaseQuic
                 // 1.
                 mRefueshView.finishRefresh(false);
                 mUtils.showErrorView("网络加载错误");
-                super.onError(call, response, e);
             }
         });
     }
