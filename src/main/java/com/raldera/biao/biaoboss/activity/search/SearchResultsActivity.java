@@ -316,8 +316,8 @@ public class SearchResultsActivity extends BaseActivity implements BaseQuickAdap
         mRefueshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number advances before the request is sent. Only a new search, a
-                // pull-to-refresh or a retry sets it back to 1.
+                // The page number advances before the request is sent. A failed or empty
+                // load-more steps it back; a new search, a pull-to-refresh or a retry sets it to 1.
                 page++;
                 loadDataAndFrush(value, page);
             }
@@ -357,6 +357,7 @@ public class SearchResultsActivity extends BaseActivity implements BaseQuickAdap
                         if (pagez == 1) {
                             mUtils.showEmptyView("暂无记录");
                         } else {
+                            page = pagez - 1;
                             mRefueshView.finishLoadmore(false);
                         }
                     }
@@ -364,6 +365,7 @@ public class SearchResultsActivity extends BaseActivity implements BaseQuickAdap
                     if (pagez == 1) {
                         mUtils.showEmptyView("暂无记录");
                     } else {
+                        page = pagez - 1;
                         mRefueshView.finishLoadmore(false);
                     }
                 }
@@ -379,7 +381,9 @@ public class SearchResultsActivity extends BaseActivity implements BaseQuickAdap
                 // error view and marks the refresh as failed.
                 mRefueshView.finishRefresh(false);
                 mUtils.showErrorView("网络加载错误");
-                super.onError(call, response, e);
+                if (pagez > 1) {
+                    page = pagez - 1;
+                }
             }
         });
     }
