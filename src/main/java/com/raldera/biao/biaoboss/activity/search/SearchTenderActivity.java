@@ -328,6 +328,12 @@ public class SearchTenderActivity extends BaseActivity implements BaseQuickAdapt
                     } else {
                         mUtils.showContent();
                     }
+                } else {
+                    mRefueshView.finishLoadmore();
+                    if (page > 1) {
+                        SearchTenderActivity.this.page = page - 1;
+                    }
+                    mUtils.showErrorView("网络加载错误");
                 }
                 mRefueshView.finishRefresh();
             }
@@ -337,6 +343,9 @@ public class SearchTenderActivity extends BaseActivity implements BaseQuickAdapt
                 hideProgress();
                 mHistorical.setVisibility(View.GONE);
                 mRefueshView.finishLoadmore();
+                if (page > 1) {
+                    SearchTenderActivity.this.page = page - 1;
+                }
                 // false marks the refresh as failed for the header.
                 mRefueshView.finishRefresh(false);
                 mUtils.showErrorView("网络加载错误");
