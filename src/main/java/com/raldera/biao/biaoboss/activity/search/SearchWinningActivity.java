@@ -372,7 +372,9 @@ public class SearchWinningActivity extends BaseActivity implements BaseQuickAdap
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh(false);
                 mUtils.showErrorView("网络加载错误");
-                super.onError(call, response, e);
+                if (page > 1) {
+                    SearchWinningActivity.this.page = page - 1;
+                }
             }
         });
     }
