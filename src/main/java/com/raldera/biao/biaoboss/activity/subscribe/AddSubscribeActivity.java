@@ -114,6 +114,9 @@ public class AddSubscribeActivity extends BaseActivity {
 
         // The picker is built once and reused. setPicker runs on every show, so regions that load
         // after the first show still appear.
+        if (options1Items.isEmpty()) {
+            return;
+        }
         if (mPvOptions == null) {
             mPvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
