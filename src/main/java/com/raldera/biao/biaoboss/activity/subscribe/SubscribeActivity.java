@@ -105,6 +105,10 @@ public class SubscribeActivity extends BaseActivity implements HomeTabView {
 
             @Override
             public void onClick(View v) {
+                if (subscribeList.isEmpty()) {
+                    loadSubscribeData();
+                    return;
+                }
                 page = 1;
                 loadDate(page);
             }
@@ -401,6 +405,10 @@ public class SubscribeActivity extends BaseActivity implements HomeTabView {
                     } else {
                         mNodate.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    mNodate.setVisibility(View.GONE);
+                    mLayout.setVisibility(View.VISIBLE);
+                    mUtils.showErrorView("网络错误");
                 }
             }
         });
