@@ -66,18 +66,15 @@ public class CustomViewHolder implements BannerViewHolder<SubscribeModel> {
             public void onClick(View v) {
                 // Sends the opposite of the switch's current state. The switch is not flipped
                 // before the request, so it still shows the old state until the server answers.
-                NetAPI.getInstance().receiveSubscriptionNotice(data.get_id(), !sw.isChecked(), new MyCallBack<BaseModel>() {
+                final boolean target = !sw.isChecked();
+                NetAPI.getInstance().receiveSubscriptionNotice(data.get_id(), target, new MyCallBack<BaseModel>() {
                     @Override
                     public void onSuccess(BaseModel model, Call call, Response response) {
-                        // The switch flips only when errorCode is 0; on any other code it keeps
+                        // The switch takes the requested state only when errorCode is 0; on any other code it keeps
                         // its state and a failure toast is shown.
                         if(model.getErrorCode()==0){
                             ToastUtils.myToast("设置成功");
-                            if(sw.isChecked()){
-                                sw.setChecked(false);
-                            }else {
-                                sw.setChecked(true);
-                            }
+                            sw.setChecked(target);
                         }else {
                             ToastUtils.myToast("设置失败");
                         }
