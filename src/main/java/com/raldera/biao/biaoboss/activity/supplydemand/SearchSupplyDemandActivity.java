@@ -210,7 +210,8 @@ public class SearchSupplyDemandActivity extends BaseActivity implements BaseQuic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the current search text and page, whatever the request or result code.
+        // Reloads the current search text from the first page, whatever the request or result code.
+        page = 1;
         loadDataAndFrush(value, page);
     }
 
@@ -436,10 +437,14 @@ public class SearchSupplyDemandActivity extends BaseActivity implements BaseQuic
                 super.onError(call, response, e);
                 hideProgress();
                 mHistorical.setVisibility(View.GONE);
-                mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh(false);
-                mUtils.showErrorView("网络加载错误");
-                super.onError(call, response, e);
+                if (page > 1) {
+                    SearchSupplyDemandActivity.this.page = page - 1;
+                    mRefueshView.finishLoadmore(false);
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mUtils.showErrorView("网络加载错误");
+                }
             }
         });
     }
