@@ -55,6 +55,8 @@ public class MyJoinFragmentAdapter extends BaseQuickAdapter<AskBuyModel, BaseVie
         if ((item.getHeadPortrait() != null)) {
             SimpleDraweeView headPortrait = (SimpleDraweeView) helper.getView(R.id.head_portrait);
             headPortrait.setImageURI(Uri.parse(item.getHeadPortrait()));
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.head_portrait)).setImageURI((Uri) null);
         }
 
 
