@@ -56,10 +56,12 @@ public class MySupplyDemandDetailAdapter extends BaseQuickAdapter<MySupplyDemand
                 .addOnClickListener(R.id.huifu)
                 .setText(R.id.content, UiUtils.checkStringNew(item.getContent()));
 
-        // The avatar is loaded only for a non-empty URL.
+        // The avatar is loaded only for a non-empty URL; otherwise it is cleared.
+        SimpleDraweeView headPortrait = (SimpleDraweeView) helper.getView(R.id.head_portrait);
         if ((item.getHeadPortrait() != null && item.getHeadPortrait().length() > 0)) {
-            SimpleDraweeView headPortrait = (SimpleDraweeView) helper.getView(R.id.head_portrait);
             headPortrait.setImageURI(Uri.parse(item.getHeadPortrait()));
+        } else {
+            headPortrait.setImageURI((Uri) null);
         }
 
         RecyclerView recylerview = helper.getView(R.id.recylerview);
