@@ -213,7 +213,11 @@ public class MyCollectionFragment extends BaseFragment {
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh();
                 hideProgress();
-                mUtils.showEmptyView("网络错误");
+                if (page > 1) {
+                    page--;
+                } else {
+                    mUtils.showEmptyView("网络错误");
+                }
                 ToastUtils.myToast("网络错误，请稍后重试");
             }
         });
