@@ -109,8 +109,8 @@ public class MyJoinFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // This assumes 10 items per page. With 20 rows loaded it asks for page 3, and 25
-                // rows also gives page 3.
-                page = data.size() / 10 + 1;
+                // rows gives page 4.
+                page = (data.size() + 9) / 10 + 1;
                 loadData();
             }
         });
@@ -138,7 +138,9 @@ public class MyJoinFragment extends BaseFragment {
                                     // The local count is lowered by one so the title changes at
                                     // once. At 0 the number is dropped from the title.
                                     mBaseAskModel.setMyPartIn(mBaseAskModel.getMyPartIn() - 1);
-                                    if (mBaseAskModel.getMyPartIn() > 0) {
+                                    if (mBaseAskModel.getMyPartIn() > 99) {
+                                        ((MySupplyDemandActivity) getActivity()).setPageTitle(2, "我的参与(99+)");
+                                    } else if (mBaseAskModel.getMyPartIn() > 0) {
                                         ((MySupplyDemandActivity) getActivity()).setPageTitle(2, "我的参与(" + mBaseAskModel.getMyPartIn() + ")");
                                     } else {
                                         ((MySupplyDemandActivity) getActivity()).setPageTitle(2, "我的参与");
