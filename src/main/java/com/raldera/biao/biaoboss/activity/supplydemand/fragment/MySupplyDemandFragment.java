@@ -133,9 +133,8 @@ public class MySupplyDemandFragment extends BaseFragment {
         mRefueshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Next page is derived from the loaded row count, assuming ten rows per page; 20
-                // loaded rows give page 20 / 10 + 1 = 3.
-                page = data.size() / 10 + 1;
+                // Next page follows the last page requested.
+                page++;
                 loadData();
             }
         });
@@ -210,8 +209,7 @@ public class MySupplyDemandFragment extends BaseFragment {
                                         ((MySupplyDemandActivity) getActivity()).setPageTitle(1, "未发布");
 
                                     }
-                                    // Unlike release, delete reloads from page 1 rather than
-                                    // removing the row locally.
+                                    // Delete reloads from page 1, as release does.
                                     page = 1;
                                     loadData();
                                 } else {
@@ -228,7 +226,7 @@ public class MySupplyDemandFragment extends BaseFragment {
                         });
                         break;
                     case R.id.releaseBtn:
-                        AskBuyModel mAskBuyModel = data.get(position);
+                        final AskBuyModel mAskBuyModel = data.get(position);
                         mAskRequest.setRegionList(mAskBuyModel.getRegionList());
                         mAskRequest.setTrade(mAskBuyModel.getTrade());
                         mAskRequest.setContentImg(mAskBuyModel.getContentImg());
@@ -249,9 +247,9 @@ public class MySupplyDemandFragment extends BaseFragment {
                             public void onSuccess(BaseModel baseModel, Call call, Response response) {
                                 if (baseModel.getErrorCode() == 0) {
                                     ToastUtils.myToast("发布成功");
-                                    // position was captured when the button was clicked, so the
-                                    // row is removed locally instead of reloading the list.
-                                    data.remove(position);
+                                    // The row captured when the button was clicked is removed
+                                    // at once; the list is then reloaded from page 1 below.
+                                    data.remove(mAskBuyModel);
                                     // The unsubmitted count is lowered locally to match the
                                     // removed row; tab 1 shows the count, capped as "99+", or a
                                     // bare label once it reaches zero.
@@ -274,6 +272,11 @@ public class MySupplyDemandFragment extends BaseFragment {
                                         noLayout.setVisibility(View.VISIBLE);
 
                                     }
+                                    // The released row leaves the server's list, so later pages
+                                    // shift; reloading from page 1 keeps the next load-more from
+                                    // skipping a row.
+                                    page = 1;
+                                    loadData();
 
                                 } else {
                                     ToastUtils.myToast("发布失败");
@@ -349,6 +352,8 @@ public class MySupplyDemandFragment extends BaseFragment {
                         noLayout.setVisibility(View.VISIBLE);
                         data.clear();
                         mAdapter.notifyDataSetChanged();
+                    } else {
+                        page--;
                     }
                 }
             }
@@ -356,6 +361,9 @@ public class MySupplyDemandFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh();
                 hideProgress();
