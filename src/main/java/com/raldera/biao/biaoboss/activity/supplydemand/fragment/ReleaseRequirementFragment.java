@@ -162,8 +162,8 @@ public class ReleaseRequirementFragment extends BaseFragment implements OnAddres
     private Myutils myUtils;
 
     /**
-     * mOssService stays null until the token callback runs. Until then uploadphotoPic shows
-     * progress but does not upload.
+     * mOssService stays null until the token callback runs. Until then uploadphotoPic does not
+     * upload; it hides the progress and shows a toast instead.
      */
     private void setMyUtils() {
         myUtils = new Myutils((Activity) mContext);
@@ -185,6 +185,9 @@ public class ReleaseRequirementFragment extends BaseFragment implements OnAddres
         picPaths.add(f.getAbsolutePath());
         if (mOssService != null) {
             mOssService.uploadFiles(file0, picPaths);
+        } else {
+            hideProgress();
+            ToastUtils.myToast("上传失败");
         }
     }
 
