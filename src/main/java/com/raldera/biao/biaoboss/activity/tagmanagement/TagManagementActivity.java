@@ -131,6 +131,7 @@ public class TagManagementActivity extends BaseActivity implements AddTagView, T
         // The adapter is rebuilt each time a list arrives, so any state held by the previous
         // adapter is dropped.
         data.clear();
+        mTagNameList.clear();
         if (tagList != null && tagList.size() > 0) {
             data.addAll(tagList);
         }
@@ -207,9 +208,10 @@ public class TagManagementActivity extends BaseActivity implements AddTagView, T
     @Override
     public void onDel(int position) {
         // The delete request is sent with the id before the row is removed from data. The adapter
-        // is not notified here, and the list is reloaded in DeletTagResult.
+        // is notified of the removal, and the list is reloaded in DeletTagResult.
         mTagManagementPresenter.DeleteTag(data.get(position).get_id());
         data.remove(position);
+        mTagListAdapter.notifyItemRemoved(position);
     }
 
     @Override
