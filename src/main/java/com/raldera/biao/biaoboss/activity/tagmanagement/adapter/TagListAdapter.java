@@ -70,12 +70,13 @@ public class TagListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.tags.setText(list.get(position).getTagName());
+        holder.checks.setVisibility(booleanlist.get(position) ? View.VISIBLE : View.INVISIBLE);
         holder.tag_relative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The check icon's visibility is the toggle state. INVISIBLE keeps the icon's
+                // booleanlist holds the toggle state. INVISIBLE keeps the icon's
                 // space in the row, so the text does not shift.
-                if (((TagListAdapter.ViewHolder) viewHolder).checks.getVisibility() == View.VISIBLE) {
+                if (booleanlist.get(position)) {
                     ((TagListAdapter.ViewHolder) viewHolder).checks.setVisibility(View.INVISIBLE);
                     booleanlist.set(position, false);
                 } else {
