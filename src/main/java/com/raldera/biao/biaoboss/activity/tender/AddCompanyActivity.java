@@ -153,8 +153,8 @@ public class AddCompanyActivity extends BaseActivity implements BaseQuickAdapter
                     }
                     mAl.clear();
                     mAl.addAll(companyModle.getData());
-                    // Names from the incoming "company" extra are re-marked on every reload, by
-                    // exact name match.
+                    // Names from the incoming "company" extra are marked on the first successful
+                    // load only, by exact name match.
                     if (selectedCompany != null && selectedCompany.size() > 0) {
                         for (String company : selectedCompany) {
                             for (int i = 0; i < mAl.size(); i++) {
@@ -164,6 +164,7 @@ public class AddCompanyActivity extends BaseActivity implements BaseQuickAdapter
                             }
                         }
                     }
+                    selectedCompany = null;
 
 
                     mAdapter.notifyDataSetChanged();
