@@ -323,6 +323,7 @@ public class PayActivity extends BaseActivity {
                                     hideProgress();
                                     break;
                                 case 1:
+                                    isWallet = false;
                                     NetAPI.getInstance().wxPay(mOrderInfo.getId(),
                                             new MyCallBack<WXPayOrderResult>() {
                                                 @Override
@@ -588,8 +589,9 @@ public class PayActivity extends BaseActivity {
     @Subscribe
     public void onEvent(WeXinPayResult payResult) {
         // A successful WeChat result opens the success page only when no recharge is pending.
-        // After noMoney sends the user to RechargeActivity, isWallet is true, so the next result
-        // is treated as the recharge's: it is swallowed and the flag is cleared. A failed result
+        // After noMoney sends the user to RechargeActivity, isWallet is true until a WeChat payment
+        // of this order starts, so a result meanwhile is treated as the recharge's: it is swallowed
+        // and the flag is cleared. A failed result
         // also clears the flag.
         if (payResult.getResult() && !isWallet) {
             sentPayResult();
