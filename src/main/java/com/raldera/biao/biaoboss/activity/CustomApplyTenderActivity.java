@@ -455,6 +455,9 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
             mPvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                    if (options1 >= options2Items.size() || options2 >= options2Items.get(options1).size()) {
+                        return;
+                    }
                     mCustomTenderAddress.setText("" + options2Items.get(options1).get(options2));
                     // The guarantee-time choice is offered only for "深圳市". Any city change resets
                     // it to 0, and the fee is recomputed because the region column may change.

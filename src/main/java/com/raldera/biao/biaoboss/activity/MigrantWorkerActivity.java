@@ -353,6 +353,9 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Only the second-level name is shown; the first-level choice only selects the
                     // list.
+                    if (options1 >= options2Items.size() || options2 >= options2Items.get(options1).size()) {
+                        return;
+                    }
                     String tx = options2Items.get(options1).get(options2);
                     mAddress.setText("" + tx);
                 }

@@ -364,6 +364,9 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
 
+                    if (options1 >= options2Items.size() || options2 >= options2Items.get(options1).size()) {
+                        return;
+                    }
                     String tx = options2Items.get(options1).get(options2);
                     mAddress.setText("" + tx);
                 }
