@@ -287,14 +287,16 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
                 mRequestOrderModel.setProject_name(mProjectName.getText().toString());
                 mRequestOrderModel.setGuarantee_peroid(mProject_expiryDay.getText().toString());
                 mRequestOrderModel.setTypes(3);
-                // project_file is only set when at least one image was uploaded. Otherwise the
-                // model keeps whatever it held before.
+                // project_file is only set when at least one image was uploaded. Otherwise it is
+                // cleared, so it is left out of the request.
                 if (mResultsCase.size() > 0) {
                     List<String> result = new ArrayList<>();
                     for (UpPicResult.DataBean dataBean : mResultsCase) {
                         result.add(Constants.URLS.BaseOssUrl_admin + dataBean.getUrl());
                     }
                     mRequestOrderModel.setProject_file(result);
+                } else {
+                    mRequestOrderModel.setProject_file(null);
                 }
 
 
