@@ -48,12 +48,12 @@ public class CameraUtils {
                         // Both branches make the same request; the branch only decides whether the
                         // toast is shown first.
                         ActivityCompat.requestPermissions(myActivity,
-                                new String[]{Manifest.permission.CAMERA},
+                                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         //申请相机权限
                         ActivityCompat.requestPermissions(myActivity,
-                                new String[]{Manifest.permission.CAMERA},
+                                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 }

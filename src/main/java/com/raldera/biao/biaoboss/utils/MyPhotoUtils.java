@@ -150,11 +150,11 @@ public abstract class MyPhotoUtils implements PopupWindow.OnDismissListener {
                         // Shown only when the system reports a rationale should be given, e.g.
                         // after an earlier denial. Both branches send the same request.
                         ToastUtils.myToast("请授权相机权限以及读取储存卡权限,否则无法进行拍照上传功能！");
-                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         //申请CAMERA权限
-                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA},
+                        ActivityCompat.requestPermissions(mContext, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 MY_PERMISSIONS_REQUEST_CAMERA);
                     }
                 } else {
