@@ -496,7 +496,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         String s = mInputMoney.getText().toString();
         // An empty amount shows a fee of "0". A missing price table or an amount outside every
         // tier leaves the shown fee unchanged.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(s) || ".".equals(s)) {
             mPaymoney.setText("0");
             return;
         }
@@ -699,7 +699,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2,
                                       int arg3) {
-                if (TextUtils.isEmpty(arg0.toString())) {
+                if (TextUtils.isEmpty(arg0.toString()) || ".".equals(arg0.toString())) {
                     mPaymoney.setText("0");
                     totalPrice = "0";
                     return;
@@ -783,7 +783,7 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         mCoupon.setTextColor(0xFF999999);
         String money = mInputMoney.getText().toString();
         // Without an amount the request is skipped, and the coupon fields stay cleared.
-        if (TextUtils.isEmpty(money)) {
+        if (TextUtils.isEmpty(money) || ".".equals(money)) {
             //未输入保证金时无法查询优惠券
             return;
         }
@@ -1101,12 +1101,12 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
     }
 
     /**
-     * Only the guarantee amount is checked here. Either the empty field or the placeholder text
-     * blocks submission.
+     * Only the guarantee amount is checked here. The empty field, a lone "." or the placeholder
+     * text blocks submission.
      */
     private boolean checkFrom() {
         String s = mInputMoney.getText().toString();
-        if (s.equals(UiUtils.getString(R.string.input_money)) || TextUtils.isEmpty(s)) {
+        if (s.equals(UiUtils.getString(R.string.input_money)) || TextUtils.isEmpty(s) || ".".equals(s)) {
             ToastUtils.myToast("请完善信息再进行提交");
             return false;
         }

@@ -299,7 +299,7 @@ public class OnlinePaymentActivity extends BaseActivity {
             ToastUtils.myToast("地址不能为空");
             return;
         }
-        if (TextUtils.isEmpty(mInputMoney.getText())) {
+        if (TextUtils.isEmpty(mInputMoney.getText()) || ".".contentEquals(mInputMoney.getText())) {
             ToastUtils.myToast("担保金额不能为空");
             return;
         }
