@@ -43,6 +43,7 @@ public class OnlinePaymentTest extends GuaranteeBase {
             type(banks, R.id.input, "建设");
             waitFor("bank", () -> ((RecyclerView) banks.findViewById(R.id.recylerview)).getAdapter().getItemCount() == 1);
             click(row(banks, R.id.recylerview, 0).findViewById(R.id.detail));
+            type(form, R.id.guarantee_price, ".");
             type(form, R.id.guarantee_price, "5");
             waitFor("price outside Shenzhen", () -> text(form, R.id.paymoney).equals("400"));
 
