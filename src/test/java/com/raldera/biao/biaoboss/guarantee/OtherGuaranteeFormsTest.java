@@ -79,6 +79,8 @@ public class OtherGuaranteeFormsTest extends GuaranteeBase {
         fillAndSend(form, "九图工程");
         assertEquals(9, doc("guarantee_requests", "project_name", "九图工程").getAsJsonArray("project_file").size());
         assertEquals("the add tile is back", 1, strip.getAdapter().getItemCount());
+        fillAndSend(form, "无图工程");
+        assertNull("no pictures of the request before", doc("guarantee_requests", "project_name", "无图工程").get("project_file"));
     }
 
     @Test
