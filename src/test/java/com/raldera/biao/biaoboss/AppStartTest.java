@@ -74,6 +74,9 @@ public class AppStartTest extends AppTest {
         backend.collection("versions").get(0).addProperty("version", "1.0.1");
         start(MainActivity.class, null);
         assertEquals("是否升级到1.0.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        backend.collection("versions").get(0).addProperty("version", "1.1");
+        start(MainActivity.class, null);
+        assertEquals("是否升级到1.1版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
     @Test
