@@ -46,7 +46,7 @@ public class ArticleTest extends AppTest {
         assertEquals("2024年工程保函办理指南", ((TextView) article.findViewById(R.id.name_db)).getText().toString());
         assertEquals("李工", ((TextView) article.findViewById(R.id.people_name)).getText().toString());
         assertEquals("赞 2", ((TextView) article.findViewById(R.id.like_text)).getText().toString());
-        String page = shadowOf((android.webkit.WebView) article.findViewById(R.id.webview)).getLastLoadData().data;
+        String page = shadowOf((android.webkit.WebView) article.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("2024年工程保函办理指南的正文内容"));
     }
 
