@@ -104,6 +104,17 @@ public class ArticleTest extends AppTest {
     }
 
     @Test
+    public void shareBeforeTheCoverIsCachedAsksToWait() {
+        Host host = Host.show(new NewsItemFragment().setTagId("5bd2fbf28e8dd4424c6d0df9", 1));
+        RecyclerView list = host.findViewById(R.id.recylerview);
+        waitFor("articles", () -> count(list) > 0);
+        click(row(list, 0));
+        ArticleActivity article = next(host, ArticleActivity.class);
+        click(article.findViewById(R.id.share_btn));
+        assertEquals("图片加载中,请稍后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aMissingArticleShowsTheServersMessage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
                 .putExtra("articeId", "5e00000000000000000000ff").putExtra("targetUserId", "").putExtra("tag", 6).putExtra("imgUrl", "");
