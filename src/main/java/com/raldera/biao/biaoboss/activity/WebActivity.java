@@ -188,7 +188,7 @@ public class WebActivity extends BaseActivity implements UMShareListener {
             if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
-            } else {
+            } else if (!super.shouldOverrideUrlLoading(view, url)) {
                 view.loadUrl(url);
             }
             return true;
