@@ -132,9 +132,9 @@ public class SearchAfficheActivity extends BaseActivity implements SearchAffiche
                     value = mInput.getText().toString();
                     page = 1;
                     if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        // Only IME actions that carry a key event start a search. With a null
-                        // keyEvent the method falls through and returns false.
-                        if (keyEvent != null) {
+                        // The search action, or an IME action that carries a key event, starts a
+                        // search. Otherwise the method falls through and returns false.
+                        if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                             /**隐藏软件盘*/
                             mUtils.showLoading();
                             loadDate(value, -1, page);
