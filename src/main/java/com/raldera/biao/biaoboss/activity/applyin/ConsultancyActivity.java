@@ -397,7 +397,11 @@ public class ConsultancyActivity extends BaseActivity implements ConsultancyView
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(msg);
-        mUtils.showEmptyView(msg);
+        if (page == 1) {
+            mUtils.showEmptyView(msg);
+        } else {
+            page = page - 1;
+        }
 
     }
 
