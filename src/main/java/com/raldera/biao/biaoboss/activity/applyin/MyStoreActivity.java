@@ -196,6 +196,8 @@ public class MyStoreActivity extends BaseActivity implements ConsultancyView {
         ToastUtils.myToast(errMsg);
         if (page == 1) {
             mUtils.showEmptyView(errMsg);
+        } else {
+            page = page - 1;
         }
     }
 
