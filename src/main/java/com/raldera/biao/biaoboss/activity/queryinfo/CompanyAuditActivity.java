@@ -137,9 +137,13 @@ public class CompanyAuditActivity extends BaseActivity implements CompanyAuditVi
         }else if(mBean.getBusinessLicense() == null){
             list.add(businessLicenseStr);
         }
-        // With no service yet, nothing is uploaded and no upLoadFinish call follows.
+        // With no service yet, nothing is uploaded; the progress is hidden and the user is told
+        // to retry.
         if (mOssService != null) {
             mOssService.uploadFiles("certification", list);
+        } else {
+            hideProgress();
+            ToastUtils.myToast("上传失败,请稍后重试");
         }
     }
     //验证表单
