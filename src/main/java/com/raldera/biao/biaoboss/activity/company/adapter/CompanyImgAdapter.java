@@ -28,14 +28,13 @@ public class CompanyImgAdapter extends BaseQuickAdapter<UpPicResult.DataBean, Ba
         // Passing the old controller lets Fresco reuse it when a recycled cell is rebound.
         DraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setTapToRetryEnabled(true)
-                .setUri(Constants.URLS.BaseOssUrl_admin + item.getUrl().replace("biao-admin/", ""))
+                .setUri(Constants.URLS.BaseOssUrl_admin
+                        + item.getUrl().replace(Constants.URLS.OLDFILEHEAD, "").replace("biao-admin/", ""))
                 .setOldController(view.getController())
                 .build();
         view.setController(controller);
         // The URL is the admin base plus the stored path, with OLDFILEHEAD and any "biao-admin/"
         // prefix removed.
-        view.setImageURI(Constants.URLS.BaseOssUrl_admin
-                + item.getUrl().replace(Constants.URLS.OLDFILEHEAD, "").replace("biao-admin/", ""));
 
         // Taps on both views go to the item-child click listener. Delete is made visible on every
         // bind because cells are recycled.
