@@ -29,12 +29,10 @@ public class FeedbackAdapter extends BaseQuickAdapter<UpPicResult.DataBean, Base
 
     DraweeController mDraweeController = Fresco.newDraweeControllerBuilder()
             .setTapToRetryEnabled(true)
-            .setUri(Constants.URLS.BaseOssUrl_admin + item.getUrl().replace("biao-admin/",""))// 设置uri
+            .setUri(Constants.URLS.BaseOssUrl_adPic + item.getUrl().replace(Constants.URLS.OLDFILEHEAD, "").replace("biao-admin/",""))// 设置uri
             .setOldController(imageView.getController())
             .build();
     imageView.setController(mDraweeController);
-    String url = Constants.URLS.BaseOssUrl_adPic + item.getUrl().replace(Constants.URLS.OLDFILEHEAD, "").replace("biao-admin/","");
-    imageView.setImageURI(url);
     // Clicks on the image and on the delete button go to the adapter's child-click listener
     // together with the cell position, and the delete button is shown on every bind.
     helper.addOnClickListener(R.id.imageView1)
