@@ -240,17 +240,27 @@ public class FeedbackActivity extends BaseActivity implements AddcompanyView, Os
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Turns the gallery content URI into a file path through the DATA column. The cursor is
-        // expected to hold at least one row. showImage then leads to uploadPic.
+        // Turns the gallery content URI into a file path through the DATA column. A missing
+        // cursor, row or path is ignored. showImage then leads to uploadPic.
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            myUtils.showImage(picturePath);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            String picturePath = cursor.getString(columnIndex);
+                            if (picturePath != null) {
+                                myUtils.showImage(picturePath);
+                            }
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         }else if (requestCode == PRE_PHOTO && resultCode == RESULT_OK && null != data) {
             // The preview returns a new list. A new adapter is needed because the old one still
             // holds the previous list.
