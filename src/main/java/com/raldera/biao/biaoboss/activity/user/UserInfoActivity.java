@@ -471,11 +471,21 @@ public class UserInfoActivity extends BaseActivity implements PopupWindow.OnDism
                         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null,
                                 null);
                         // The query asks for one image, so only the first row is read.
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        showImage(picturePath);
-                        cursor.close();
+                        if (cursor != null) {
+                            try {
+                                if (cursor.moveToFirst()) {
+                                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                    if (columnIndex >= 0) {
+                                        String picturePath = cursor.getString(columnIndex);
+                                        if (picturePath != null) {
+                                            showImage(picturePath);
+                                        }
+                                    }
+                                }
+                            } finally {
+                                cursor.close();
+                            }
+                        }
                     }
 
                     break;
