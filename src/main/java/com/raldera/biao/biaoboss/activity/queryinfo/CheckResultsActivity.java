@@ -391,8 +391,13 @@ public class CheckResultsActivity extends BaseActivity implements CheckResultsVi
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         ToastUtils.myToast(msg);
-        // Any error, even on a later page, switches to the empty view showing the message.
-        mUtils.showEmptyView(msg);
+        // An error on page 1 switches to the empty view showing the message. A later page keeps
+        // the rows and is asked again on the next load-more.
+        if (page == 1) {
+            mUtils.showEmptyView(msg);
+        } else {
+            page = page - 1;
+        }
     }
 
     @Override
