@@ -301,8 +301,13 @@ public class AskBuyFragment extends BaseFragment {
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh();
                 hideProgress();
-                // Shows the empty view even when earlier pages were already listed.
-                mUtils.showEmptyView("网络错误");
+                // Only page 1 shows the empty view. A failed later page keeps the listed rows and
+                // is asked again on the next load-more.
+                if (page == 1) {
+                    mUtils.showEmptyView("网络错误");
+                } else {
+                    page--;
+                }
                 ToastUtils.myToast("网络错误，请稍后重试");
             }
         });
