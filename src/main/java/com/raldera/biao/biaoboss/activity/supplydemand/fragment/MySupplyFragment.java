@@ -285,9 +285,13 @@ public class MySupplyFragment extends BaseFragment {
                 mRefueshView.finishLoadmore();//结束刷新
                 mRefueshView.finishRefresh();
                 hideProgress();
-                // On error the empty view with its message is shown, whatever page was being
-                // loaded.
-                mUtils.showEmptyView("网络错误");
+                // Only page 1 shows the empty view. A failed later page keeps the listed rows and
+                // is asked again on the next load-more.
+                if (page == 1) {
+                    mUtils.showEmptyView("网络错误");
+                } else {
+                    page--;
+                }
                 ToastUtils.myToast("网络错误，请稍后重试");
             }
         });
