@@ -290,7 +290,6 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
             public void onSelectOtherMonth(int offset) {
                 // Only a step of one month is expected. A step past December or before January
                 // also changes the year, so 12 + 1 becomes month 1 of the next year.
-                mCalendarView.selectOtherMonth(offset);//切换到目标月
                 if (currentMonth == 12 && offset == 1) {
                     currentMonth = 1;
                     currentYear = currentYear + offset;
@@ -300,6 +299,7 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
                 } else {
                     currentMonth = currentMonth + offset;
                 }
+                mCalendarView.selectOtherMonth(offset);//切换到目标月
                 initCurrentDateByMonth();
             }
         };
@@ -347,6 +347,8 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
                 currentDate = date;
                 if (date != null) {
                     mCalenderTitle.setText(date.getYear() + "年" + date.getMonth() + "月");
+                    currentMonth = date.getMonth();
+                    currentYear = date.getYear();
                 }
             }
 
