@@ -317,13 +317,24 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
                             mDropDownMenu.closeMenu();
                         }
                     });
-                    // The order must match headers: city, daily status, time. The menu is built
-                    // only here, so it appears only after a region response with error code 0.
+                    // The order must match headers: city, daily status, time.
                     popupViews.add(cityView);
                     popupViews.add(constellationView);
                     popupViews.add(calendar);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    onError(call, response, null);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                // Without regions the city panel stays empty, but the list is still shown.
+                popupViews.add(new View(TenderCalenderActivity.this));
+                popupViews.add(constellationView);
+                popupViews.add(calendar);
+                mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
             }
         });
         page = 1;
