@@ -233,6 +233,7 @@ public class CardCompanyDetailActivity extends BaseActivity {
                     Intent intent = new Intent();
                     intent.putExtra("cardCompany", companyBean);
                     setResult(RESULT_OK, intent);
+                    mJoinLogin.dismiss();
                     finish();
                 }
             }
