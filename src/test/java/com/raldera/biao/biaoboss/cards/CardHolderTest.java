@@ -151,10 +151,15 @@ public class CardHolderTest extends CardsBase {
 
     @Test
     public void cardDetailRemovesAddsTagsAndShowsQr() throws Exception {
+        JsonObject shown = doc("cards", "_id", "800000000000000000000003");
+        shown.remove("email");
+        shown.getAsJsonArray("mobilePhone").add("13700137001");
         signInWithProfile(ME);
         CardDetailActivity card = start(CardDetailActivity.class, new Intent().putExtra("cardId", "800000000000000000000003"));
         TextView action = card.findViewById(R.id.title_text);
         waitFor("card", () -> "移除".contentEquals(action.getText()));
+        tap(card.getWindow().getDecorView(), "展开全部");
+        assertNotNull("a card without e-mail unfolds its second phone", row((RecyclerView) card.findViewById(R.id.info_recylerview), "13700137001"));
         click(row((RecyclerView) card.findViewById(R.id.company_recylerview), "深圳市城市规划设计院"));
         QueryCompanyDetailActivity company = next(card, QueryCompanyDetailActivity.class);
         waitFor("company", () -> find(company, "深圳市城市规划设计院") != null);
