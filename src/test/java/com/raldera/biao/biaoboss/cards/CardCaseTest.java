@@ -303,6 +303,12 @@ public class CardCaseTest extends CardsBase {
         waitFor("qualification", () -> row(quaList, "建筑工程施工总承包一级") != null);
         click(row(quaList, "建筑工程施工总承包一级"));
         click(quas.findViewById(R.id.finish));
+        EditText capital = edit.findViewById(R.id.register_money);
+        String found = capital.getText().toString();
+        capital.setText("1000.5");
+        click(edit.findViewById(R.id.title_text));
+        assertEquals("公司注册资金格式不正确", toast());
+        capital.setText(found);
         ShadowToast.reset();
         click(edit.findViewById(R.id.title_text));
         waitFor("created", () -> "创建公司成功".equals(toast()));
