@@ -109,6 +109,13 @@ public class BidGuaranteeTest extends GuaranteeBase {
         BasichouseHoldCreatActivity form = form("前海综合管廊工程");
         type(form, R.id.edit_bidderName, "深圳建工集团有限公司");
         type(form, R.id.input_money, "600000");
+        waitFor("coupons", () -> text(form, R.id.coupon).equals("您有可使用优惠券"));
+        for (String name : new String[]{"保函满减券", "新用户立减券"}) {
+            click(form.findViewById(R.id.coupon_click));
+            click(rowWith(next(form, MyCouponsNewActivity.class), R.id.recylerview, name));
+        }
+        assertEquals("a second coupon replaces the first", "580.0", text(form, R.id.paymoney));
+        type(form, R.id.edit_bidderName, "深圳建工集团有限公司");
         backend.collection("coupons").get(1).getAsJsonObject("coupons").addProperty("discountsType", 2);
         java.util.function.BiConsumer<String, String> coupon = (name, pay) -> {
             waitFor("coupons", () -> text(form, R.id.coupon).equals("您有可使用优惠券"));
@@ -141,6 +148,7 @@ public class BidGuaranteeTest extends GuaranteeBase {
     @Test
     public void reorderOpensTheFormOnTheOrdersTender() throws Exception {
         user(PHONE);
+        doc("tenders", "tenderName", "广州天河学校教学楼设计").getAsJsonArray("regionList").remove(1);
         BasichouseholdOrder cancelled = new com.google.gson.Gson().fromJson(doc("guarantee_orders", "id", "903"), BasichouseholdOrder.class);
         BasichouseHoldCreatActivity form = start(BasichouseHoldCreatActivity.class, new Intent().putExtra("orderInfo", cancelled));
         waitFor("tender", () -> text(form, R.id.tenderName).equals("广州天河学校教学楼设计"));
