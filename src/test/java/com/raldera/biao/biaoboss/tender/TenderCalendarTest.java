@@ -89,6 +89,13 @@ public class TenderCalendarTest extends AppTest {
         waitFor("广州 closes nothing that day", () -> list.getAdapter().getItemCount() == 0);
         tapDay(screen.findViewById(R.id.calendar_view), today.plusDays(6));
         waitFor("广州", () -> titles(list).equals(List.of("广州天河学校教学楼设计")));
+        BaseQuickAdapter provinces = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.recyclerview_left)).getAdapter();
+        provinces.getOnItemClickListener().onItemClick(provinces, null, provinces.getData().indexOf("湖南省"));
+        adapter.getOnItemClickListener().onItemClick(adapter, null, adapter.getData().indexOf("全部"));
+        waitFor("all 湖南 closes nothing that day", () -> list.getAdapter().getItemCount() == 0);
+        provinces.getOnItemClickListener().onItemClick(provinces, null, provinces.getData().indexOf("全国"));
+        adapter.getOnItemClickListener().onItemClick(adapter, null, adapter.getData().indexOf("全部"));
+        waitFor("all 全国", () -> titles(list).equals(List.of("广州天河学校教学楼设计")));
 
         click(list.getChildAt(0).findViewById(R.id.detail));
         assertEquals("7a0000000000000000000003", next(screen, TenderDetailActivity.class).getIntent().getStringExtra("_id"));
