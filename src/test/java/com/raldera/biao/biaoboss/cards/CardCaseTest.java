@@ -191,8 +191,15 @@ public class CardCaseTest extends CardsBase {
         shadowOf(add).getNextStartedActivity();
         CardCompanyInfoActivity pick = Robolectric.buildActivity(CardCompanyInfoActivity.class, toPick.intent).setup().get();
         RecyclerView companies = pick.findViewById(R.id.recylerview);
+        JsonObject other = doc("cardcase_companies", "_id", "840000000000000000000001");
+        com.google.gson.JsonElement was = other.remove("position");
+        ((EditText) pick.findViewById(R.id.input)).setText("深圳建工");
+        waitFor("another company", () -> row(companies, "王建国") != null);
+        click(row(companies, "关联").findViewById(R.id.operation));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        other.add("position", was);
         ((EditText) pick.findViewById(R.id.input)).setText("华工");
-        waitFor("companies", () -> row(companies, "关联") != null);
+        waitFor("companies", () -> row(companies, "陈华") != null);
         click(row(companies, "关联").findViewById(R.id.operation));
         Dialog position = ShadowDialog.getLatestDialog();
         click(position.findViewById(R.id.submit));
