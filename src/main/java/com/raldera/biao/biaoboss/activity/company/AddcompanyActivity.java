@@ -239,14 +239,18 @@ public class AddcompanyActivity extends BaseActivity implements AddcompanyView, 
 
     @Override
     public void uploadphotoPic(File file) {
+        if (mOssService == null) {
+            ToastUtils.myToast("上传失败,请稍后再试");
+            return;
+        }
         showProgress();
         CalendarDate calendarDate = new CalendarDate();
         // The key is grouped by the current year, month and day from CalendarDate.
         String path = "biao-admin/guarantee/" + calendarDate.getYear() + "/" + calendarDate.getMonth() + "/" + calendarDate.getDay();
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
-        // mOssService is assigned only in the token callback, so it must have fired before an
-        // upload is attempted.
+        // mOssService is assigned only in the token callback; before that the upload is refused
+        // above.
         mOssService.uploadFiles(path, paths);
     }
 
