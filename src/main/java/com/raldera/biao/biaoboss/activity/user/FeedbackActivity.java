@@ -328,6 +328,10 @@ public class FeedbackActivity extends BaseActivity implements AddcompanyView, Os
 
     @Override
     public void uploadphotoPic(File file) {
+        if (mOssService == null) {
+            ToastUtils.myToast("上传失败,请稍后再试");
+            return;
+        }
         showProgress();
         CalendarDate date = new CalendarDate();
         // Uploads go under feedback/year/month/day, with the parts taken from a new CalendarDate.
