@@ -627,6 +627,10 @@ public class UserInfoActivity extends BaseActivity implements PopupWindow.OnDism
     }
 
     private void uploadPic(File file) {
+        if (mOssService == null) {
+            ToastUtils.myToast("上传失败,请稍后再试");
+            return;
+        }
         showProgress();
         CalendarDate today = new CalendarDate();
         // Month and day are appended as plain numbers with no zero padding, in the form
