@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.activity.certificate.view;
 
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -53,11 +54,12 @@ public class NewsInformationAdapter extends BaseQuickAdapter<Article, BaseViewHo
             text_cuixin.setVisibility(View.GONE);
         }
 
-        // Only the first cover is loaded; a null or empty cover list leaves the image view
-        // untouched.
+        // Only the first cover is loaded; a null or empty cover list clears the image view.
+        SimpleDraweeView img = (SimpleDraweeView) helper.getView(R.id.img);
         if (item.getCover() != null && item.getCover().size() > 0) {
-            SimpleDraweeView img = (SimpleDraweeView) helper.getView(R.id.img);
             img.setImageURI(item.getCover().get(0));
+        } else {
+            img.setImageURI((Uri) null);
         }
     }
 }
