@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.fragment.news.adapter;
 
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,6 +69,8 @@ private int tag;
                 img.setImageURI(item.getCover().get(0));
             }
 
+        }else {
+            ((SimpleDraweeView) helper.getView(R.id.img)).setImageURI((Uri) null);
         }
         // throttleFirst lets the first click through and drops the rest for 3 seconds, so a quick
         // double tap fires the listener once.
