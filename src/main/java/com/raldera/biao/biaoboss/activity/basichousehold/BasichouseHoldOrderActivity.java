@@ -716,6 +716,7 @@ public class BasichouseHoldOrderActivity extends BaseActivity implements Basicho
     @Override
     public void onWechatPay(WXPayOrderResult wx) {
         hideProgress();
+        isWallet = false;
         WXpay(wx);
     }
 
