@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,10 @@ import com.raldera.biao.biaoboss.activity.monthdeal.AppleMonthlyStatement;
 import com.raldera.biao.biaoboss.activity.monthdeal.MonthDealActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeRecordActivity;
+import com.raldera.biao.biaoboss.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -88,6 +93,45 @@ public class MonthDealTest extends GuaranteeBase {
                 o.addProperty("isPayed", 0);
             }
             doc("users", "mobilePhone", PHONE).addProperty("balance", 0);
+        }
+    }
+
+    @Test
+    public void billPaidByWeChatAfterAnUnusedRechargeShowsPaid() {
+        user(PHONE);
+        JsonObject extra = doc("guarantee_orders", "id", "903").deepCopy();
+        extra.addProperty("_id", "65000000000000000000eeee");
+        extra.addProperty("createdAt", LocalDate.now() + " 08:00:00");
+        backend.collection("guarantee_orders").add(extra);
+        List<JsonObject> orders = thisMonth();
+        for (JsonObject o : orders) o.addProperty("status", 2);
+        try {
+            MonthDealActivity bill = bill();
+            click(bill.findViewById(R.id.pay));
+            android.app.Dialog pay = ShadowDialog.getLatestDialog();
+            tap(pay, "钱包支付");
+            tap(ShadowDialog.getLatestDialog(), "确定");
+            waitFor("short", () -> "余额不足,请充值".equals(dialogText()));
+            tap(ShadowDialog.getLatestDialog(), "去充值");
+            shadowOf(bill).getNextStartedActivity();
+            // Back from recharge without recharging, the bill is paid by WeChat, which reports success.
+            tap(pay, "微信支付");
+            awaitReplies();
+            PayResp paid = new PayResp();
+            paid.errCode = BaseResp.ErrCode.ERR_OK;
+            MMessageActV2.Args args = new MMessageActV2.Args();
+            args.targetPkgName = bill.getPackageName();
+            args.targetClassName = bill.getPackageName() + ".wxapi.WXPayEntryActivity";
+            args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+            args.bundle = new Bundle();
+            paid.toBundle(args.bundle);
+            args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+            MMessageActV2.send(bill, args);
+            next(bill, WXPayEntryActivity.class);
+            assertEquals("支付成功", toast());
+            assertTrue("pay dialog closed", !pay.isShowing());
+        } finally {
+            for (JsonObject o : orders) o.addProperty("status", 0);
         }
     }
 
