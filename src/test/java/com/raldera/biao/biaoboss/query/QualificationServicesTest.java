@@ -115,6 +115,10 @@ public class QualificationServicesTest extends AppTest {
 
     @Test
     public void valuationAddsQualificationsAndShowsTheComputedCost() {
+        JsonObject noLevels = new JsonObject();
+        noLevels.addProperty("name", "公路工程施工总承包");
+        noLevels.add("data", new com.google.gson.JsonArray());
+        backend.collection("evaluate_standards").get(0).getAsJsonArray("data").add(noLevels);
         BuildingServicesActivity hub = start(BuildingServicesActivity.class, new Intent());
         click(hub.findViewById(R.id.zizhi4));
         ValuationActivity screen = next(hub, ValuationActivity.class);
@@ -141,6 +145,10 @@ public class QualificationServicesTest extends AppTest {
         click(screen.findViewById(R.id.btn_click));
         RecyclerView chosen = screen.findViewById(R.id.recylerview);
         assertEquals(2, count(chosen));
+        click(screen.findViewById(R.id.btn1));
+        choose("公路工程施工总承包");
+        click(screen.findViewById(R.id.btn_click));
+        assertEquals("请先完善资质", toast());
 
         click(screen.findViewById(R.id.btn_valuation));
         TextView total = screen.findViewById(R.id.price_total);
