@@ -167,6 +167,21 @@ public class QualificationServicesTest extends AppTest {
     }
 
     @Test
+    public void certificateTypesLoadAgainAfterAFailedFirstLoad() {
+        String server = com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL;
+        com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = "http://localhost:9/api/v1";
+        CertificateGueryActivity screen = start(CertificateGueryActivity.class, new Intent());
+        awaitReplies();
+        com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server;
+        assertEquals("网络错误,请稍后重试", toast());
+        waitFor("types", () -> {
+            click(screen.findViewById(R.id.btn0));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        choose("一级建造师");
+    }
+
+    @Test
     public void certificateLookupByTypeShowsEitherResultScreen() throws Exception {
         CertificateGueryActivity screen = start(CertificateGueryActivity.class, new Intent());
         click(screen.findViewById(R.id.btn4));
