@@ -277,8 +277,8 @@ public class CheckCompanyActivity extends BaseActivity implements QueryCompanyVi
             @Override
             public void onSuccess(BaseModel<List<InfoResignCity>> listBaseModel, Call call, Response response) {
 
-                // Only a zero error code reaches setDropDownMenu below. That is the only place the
-                // headers, the popups and mContentView are handed to the menu.
+                // Only a zero error code builds the region panel; otherwise the menu gets an
+                // empty region panel, so mContentView is still handed to the menu.
                 if (listBaseModel.getErrorCode() == 0) {
 
                     final List<InfoResignCity> cityData = listBaseModel.getData();
@@ -347,6 +347,13 @@ public class CheckCompanyActivity extends BaseActivity implements QueryCompanyVi
                     popupViews.add(qualificationView);
                     popupViews.add(more);
 
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(CheckCompanyActivity.this));
+                    popupViews.add(constellationView);
+                    popupViews.add(qualificationView);
+                    popupViews.add(more);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
                 }
 
