@@ -115,8 +115,8 @@ public class CheckPeopleActivity extends BaseActivity implements QueryPersonView
 
 
     private void getListCity() {
-        // The drop-down menu is only built when this request returns errorCode 0. Until then
-        // neither filter can be opened.
+        // The region panel is only built when this request returns errorCode 0; otherwise the
+        // drop-down menu gets an empty region panel. Until the reply neither filter can be opened.
         NetAPI.getInstance().getInfoAllRegion(new MyCallBack<BaseModel<List<InfoResignCity>>>() {
             @Override
             public void onSuccess(BaseModel<List<InfoResignCity>> model, Call call, Response response) {
@@ -168,6 +168,11 @@ public class CheckPeopleActivity extends BaseActivity implements QueryPersonView
                     });
                     // Added in header order: region panel first, then the personnel panel.
                     popupViews.add(contentView);
+                    popupViews.add(view0);
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(CheckPeopleActivity.this));
                     popupViews.add(view0);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
                 }
