@@ -262,8 +262,8 @@ public class CheckResultsActivity extends BaseActivity implements CheckResultsVi
     }
 
     /**
-     * Loads the regions, then builds the region popup and installs the whole dropdown. Until this
-     * succeeds with error code 0, no dropdown is installed.
+     * Loads the regions, then builds the region popup and installs the whole dropdown. A non-zero
+     * error code installs it with an empty region popup.
      */
     public void getCityView() {
         NetAPI.getInstance().getInfoAllRegion(new MyCallBack<BaseModel<List<InfoResignCity>>>() {
@@ -331,6 +331,12 @@ public class CheckResultsActivity extends BaseActivity implements CheckResultsVi
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
 
 
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(CheckResultsActivity.this));
+                    popupViews.add(constellationViewPrice);
+                    popupViews.add(constellationViewTime);
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
                 }
             }
         });
