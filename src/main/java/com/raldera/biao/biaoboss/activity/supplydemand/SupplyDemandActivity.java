@@ -22,6 +22,7 @@ import com.raldera.biao.biaoboss.base.BaseModel;
 import com.raldera.biao.biaoboss.config.ConstantModel;
 import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
+import com.raldera.biao.biaoboss.utils.ToastUtils;
 import com.raldera.biao.biaoboss.view.MyDropDownMenu;
 import com.raldera.biao.biaoboss.view.QueryPersonFiltrateView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -282,10 +283,15 @@ public class SupplyDemandActivity extends BaseActivity {
                     popupViews.add(cityView);
                     // 设置筛选的views
                     popupViews.add(constellationViewTime);
-                    // The menu is attached only after the region list loads with error code 0;
-                    // until then popupViews stays empty.
+                    // The menu is attached only after the region list loads; until then
+                    // popupViews stays empty.
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
 
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(SupplyDemandActivity.this));
+                    popupViews.add(constellationViewTime);
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
                 }
             }
         });
