@@ -351,7 +351,8 @@ public class OrderItemFragment extends BaseFragment {
 
     /**
      * The parameter shadows the page field. Page 1 replaces the list, and other pages append to
-     * it. Load more is turned off when fewer than 10 rows come back, and also on error.
+     * it. Load more is turned off when fewer than 10 rows come back, and also on error; a full
+     * page turns it back on.
      */
     private void loadDateByPage(final int page) {
         NetAPI.getInstance().getOrdersByTy(type, page, new MyCallBack<Orders>() {
@@ -373,16 +374,12 @@ public class OrderItemFragment extends BaseFragment {
                         for (int x = 0; x < data.getData().size(); x++) {
                             orderList.add(data.getData().get(x));
                         }
-                        // Refresh and load-more indicators are finished only when the response
-                        // carried data.
                         mBasicOrderAdapter.notifyDataSetChanged();
-                        mRefueshView.finishRefresh();
-                        mRefueshView.finishLoadmore();
-                        if (data.getData().size() < 10) {
-                            mRefueshView.setEnableLoadmore(false);
-                        }
+                        mRefueshView.setEnableLoadmore(data.getData().size() >= 10);
                     }
                 }
+                mRefueshView.finishRefresh();
+                mRefueshView.finishLoadmore();
             }
 
             @Override
