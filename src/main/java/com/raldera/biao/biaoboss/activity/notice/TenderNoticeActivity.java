@@ -103,7 +103,7 @@ public class TenderNoticeActivity extends BaseActivity {
         mOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The progress shown here is hidden in the detail request's success callback.
+                // The progress shown here is hidden when the detail request answers or fails.
                 showProgress();
                 final TenderNoticeBean tenderNoticeBean = orderList.get(position);
                 // Marking read runs alongside the detail fetch and is not awaited. It uses
@@ -142,6 +142,12 @@ public class TenderNoticeActivity extends BaseActivity {
                         } else {
                             ToastUtils.myToast("网络错误");
                         }
+                    }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        hideProgress();
+                        super.onError(call, response, e);
                     }
                 });
             }
@@ -202,6 +208,10 @@ public class TenderNoticeActivity extends BaseActivity {
                         mRefueshView.setEnableLoadmore(false);
                     }
                     mRefueshView.finishRefresh();
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.finishRefresh(false);
+                    mUtils.showErrorView("网络加载错误");
                 }
             }
 
