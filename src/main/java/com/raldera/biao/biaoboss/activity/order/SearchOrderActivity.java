@@ -466,7 +466,11 @@ public class SearchOrderActivity extends BaseActivity implements BaseQuickAdapte
                 if (data.getErrorCode() == 0) {
                     ToastUtils.myToast("申请取消成功");
                     // Marks the row locally instead of reloading, so the list keeps its position.
-                    orderList.get(cancelPosition).setCanceling(1);
+                    for (Order o : orderList) {
+                        if ((o.getId() + "").equals(orderId)) {
+                            o.setCanceling(1);
+                        }
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
             }
