@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -72,6 +73,11 @@ public class QueryOtherScreensTest extends AppTest {
         waitFor("winning notices", () -> shown(screen).contains("中标金额"));
         click(screen.findViewById(R.id.companyAuthenticatio));
         assertEquals("该公司已认证", toast());
+
+        signIn("13800138000");
+        QueryCompanyDetailActivity unknown = start(QueryCompanyDetailActivity.class, new Intent().putExtra("_id", "nope"));
+        click(unknown.findViewById(R.id.error_btn));
+        assertEquals("no report for a company that did not load", null, shadowOf(unknown).getNextStartedActivity());
     }
 
     @Test
@@ -104,5 +110,12 @@ public class QueryOtherScreensTest extends AppTest {
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("华工", shadowOf(screen).getResultIntent().getStringExtra("value"));
+
+        SearchInfoActivity soft = start(SearchInfoActivity.class, new Intent().putExtra("value", "建工"));
+        EditText box = soft.findViewById(R.id.input);
+        box.setText("中建");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the soft keyboard's search key submits", soft.isFinishing());
+        assertEquals("中建", shadowOf(soft).getResultIntent().getStringExtra("value"));
     }
 }
