@@ -88,4 +88,29 @@ public class OrderSearchOfflineTest extends OrdersBase {
         shown(list, "罗湖区学校维修工程");
         backend.collection("offline_orders").add(off);
     }
+
+    @Test
+    public void closingAnOrderAfterLoadingMoreKeepsThePagesInOrder() throws Exception {
+        signIn(PHONE);
+        for (int i = 0; i < 23; i++) {
+            JsonObject o = doc("offline_orders", "project_name", "福田区排水管网改造工程").deepCopy();
+            o.addProperty("_id", "6200000000000000000001" + (10 + i));
+            o.addProperty("biao_userid", "6200000000000000000001" + (10 + i));
+            o.addProperty("project_name", "南山区道路工程" + i);
+            backend.collection("offline_orders").add(o);
+        }
+        MyOrderMainActivity main = start(MyOrderMainActivity.class, new Intent());
+        click(main.findViewById(R.id.content2));
+        OrderOffActivity screen = next(main, OrderOffActivity.class);
+        waitFor("first page", () -> shows(screen, "罗湖区学校维修工程"));
+        android.support.v7.widget.RecyclerView list = screen.findViewById(R.id.recylerview);
+        pullUp(list);
+        assertEquals(20, count(list));
+
+        click(text(row(shown(screen, "南山区道路工程17")), "关闭订单"));
+        tap(confirmDialog(), "确认");
+        waitFor("closed", () -> count(list) == 10);
+        pullUp(list);
+        assertEquals("the second page follows the first", 20, count(list));
+    }
 }
