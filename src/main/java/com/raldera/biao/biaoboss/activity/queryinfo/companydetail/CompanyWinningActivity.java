@@ -98,8 +98,8 @@ public class CompanyWinningActivity extends BaseActivity implements WinningBidVi
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // This assumes 10 rows per page. With 20 rows loaded it asks for page 3, and with
-                // 25 rows it also asks for page 3.
-                page = data.size() / 10 + 1;
+                // 25 rows it asks for page 4.
+                page = (data.size() + 9) / 10 + 1;
                 loadData1();
 
             }
