@@ -91,8 +91,8 @@ public class ChangeInformationFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The next page is derived from rows already loaded, at 10 per page. For example,
-                // 20 rows gives 20/10+1 = 3.
-                page = data1.size()/10+1;
+                // 20 rows gives (20+9)/10+1 = 3, and 25 rows gives 4.
+                page = (data1.size()+9)/10+1;
                 loadData();
             }
         });
