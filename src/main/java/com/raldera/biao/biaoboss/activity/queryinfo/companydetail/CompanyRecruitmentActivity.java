@@ -179,8 +179,8 @@ public class CompanyRecruitmentActivity extends BaseActivity implements CompanyR
     }
 
     /**
-     * A result code of 2 for REQUESTCODES asks for page 1; any other result reloads the current
-     * page. The parameter data shadows the list field.
+     * A result code of 2 for REQUESTCODES asks for page 1; any other result also reloads page 1.
+     * The parameter data shadows the list field.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -191,8 +191,10 @@ public class CompanyRecruitmentActivity extends BaseActivity implements CompanyR
                 mPresenter.getRecruitmentList(page, companyId);
             }
 
-        } else
+        } else {
+            page = 1;
             mPresenter.getRecruitmentList(page, companyId);
+        }
     }
 
     @Override
