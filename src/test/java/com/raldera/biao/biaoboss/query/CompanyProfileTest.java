@@ -97,8 +97,11 @@ public class CompanyProfileTest extends AppTest {
         click(byName.findViewById(R.id.companyAuthenticatio));
         assertEquals("该公司正在认证审核中", toast());
 
-        start(CompanyDetailActivity.class, new Intent().putExtra("_id", "nope"));
+        CompanyDetailActivity gone = start(CompanyDetailActivity.class, new Intent().putExtra("_id", "nope"));
         waitFor("failure", () -> "加载失败，请稍后重试".equals(toast()));
+        click(gone.findViewById(R.id.fx_layout1));
+        click(gone.findViewById(R.id.az_layout));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(gone).getNextStartedActivity());
     }
 
     @Test
@@ -188,6 +191,7 @@ public class CompanyProfileTest extends AppTest {
         AdministrativePunishmentActivity punishments = open(detail, R.id.fx_layout5, AdministrativePunishmentActivity.class);
         RecyclerView rows = punishments.findViewById(R.id.recylerview);
         list(punishments, "page 1", 10);
+        pullUp(rows);
         pullUp(rows);
         pullUp(rows);
         for (int i = 0; i < count(rows); i++) {

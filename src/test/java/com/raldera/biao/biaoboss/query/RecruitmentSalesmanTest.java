@@ -149,6 +149,8 @@ public class RecruitmentSalesmanTest extends AppTest {
         waitFor("page 2", () -> count(list) > 10);
         awaitReplies();
         assertEquals(11, count(list));
+        pullUp(list);
+        assertEquals(11, count(list));
     }
 
     @Test
