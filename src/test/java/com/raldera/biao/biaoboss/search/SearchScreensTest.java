@@ -127,6 +127,11 @@ public class SearchScreensTest extends SearchBase {
         SearchPeopleActivity s = found(SearchPeopleActivity.class, new Intent(), "陈华", 1);
         picture(s, "search-people");
         has("陈华", shown(list(s)));
+        search(s, R.id.input, "");
+        ((android.widget.EditText) s.findViewById(R.id.input)).setText("陈");
+        click(((ViewGroup) s.findViewById(R.id.container)).getChildAt(0));
+        awaitReplies();
+        has("陈华", shown(list(s)));
         click(row(list(s), 0));
         next(s, PersonInfoDetailActivity.class);
         assertEquals("陈华", Constants.CertificateData.getName());
@@ -136,6 +141,11 @@ public class SearchScreensTest extends SearchBase {
     public void searchQualificationsAndPickOne() throws Exception {
         SearchQualificationActivity s = found(SearchQualificationActivity.class, new Intent(), "市政", 1);
         picture(s, "search-qualification");
+        has("市政公用工程施工总承包二级", shown(list(s)));
+        search(s, R.id.input, "");
+        ((android.widget.EditText) s.findViewById(R.id.input)).setText("市");
+        click(((ViewGroup) s.findViewById(R.id.container)).getChildAt(0));
+        awaitReplies();
         has("市政公用工程施工总承包二级", shown(list(s)));
         click(row(list(s), 0));
         assertTrue(s.isFinishing());
