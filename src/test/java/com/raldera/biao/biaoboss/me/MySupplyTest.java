@@ -84,6 +84,27 @@ public class MySupplyTest extends MeBase {
     }
 
     @Test
+    public void pullingUpShowsNoRowTwice() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            com.google.gson.JsonObject draft = backend.collection("supply_demands").get(2).deepCopy(), join = backend.collection("sd_join").get(0).deepCopy();
+            draft.addProperty("_id", "9100000000000000000000" + i + "0");
+            join.addProperty("_id", "9300000000000000000000" + i + "0");
+            join.addProperty("targetId", draft.get("_id").getAsString());
+            backend.collection("supply_demands").add(draft);
+            backend.collection("sd_join").add(join);
+        }
+        MySupplyDemandActivity screen = mine();
+        RecyclerView drafts = (RecyclerView) firstRow(screen, MySupplyDemandFragment.class, "草稿：寻找园林绿化分包").getParent();
+        pullUp(drafts);
+        pullUp(drafts);
+        assertEquals(11, count(drafts));
+        RecyclerView joined = (RecyclerView) firstRow(screen, MyJoinFragment.class, "求购一批钢筋，规格HRB400").getParent();
+        pullUp(joined);
+        pullUp(joined);
+        assertEquals(11, count(joined));
+    }
+
+    @Test
     public void deleteParticipationAndCollection() throws Exception {
         com.google.gson.JsonObject later = backend.collection("sd_comments").get(0).deepCopy();
         later.addProperty("_id", "930000000000000000000002");
