@@ -56,11 +56,14 @@ public class TagManagementTest extends SearchBase {
         has("周末双休", shown(list));
         picture(t, "tags");
 
+        click(row(list, 0).findViewById(R.id.tag_relative));
         click(row(list, 0).findViewById(R.id.deletes));
         waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("reloaded", () -> !shown(list).contains("周末双休"));
         assertEquals(before, count(list));
         assertEquals(before, tags.size());
+        click(t.findViewById(R.id.save_tag));
+        assertEquals(0, shadowOf(t).getResultIntent().getStringArrayListExtra("tagname").size());
     }
 
     @Test
