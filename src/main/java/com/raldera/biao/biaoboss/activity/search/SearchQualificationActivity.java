@@ -367,7 +367,6 @@ public class SearchQualificationActivity extends BaseActivity implements BaseQui
                 // was requested.
                 mRefueshView.finishRefresh(false);
                 mUtils.showErrorView("网络加载错误");
-                super.onError(call, response, e);
             }
         });
     }
