@@ -390,7 +390,6 @@ public class SearchNewResultsActivity extends BaseActivity implements BaseQuickA
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh(false);//传入false表示加载失败
                 mUtils.showErrorView("网络加载错误");
-                super.onError(call, response, e);
             }
 
 
