@@ -67,6 +67,8 @@ public class AskBuyListAdapter extends BaseQuickAdapter<AskBuyModel, BaseViewHol
         if (item.getHeadPortrait() != null) {
             SimpleDraweeView introduceHead = (SimpleDraweeView) holder.getView(R.id.head_portrait);
             introduceHead.setImageURI(Uri.parse(item.getHeadPortrait()));
+        } else {
+            ((SimpleDraweeView) holder.getView(R.id.head_portrait)).setImageURI((Uri) null);
         }
 
         // An empty list is still handed to a new adapter, so a recycled row does not show the
