@@ -315,9 +315,10 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Reloads with the current page and filters, whatever the requestCode or resultCode.
+        // Reloads from page 1 with the current filters, whatever the requestCode or resultCode.
         super.onActivityResult(requestCode, resultCode, intent);
         showProgress();
+        page = 1;
         mPresenter.getTenderCollectionList(page,mScreen);
     }
 }
