@@ -341,7 +341,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
     private String customFormatNum;
     /**
      * Resets the applied coupon, and the price shown to the price before it, before asking which
-     * coupons fit the current amount and bidder. An empty amount is sent as 0.
+     * coupons fit the current amount and bidder. An empty amount or a lone "." is sent as 0.
      */
     private void initCouponDate() {
         mBasicHouseHold.setCouponUserId("");
@@ -349,7 +349,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         DiscountsType = 0;
         if (totalPrice != null) mPaymoney.setText(totalPrice);
         mCoupon.setTextColor(0xff999999);
-        float money=mInputMoney.getText().length()>0?Float.parseFloat(mInputMoney.getText().toString()):0;
+        float money=mInputMoney.getText().length()>0&&!".".contentEquals(mInputMoney.getText())?Float.parseFloat(mInputMoney.getText().toString()):0;
         NetAPI.getInstance().getCouponUserInOrder(1, money, mEditBidderName.getText().toString(), new MyCallBack<BaseModel<List<CouponsModel>>>() {
             @Override
             public void onSuccess(BaseModel<List<CouponsModel>> data, Call call, Response response) {
@@ -524,7 +524,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         // recalculates again after the new pricing has been applied once.
         isneed = 0;
         String s1 = mInputMoney.getText().toString();
-        if (TextUtils.isEmpty(s1)) {
+        if (TextUtils.isEmpty(s1) || ".".equals(s1)) {
             mPaymoney.setText("0");
             totalPrice = "0";
             return;
@@ -832,9 +832,9 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Empty input zeroes the price directly, without calling totalMoney or querying
-                // coupons.
-                if (TextUtils.isEmpty(charSequence.toString())) {
+                // Empty input or a lone "." zeroes the price directly, without calling totalMoney
+                // or querying coupons.
+                if (TextUtils.isEmpty(charSequence.toString()) || ".".equals(charSequence.toString())) {
                     mPaymoney.setText("0");
                     totalPrice="0";
                     return;
@@ -1265,8 +1265,8 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         */
     private boolean checkFrom() {
         String basicInputMoney = mInputMoney.getText().toString();
-        // Rejects an empty amount or one equal to the input hint text.
-        if (basicInputMoney.equals(UiUtils.getString(R.string.input_money)) || TextUtils.isEmpty(basicInputMoney)
+        // Rejects an empty amount, a lone "." or one equal to the input hint text.
+        if (basicInputMoney.equals(UiUtils.getString(R.string.input_money)) || TextUtils.isEmpty(basicInputMoney) || ".".equals(basicInputMoney)
 
 
                 ) {
