@@ -76,6 +76,11 @@ public class BidGuaranteeTest extends GuaranteeBase {
         type(form, R.id.custom_tender_name, "无金额工程");
         click(form.findViewById(R.id.comit_order));
         assertEquals("请检查信息格式或完善信息", toast());
+        type(form, R.id.input_money, ".");
+        type(form, R.id.edit_bidderName, "前海建设有限公司");
+        assertEquals("a lone \".\" is no amount", "0", text(form, R.id.paymoney));
+        click(form.findViewById(R.id.comit_order));
+        assertEquals("请检查信息格式或完善信息", toast());
         idle();
         assertNull(doc("guarantee_orders", "projectName", "无金额工程"));
     }
