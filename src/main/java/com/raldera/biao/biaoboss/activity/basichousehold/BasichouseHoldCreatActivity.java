@@ -1657,12 +1657,21 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-
-            showImage(picturePath);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            String picturePath = cursor.getString(columnIndex);
+                            if (picturePath != null) {
+                                showImage(picturePath);
+                            }
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         }
         // The camera writes to the EXTRA_OUTPUT file and returns no data, so the temp file is
         // checked instead of data.
