@@ -474,13 +474,20 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(
                         uri, filePathColumn, null, null, null);
-                try {
-                    cursor.moveToFirst();
-                    int columIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columIndex);
-                    myUtils.showImage(picturePath);
-                } finally {
-                    cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int columIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (columIndex >= 0) {
+                                String picturePath = cursor.getString(columIndex);
+                                if (picturePath != null) {
+                                    myUtils.showImage(picturePath);
+                                }
+                            }
+                        }
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         }
