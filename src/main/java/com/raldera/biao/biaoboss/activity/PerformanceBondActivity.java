@@ -455,13 +455,21 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // A gallery pick is resolved to a file path through the MediaStore DATA column.
                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                myUtils.showImage(picturePath);
-
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (columnIndex >= 0) {
+                                String picturePath = cursor.getString(columnIndex);
+                                if (picturePath != null) {
+                                    myUtils.showImage(picturePath);
+                                }
+                            }
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
             }
         }
 
