@@ -597,12 +597,21 @@ public class ReleaseRequirementFragment extends BaseFragment implements OnAddres
 
             Cursor cursor = mContext.getContentResolver().query(selectedImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            myUtils.showImage(picturePath);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            String picturePath = cursor.getString(columnIndex);
+                            if (picturePath != null) {
+                                myUtils.showImage(picturePath);
+                            }
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
 
         }
         if (requestCode == PRE_PHOTO && resultCode == Activity.RESULT_OK && null != intent) {
