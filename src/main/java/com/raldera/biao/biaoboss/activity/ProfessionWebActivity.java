@@ -289,6 +289,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
                                 @Override
                                 public void onSuccess(WXPayOrderResult wxPayOrderResult, Call call, Response response) {
                                     if (wxPayOrderResult.getErrorCode() == 0) {
+                                        isWallet = false;
                                         WXpay(wxPayOrderResult);
                                     } else {
                                         Log.e(TAG, "onSuccess: " + response.body());
