@@ -216,4 +216,10 @@ public class BuildingServicesActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mMyRegisterBtn.cancel();
+        super.onDestroy();
+    }
 }
