@@ -41,6 +41,7 @@ import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.utils.ProgressActivityUtils;
+import com.raldera.biao.biaoboss.utils.ToastUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 import com.raldera.biao.biaoboss.view.MyDropDownMenu;
 import com.raldera.biao.biaoboss.view.ProgressActivity;
@@ -356,8 +357,8 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
      * 获取城市列表
      */
     private void getListCity() {
-        // The drop-down menu gets its headers and popups only when this call succeeds with
-        // errorCode 0.
+        // The region popup is built only when this call succeeds with errorCode 0; otherwise the
+        // drop-down menu gets an empty region popup.
         NetAPI.getInstance().getInfoAllRegion(new MyCallBack<BaseModel<List<InfoResignCity>>>() {
             @Override
             public void onSuccess(BaseModel<List<InfoResignCity>> model, Call call, Response response) {
@@ -411,6 +412,12 @@ public class QueryAfficheActivity extends BaseActivity implements QueryAfficheVi
                     // Added in header order (region, project type, time); setDropDownMenu pairs
                     // popups with headers by index.
                     popupViews.add(view);
+                    popupViews.add(constellationView);
+                    popupViews.add(timeView);
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(QueryAfficheActivity.this));
                     popupViews.add(constellationView);
                     popupViews.add(timeView);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
