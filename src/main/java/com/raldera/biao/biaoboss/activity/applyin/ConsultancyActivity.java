@@ -294,6 +294,11 @@ public class ConsultancyActivity extends BaseActivity implements ConsultancyView
                     popupViews.add(cityView);
                     popupViews.add(constellationView);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(ConsultancyActivity.this));
+                    popupViews.add(constellationView);
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
                 }
             }
         });
