@@ -205,8 +205,9 @@ public class QueryCompanyFragment extends BaseFragment implements QueryCompanyVi
         moreEnter = (Button) more.findViewById(R.id.enterMore);
         moreEnter.setOnClickListener(this);
 
-        // The region list loads asynchronously. The drop-down menu is only installed when the
-        // response has error code 0; the first getList below does not wait for it.
+        // The region list loads asynchronously. The region popup is only built when the response
+        // has error code 0, otherwise the menu gets an empty one; the first getList below does not
+        // wait for it.
         NetAPI.getInstance().getInfoAllRegion(new MyCallBack<BaseModel<List<InfoResignCity>>>() {
 
 
@@ -267,6 +268,13 @@ public class QueryCompanyFragment extends BaseFragment implements QueryCompanyVi
                     popupViews.add(view0);
                     popupViews.add(more);
 
+                    mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
+                } else {
+                    ToastUtils.myToast("地区加载失败");
+                    popupViews.add(new View(mContext));
+                    popupViews.add(constellationView);
+                    popupViews.add(view0);
+                    popupViews.add(more);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
                 }
             }
