@@ -101,9 +101,9 @@ public class ClosedBidFragment extends BaseFragment {
         mRefueshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The next page comes from the items already held: 40 items gives 40/20+1 = page
-                // 3.
-                page = mTenderList.size() / 20 + 1;
+                // The next page comes from the items already held, a partly filled page counted
+                // as whole: 40 items give page 3, and 45 items give page 4.
+                page = (mTenderList.size() + 19) / 20 + 1;
                 loadDateByNet(page);
             }
         });
