@@ -62,6 +62,23 @@ public class CollectTest extends SearchBase {
     }
 
     @Test
+    public void pullingUpTwiceShowsEachCollectedTenderOnce() {
+        // 25 bidding and 25 closed ones: the tabs page by 20, so the second page is partly filled.
+        for (String id : new String[]{"600000000000000000000001", "600000000000000000000002"})
+            for (int i = 0; i < 24; i++) backend.collection("tender_collections").add(SubscribeTest.doc(backend.collection("tender_collections"), id).deepCopy());
+        CollectActivity again = start(CollectActivity.class, new Intent());
+        java.util.List<android.view.View> lists = all(again.getWindow().getDecorView(), R.id.recylerview);
+        assertEquals(2, lists.size());
+        for (android.view.View v : lists) {
+            RecyclerView list = (RecyclerView) v;
+            waitFor("first page", () -> count(list) == 20);
+            pullUp(list);
+            pullUp(list);
+            assertEquals(25, count(list));
+        }
+    }
+
+    @Test
     public void searchCollectedTendersByState() {
         click(screen.findViewById(R.id.search_button));
         SearchCollectActivity s = next(screen, SearchCollectActivity.class);
