@@ -406,13 +406,13 @@ public class HomeFragment extends BaseFragment implements HomeTabView {
             case R.id.loadmore_buttton:
                 switch (tabType) {
                     case 0:
-                        // The server pages appear to hold 5 items, so the next page is the count
-                        // of loaded items divided by 5, plus 1. With 10 items loaded this asks for
-                        // page 3.
-                        loadDate(data1.size() / 5 + 1);
+                        // The server pages appear to hold 5 items, so the next page follows the
+                        // loaded items, a partly filled page counted as whole. With 10 items
+                        // loaded this asks for page 3, and with 7 items for page 3 too.
+                        loadDate((data1.size() + 4) / 5 + 1);
                         break;
                     case 1:
-                        loadDate(data2.size() / 5 + 1);
+                        loadDate((data2.size() + 4) / 5 + 1);
                         break;
 
                     default:
