@@ -437,6 +437,9 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (options1 >= options2Items.size() || option2 >= options2Items.get(options1).size()) {
+                        return;
+                    }
                     String tx = options2Items.get(options1).
                             get(option2);
                     mCustomTenderAddress.setText(tx + "");
