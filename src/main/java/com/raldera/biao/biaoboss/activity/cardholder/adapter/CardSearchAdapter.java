@@ -84,6 +84,8 @@ public class CardSearchAdapter extends BaseQuickAdapter<BusinessCard, BaseViewHo
         }
         String company = "";
         String qualification = "";
+        helper.setText(R.id.position, "")
+                .setText(R.id.company, "");
         if(item.getCompanys()!=null&&item.getCompanys().size()>0){
             for (BusinessCard.CompanysBean bean:item.getCompanys()) {
 
