@@ -270,11 +270,13 @@ public class CardListActivity extends BaseActivity implements CardListView{
         myCardExisted = true;
         //填充数据
         mName.setText(UiUtils.checkString(businessCard.getName()));
+        mPositon.setText("");
+        mCompany.setText("");
         if (businessCard.getCompanys() != null) {//公司名获取
             for (BusinessCard.CompanysBean companysBean : businessCard.getCompanys()) {
                 // Uses the company with isMainComp == 1. With 3 companies this shows "X等3家公司". If
                 // several are marked main, the last one wins. If none is marked, the position and
-                // company text stay as they were.
+                // company text stay empty.
                 if (companysBean.getIsMainComp() == 1) {
                     mPositon.setText(companysBean.getPosition());
                     if (businessCard.getCompanys().size() > 1) {
