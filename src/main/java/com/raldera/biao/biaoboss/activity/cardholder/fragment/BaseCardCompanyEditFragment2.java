@@ -105,6 +105,7 @@ public class BaseCardCompanyEditFragment2 extends BaseCardCompanyEditFragment {
             }
         });
 
+        mRecylerview.addItemDecoration(new MyItemDecoration());
         initAdapter(layoutResID);
     }
 
@@ -151,7 +152,6 @@ public class BaseCardCompanyEditFragment2 extends BaseCardCompanyEditFragment {
 
         mRecylerview.setAdapter(mAdapter);
         mAdapter.addFooterView(mCompanyButton);
-        mRecylerview.addItemDecoration(new MyItemDecoration());
     }
 
     @Override
