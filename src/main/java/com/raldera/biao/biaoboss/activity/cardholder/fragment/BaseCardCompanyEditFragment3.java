@@ -112,6 +112,7 @@ public class BaseCardCompanyEditFragment3 extends BaseCardCompanyEditFragment {
             }
         });
 
+        mRecylerview.addItemDecoration(new MyItemDecoration());
         initAdapter(layoutResID);
     }
 
@@ -158,7 +159,6 @@ public class BaseCardCompanyEditFragment3 extends BaseCardCompanyEditFragment {
 
         mRecylerview.setAdapter(mAdapter);
         mAdapter.addFooterView(mCompanyButton);
-        mRecylerview.addItemDecoration(new MyItemDecoration());
     }
 
     @Override
