@@ -36,17 +36,23 @@ public class CardcaseCompanyEditAdapter extends BaseQuickAdapter<String, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
+        EditText view = helper.getView(R.id.apply_text_companyname);
+        Object oldWatcher = view.getTag(R.id.apply_text_companyname);
+        if (oldWatcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Numbering is 1-based, so position 0 shows "1".
         helper.setText(R.id.index,helper.getPosition()+1+"")
                 .setText(R.id.apply_text_companyname,UiUtils.checkString(item))
                 .setVisible(R.id.deleteButton,true)
                 .addOnClickListener(R.id.deleteButton);
 
-        EditText view = helper.getView(R.id.apply_text_companyname);
         // The tag keeps the row position on the view. The watcher reads it when text changes, not
         // when the watcher is created.
         view.setTag(helper.getPosition());
-        view.addTextChangedListener(new MyTextSwitcher(view));
+        MyTextSwitcher watcher = new MyTextSwitcher(view);
+        view.addTextChangedListener(watcher);
+        view.setTag(R.id.apply_text_companyname, watcher);
 
     }
 
