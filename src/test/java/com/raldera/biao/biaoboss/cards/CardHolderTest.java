@@ -96,6 +96,40 @@ public class CardHolderTest extends CardsBase {
     }
 
     @Test
+    public void aCardAddedFromTheSearchIsNotAddedAgain() throws Exception {
+        signInWithProfile("13600136000");
+        CardListActivity list = start(CardListActivity.class, new Intent());
+        click(list.findViewById(R.id.title_more));
+        menu(2);
+        CardSearchActivity search = next(list, CardSearchActivity.class);
+        RecyclerView found = search.findViewById(R.id.recylerview);
+        ((EditText) search.findViewById(R.id.input)).setText("李明");
+        waitFor("search", () -> row(found, "添加") != null);
+        click(row(found, "李明").findViewById(R.id.add));
+        waitFor("added", () -> "添加成功".equals(toast()) && row(found, "已添加") != null);
+        ShadowToast.reset();
+        click(row(found, "已添加").findViewById(R.id.add));
+        awaitReplies();
+        assertNull("no second add request", toast());
+    }
+
+    @Test
+    public void companyWithoutStaffListsShowsItsMoreTab() throws Exception {
+        JsonObject firm = doc("cards", "name", "张伟").getAsJsonArray("companys").get(0).getAsJsonObject();
+        firm.remove("companyManList");
+        firm.remove("technologyList");
+        firm.remove("personSafeList");
+        signInWithProfile(ME);
+        CardCompanyDetailActivity detail = start(CardCompanyDetailActivity.class,
+                new Intent().putExtra("companyId", "810000000000000000000001").putExtra("isMine", true));
+        waitFor("company", () -> find(detail, "深圳建工集团有限公司") != null);
+        click(((ViewGroup) ((ViewGroup) detail.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picture(detail, "cards-company-more-empty");
+        assertEquals("(0)", ((TextView) detail.findViewById(R.id.conut)).getText().toString());
+    }
+
+    @Test
     public void sideBarLetterBringsItsFirstCardToTheTop() throws Exception {
         for (int i = 0; i < 12; i++) {
             JsonObject card = doc("cards", "_id", "800000000000000000000002").deepCopy();
@@ -353,6 +387,9 @@ public class CardHolderTest extends CardsBase {
         row(staff, "添加技术力量");
         ((EditText) staff.findViewById(R.id.name)).setText("李工");
         ((EditText) staff.findViewById(R.id.altCertId)).setText("粤144060800001");
+        ((EditText) staff.findViewById(R.id.typeName)).setText("建造师");
+        tap(row(staff, "添加技术力量"), "添加技术力量");
+        assertEquals("a second 技术力量 row", 3, rows(staff));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         picture(edit, "cards-company-more");
         ShadowToast.reset();
