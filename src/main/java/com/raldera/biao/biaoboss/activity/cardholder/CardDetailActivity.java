@@ -359,6 +359,9 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
         mIcon.setHierarchy(mHierarchy);
         mIcon.setImageURI(Uri.parse(UiUtils.checkString(data.getAvatar())));
         mName.setText(UiUtils.checkString(data.getName()));
+        // With no main company, position and company are left empty.
+        mPosition.setText("");
+        mCompany.setText("");
         if (data.getCompanys() != null) {
             for (BusinessCard.CompanysBean companysBean : data.getCompanys()) {
                 // If several companies are marked main, the last one's position and name remain.
