@@ -2,7 +2,6 @@ package com.raldera.biao.biaoboss.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -471,23 +470,9 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
                 Uri uri = data.getData();
                 // Turns the content Uri from the gallery into a file path by reading the
                 // MediaStore DATA column.
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(
-                        uri, filePathColumn, null, null, null);
-                if (cursor != null) {
-                    try {
-                        if (cursor.moveToFirst()) {
-                            int columIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            if (columIndex >= 0) {
-                                String picturePath = cursor.getString(columIndex);
-                                if (picturePath != null) {
-                                    myUtils.showImage(picturePath);
-                                }
-                            }
-                        }
-                    } finally {
-                        cursor.close();
-                    }
+                String picturePath = UiUtils.getPickedImagePath(uri);
+                if (picturePath != null) {
+                    myUtils.showImage(picturePath);
                 }
             }
         }

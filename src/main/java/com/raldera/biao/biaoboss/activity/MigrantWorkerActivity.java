@@ -2,7 +2,6 @@ package com.raldera.biao.biaoboss.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -458,24 +457,9 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
             // Turns the gallery Uri into a file path through the MediaStore DATA column.
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
-            Cursor cursor = getContentResolver().query(selectedImage,
-                    filePathColumn, null, null, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) {
-                            String picturePath = cursor.getString(columnIndex);
-                            if (picturePath != null) {
-                                myUtils.showImage(picturePath);
-                            }
-                        }
-                    }
-                } finally {
-                    cursor.close();
-                }
+            String picturePath = UiUtils.getPickedImagePath(selectedImage);
+            if (picturePath != null) {
+                myUtils.showImage(picturePath);
             }
         }
         if (requestCode == PRE_PHOTO && resultCode == RESULT_OK && null != data) {

@@ -2,7 +2,6 @@ package com.raldera.biao.biaoboss.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -452,23 +451,10 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK) {
             if (data != null) {
                 Uri uri = data.getData();
-                String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 // A gallery pick is resolved to a file path through the MediaStore DATA column.
-                Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                if (cursor != null) {
-                    try {
-                        if (cursor.moveToFirst()) {
-                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            if (columnIndex >= 0) {
-                                String picturePath = cursor.getString(columnIndex);
-                                if (picturePath != null) {
-                                    myUtils.showImage(picturePath);
-                                }
-                            }
-                        }
-                    } finally {
-                        cursor.close();
-                    }
+                String picturePath = UiUtils.getPickedImagePath(uri);
+                if (picturePath != null) {
+                    myUtils.showImage(picturePath);
                 }
             }
         }

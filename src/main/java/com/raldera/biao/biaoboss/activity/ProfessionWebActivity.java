@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -866,20 +865,9 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
         //相册
         if (requestCode == PICK_PHOTO && resultCode == -1 && data != null) { //相册
             Uri uri = data.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
-                        if (picturePath != null) {
-                            showImage(picturePath);
-                        }
-                    }
-                } finally {
-                    cursor.close();
-                }
+            String picturePath = UiUtils.getPickedImagePath(uri);
+            if (picturePath != null) {
+                showImage(picturePath);
             }
         }
         //相机

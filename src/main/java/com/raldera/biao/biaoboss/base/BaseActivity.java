@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.view.Gravity;
@@ -107,12 +105,9 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         if (requestCode == CameraUtils.CAMERA) {
             mCameraUtils.showImage("camera");
         } else if (requestCode == CameraUtils.PICK_PHOTO && data != null && data.getData() != null) {
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    mCameraUtils.showImage(cursor.getString(0));
-                }
-                cursor.close();
+            String path = UiUtils.getPickedImagePath(data.getData());
+            if (path != null) {
+                mCameraUtils.showImage(path);
             }
         }
     }

@@ -2,7 +2,6 @@ package com.raldera.biao.biaoboss.activity.applyin;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -604,24 +603,9 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
         // column and passed on for display and upload.
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
-            Cursor cursor = getContentResolver().query(selectedImage,
-                    filePathColumn, null, null, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) {
-                            String picturePath = cursor.getString(columnIndex);
-                            if (picturePath != null) {
-                                myUtils.showImage(picturePath);
-                            }
-                        }
-                    }
-                } finally {
-                    cursor.close();
-                }
+            String picturePath = UiUtils.getPickedImagePath(selectedImage);
+            if (picturePath != null) {
+                myUtils.showImage(picturePath);
             }
         }
 

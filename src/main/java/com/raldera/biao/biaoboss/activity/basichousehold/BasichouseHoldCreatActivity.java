@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -1657,23 +1656,9 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         // MediaStore DATA column.
         if (requestCode == PICK_PHOTO && resultCode == -1 && null != data) {
             Uri selectedImage = data.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
-            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) {
-                            String picturePath = cursor.getString(columnIndex);
-                            if (picturePath != null) {
-                                showImage(picturePath);
-                            }
-                        }
-                    }
-                } finally {
-                    cursor.close();
-                }
+            String picturePath = UiUtils.getPickedImagePath(selectedImage);
+            if (picturePath != null) {
+                showImage(picturePath);
             }
         }
         // The camera writes to the EXTRA_OUTPUT file and returns no data, so the temp file is

@@ -2,15 +2,12 @@ package com.raldera.biao.biaoboss.activity.company;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -428,23 +425,9 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
 
             if (data != null) {
                 Uri uri = data.getData();
-                String[] proj = {MediaStore.Images.Media.DATA};
-
-                ContentResolver resolver = getContentResolver();
-
-                Cursor cursor = resolver.query(uri, proj, null, null, null);
-                if (cursor != null) {
-                    try {
-                        int colum_index = cursor.getColumnIndex(proj[0]);
-                        if (cursor.moveToFirst() && colum_index >= 0) {
-                            String absfile = cursor.getString(colum_index);
-                            if (absfile != null) {
-                                myUtils.showImage(absfile);
-                            }
-                        }
-                    } finally {
-                        cursor.close();
-                    }
+                String picturePath = UiUtils.getPickedImagePath(uri);
+                if (picturePath != null) {
+                    myUtils.showImage(picturePath);
                 }
             }
         }

@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -30,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ldf.calendar.model.CalendarDate;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.utils.UiUtils;
 import com.raldera.biao.biaoboss.activity.company.persent.AddCompanyPersent;
 import com.raldera.biao.biaoboss.activity.company.view.AddcompanyView;
 import com.raldera.biao.biaoboss.activity.user.adapter.FeedbackAdapter;
@@ -244,22 +243,9 @@ public class FeedbackActivity extends BaseActivity implements AddcompanyView, Os
         // cursor, row or path is ignored. showImage then leads to uploadPic.
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) {
-                            String picturePath = cursor.getString(columnIndex);
-                            if (picturePath != null) {
-                                myUtils.showImage(picturePath);
-                            }
-                        }
-                    }
-                } finally {
-                    cursor.close();
-                }
+            String picturePath = UiUtils.getPickedImagePath(selectedImage);
+            if (picturePath != null) {
+                myUtils.showImage(picturePath);
             }
         }else if (requestCode == PRE_PHOTO && resultCode == RESULT_OK && null != data) {
             // The preview returns a new list. A new adapter is needed because the old one still

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -465,26 +464,10 @@ public class UserInfoActivity extends BaseActivity implements PopupWindow.OnDism
                         Uri selectedImage = data.getData();
                         // showImage decodes from a filesystem path, so the picked content Uri is
                         // turned into a path through the DATA column.
-                        String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
                         //查询我们需要的数据
-                        Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null,
-                                null);
-                        // The query asks for one image, so only the first row is read.
-                        if (cursor != null) {
-                            try {
-                                if (cursor.moveToFirst()) {
-                                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                                    if (columnIndex >= 0) {
-                                        String picturePath = cursor.getString(columnIndex);
-                                        if (picturePath != null) {
-                                            showImage(picturePath);
-                                        }
-                                    }
-                                }
-                            } finally {
-                                cursor.close();
-                            }
+                        String picturePath = UiUtils.getPickedImagePath(selectedImage);
+                        if (picturePath != null) {
+                            showImage(picturePath);
                         }
                     }
 

@@ -2,7 +2,6 @@ package com.raldera.biao.biaoboss.activity.supplydemand.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.ldf.calendar.model.CalendarDate;
 import com.raldera.biao.biaoboss.R;
+import com.raldera.biao.biaoboss.utils.UiUtils;
 import com.raldera.biao.biaoboss.activity.CheckScaningActivity;
 import com.raldera.biao.biaoboss.activity.applyin.adapter.ApplyInImgAdapter;
 import com.raldera.biao.biaoboss.activity.applyin.selector.BottomSelectorDialog;
@@ -593,24 +593,9 @@ public class ReleaseRequirementFragment extends BaseFragment implements OnAddres
         if (requestCode == PICK_PHOTO && resultCode == Activity.RESULT_OK
                 && null != intent) {
             Uri selectedImage = intent.getData();
-            String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
-            Cursor cursor = mContext.getContentResolver().query(selectedImage,
-                    filePathColumn, null, null, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) {
-                            String picturePath = cursor.getString(columnIndex);
-                            if (picturePath != null) {
-                                myUtils.showImage(picturePath);
-                            }
-                        }
-                    }
-                } finally {
-                    cursor.close();
-                }
+            String picturePath = UiUtils.getPickedImagePath(selectedImage);
+            if (picturePath != null) {
+                myUtils.showImage(picturePath);
             }
 
         }
