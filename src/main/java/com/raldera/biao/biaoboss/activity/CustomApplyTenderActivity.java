@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -1440,13 +1439,10 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         // The picked image's file path comes from the DATA column of the content resolver query.
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
-            String[] filePathColumns = {MediaStore.Images.Media.DATA};
-            Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            String imagePath = c.getString(columnIndex);
-            showImage(imagePath);
-            c.close();
+            String imagePath = UiUtils.getPickedImagePath(selectedImage);
+            if (imagePath != null) {
+                showImage(imagePath);
+            }
         }
         if (requestCode == CAMERA && resultCode == RESULT_OK && mTmpFile != null) {
             String carmer_imagePath = mTmpFile.getAbsolutePath();

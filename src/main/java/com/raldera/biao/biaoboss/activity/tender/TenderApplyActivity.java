@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -1204,13 +1203,10 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     Uri selectedImage = data.getData();
-                    String[] filePathColumns = {MediaStore.Images.Media.DATA};
-                    Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-                    c.moveToFirst();
-                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    String imagePath = c.getString(columnIndex);
-                    showImage(imagePath);
-                    c.close();
+                    String imagePath = UiUtils.getPickedImagePath(selectedImage);
+                    if (imagePath != null) {
+                        showImage(imagePath);
+                    }
                 }
             }
         }
