@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
@@ -32,6 +33,9 @@ import com.raldera.biao.biaoboss.utils.UiUtils;
 import com.raldera.biao.biaoboss.view.WordDrawable;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -370,5 +374,19 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** WeChat hands a payment's answer (a BaseResp.ErrCode) back to the app's WXPayEntryActivity. */
+    protected static void weChatAnswers(Activity from, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = from.getPackageName();
+        args.targetClassName = from.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(from, args);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -15,9 +14,7 @@ import com.raldera.biao.biaoboss.activity.monthdeal.MonthDealActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeRecordActivity;
 import com.raldera.biao.biaoboss.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -117,16 +114,7 @@ public class MonthDealTest extends GuaranteeBase {
             // Back from recharge without recharging, the bill is paid by WeChat, which reports success.
             tap(pay, "微信支付");
             awaitReplies();
-            PayResp paid = new PayResp();
-            paid.errCode = BaseResp.ErrCode.ERR_OK;
-            MMessageActV2.Args args = new MMessageActV2.Args();
-            args.targetPkgName = bill.getPackageName();
-            args.targetClassName = bill.getPackageName() + ".wxapi.WXPayEntryActivity";
-            args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-            args.bundle = new Bundle();
-            paid.toBundle(args.bundle);
-            args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-            MMessageActV2.send(bill, args);
+            weChatAnswers(bill, BaseResp.ErrCode.ERR_OK);
             next(bill, WXPayEntryActivity.class);
             assertEquals("支付成功", toast());
             assertTrue("pay dialog closed", !pay.isShowing());

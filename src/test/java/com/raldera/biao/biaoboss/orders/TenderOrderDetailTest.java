@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TabHost;
 
 import com.google.gson.JsonObject;
@@ -22,9 +21,7 @@ import com.raldera.biao.biaoboss.model.OrderInfo;
 import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,16 +97,7 @@ public class TenderOrderDetailTest extends OrdersBase {
         // WeChat hands the cancelled payment to WXPayEntryActivity, which passes it on to the paying screen.
         EventBus.getDefault().register(this);
         try {
-            PayResp cancelled = new PayResp();
-            cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-            MMessageActV2.Args args = new MMessageActV2.Args();
-            args.targetPkgName = pay.getPackageName();
-            args.targetClassName = pay.getPackageName() + ".wxapi.WXPayEntryActivity";
-            args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-            args.bundle = new Bundle();
-            cancelled.toBundle(args.bundle);
-            args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-            MMessageActV2.send(pay, args);
+            weChatAnswers(pay, BaseResp.ErrCode.ERR_USER_CANCEL);
             WXPayEntryActivity entry = next(pay, WXPayEntryActivity.class);
             assertTrue(entry.isFinishing());
             assertFalse(results.get(0).getResult());

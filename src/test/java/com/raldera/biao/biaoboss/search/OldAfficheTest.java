@@ -83,18 +83,14 @@ public class OldAfficheTest extends SearchBase {
 
     @Test
     public void theKeyboardSearchKeySearches() {
-        SearchNewAfficheActivity s = start(SearchNewAfficheActivity.class, new Intent());
-        RecyclerView list = s.findViewById(R.id.recylerview);
-        EditText input = s.findViewById(R.id.input);
-        input.setText("福田");
-        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        waitFor("changes", () -> count(list) == 1);
-        SearchAfficheActivity old = start(SearchAfficheActivity.class, new Intent());
-        RecyclerView oldList = old.findViewById(R.id.recylerview);
-        EditText oldInput = old.findViewById(R.id.input);
-        oldInput.setText("福田");
-        oldInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        waitFor("old changes", () -> count(oldList) == 1);
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(SearchNewAfficheActivity.class, SearchAfficheActivity.class)) {
+            android.app.Activity s = start(screen, new Intent());
+            RecyclerView list = s.findViewById(R.id.recylerview);
+            EditText input = s.findViewById(R.id.input);
+            input.setText("福田");
+            input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitFor(screen.getSimpleName() + " changes", () -> count(list) == 1);
+        }
     }
 
     @Test
