@@ -637,7 +637,7 @@ public class TenderDetailActivity extends BaseActivity implements View.OnClickLi
         mTender = tender;
     }
 
-    @OnClick({R.id.exit_button, R.id.collect_btn, R.id.save_img, R.id.share_btn, R.id.buy_bids,R.id.savaimg})
+    @OnClick({R.id.exit_button, R.id.collect_lay, R.id.save_img, R.id.share_btn, R.id.buy_bids,R.id.savaimg})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -657,7 +657,7 @@ public class TenderDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.share_btn:
 
-                mShareUtils.share(mShareUrl, "标经理", mTender.getTenderName(), mShareBtn);
+                if (mShareUtils != null) mShareUtils.share(mShareUrl, "标经理", mTender.getTenderName(), mShareBtn);
                 break;
 
 
