@@ -232,7 +232,7 @@ public class UserInfoActivity extends BaseActivity implements PopupWindow.OnDism
             @Override
             public void onSuccess(Login data, Call call, Response response) {
                 // Views and Constants.user update only on errorCode 0. The tag refresh at the end
-                // runs for every successful response.
+                // runs for every successful response once a Login is held.
                 if (data.getErrorCode() == 0) {
                     mUtils.showContent();
                     mLogin = data;
@@ -262,8 +262,12 @@ public class UserInfoActivity extends BaseActivity implements PopupWindow.OnDism
                     } else {
                         mLogin = new Login();
                     }
+                } else {
+                    mUtils.showErrorView("网络错误");
                 }
-                setJupshTags(mLogin);
+                if (mLogin != null) {
+                    setJupshTags(mLogin);
+                }
             }
 
             @Override
@@ -588,6 +592,9 @@ public class UserInfoActivity extends BaseActivity implements PopupWindow.OnDism
         // to 2000x1500.
         factoryOptions.inSampleSize = 2;
         Bitmap result = BitmapFactory.decodeFile(path, factoryOptions);
+        if (result == null) {
+            return;
+        }
         // The bitmap is forced to 400x500 whatever the source aspect ratio, so wide photos get
         // squeezed.
         result = Bitmap.createScaledBitmap(result, 400,
