@@ -209,6 +209,8 @@ public class RechargeActivity extends BaseActivity {
                                     // The returned pay parameter string is passed to the Alipay
                                     // SDK unchanged as the order info.
                                     ALiPay(data.getData().getPayParameter());
+                                } else {
+                                    ToastUtils.myToast("网络错误");
                                 }
                                 hideProgress();
                             }
@@ -238,7 +240,8 @@ public class RechargeActivity extends BaseActivity {
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
-                                Log.e(TAG, "onError: "+response.body() );
+                                Log.e(TAG, "onError: "+(response != null ? response.body() : e) );
+                                ToastUtils.myToast("网络错误");
                             }
 
                         });
