@@ -154,13 +154,13 @@ public class RechargeRecordActivity extends BaseActivity {
      */
     public void loadDateByNet0(final int page) {
         // Load-more stays off while the request is in flight, so a second page request cannot
-        // start. It is turned back on only for a successful response with errorCode 0.
+        // start. It is turned back on when the request ends, unless a short page ends the list.
         mRefueshView.setEnableLoadmore(false);
         NetAPI.getInstance().monthDealPayBill(page, new MyCallBack<RechargeRecord>() {
             @Override
             public void onSuccess(RechargeRecord rechargeRecord, Call call, Response response) {
                 // With a non-zero errorCode the list and the progress view are left as they were
-                // and only the refresh is finished.
+                // and the refresh and load-more are finished.
                 if (rechargeRecord.getErrorCode() == 0) {
                     mUtils.showContent();
                     if (rechargeRecord.getData() != null) {
@@ -184,6 +184,9 @@ public class RechargeRecordActivity extends BaseActivity {
                     if (rechargeRecord.getData() == null || rechargeRecord.getData().size() < 10) {
                         mRefueshView.setEnableLoadmore(false);
                     }
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.setEnableLoadmore(true);
                 }
                 // Runs for every successful response, including those with a non-zero errorCode.
                 mRefueshView.finishRefresh();
@@ -194,6 +197,9 @@ public class RechargeRecordActivity extends BaseActivity {
                 mUtils.showErrorView("错误");
                 mRccordAdapter.setUpFetching(false);
                 mRccordAdapter.setEnableLoadMore(true);
+                mRefueshView.finishRefresh();
+                mRefueshView.finishLoadmore();
+                mRefueshView.setEnableLoadmore(true);
             }
         });
     }
@@ -227,6 +233,9 @@ public class RechargeRecordActivity extends BaseActivity {
                     if (rechargeRecord.getData() == null || rechargeRecord.getData().size() < 10) {
                         mRefueshView.setEnableLoadmore(false);
                     }
+                } else {
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.setEnableLoadmore(true);
                 }
                 mRefueshView.finishRefresh();
             }
@@ -236,6 +245,9 @@ public class RechargeRecordActivity extends BaseActivity {
                 mUtils.showErrorView("错误");
                 mRccordAdapter.setUpFetching(false);
                 mRccordAdapter.setEnableLoadMore(true);
+                mRefueshView.finishRefresh();
+                mRefueshView.finishLoadmore();
+                mRefueshView.setEnableLoadmore(true);
             }
         });
     }
