@@ -81,6 +81,8 @@ public class AutoTextAdapater<T> extends BaseAdapter implements Filterable {
 						+ indexStr.length());
 				hoder.te.setText(Html.fromHtml(one + "<u><font color= '#f85656' >"
 						+ indexStr + "</font></u>" + two));
+			} else {
+				hoder.te.setText(string);
 			}
 		}else{
 			hoder.te.setText(string);
