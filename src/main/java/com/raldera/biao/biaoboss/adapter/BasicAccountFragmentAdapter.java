@@ -61,6 +61,9 @@ public class BasicAccountFragmentAdapter extends BaseQuickAdapter<BasicAccountCo
         LinearLayout noLayout = helper.getView(R.id.noLayout);
         if (item.getOpeningPermit() != null) {
             noLayout.setVisibility(View.INVISIBLE);
+            if (noLayout.getTag(R.id.noLayout) == null) {
+                noLayout.setTag(R.id.noLayout, noLayout.getLayoutParams().width);
+            }
             // The placeholder gets zero width so it takes no room while the picture grid is shown.
             noLayout.getLayoutParams().width = 0;
             UpPicResult.DataBean bean = new UpPicResult.DataBean();
@@ -81,7 +84,15 @@ public class BasicAccountFragmentAdapter extends BaseQuickAdapter<BasicAccountCo
             });
             noScrollgridview.setAdapter(adapter);
         } else {
+            Object width = noLayout.getTag(R.id.noLayout);
+            if (width != null) {
+                noLayout.getLayoutParams().width = (Integer) width;
+            }
             noLayout.setVisibility(View.VISIBLE);
+            noLayout.requestLayout();
+            GridView noScrollgridview = helper.getView(R.id.noScrollgridview);
+            noScrollgridview.setOnItemClickListener(null);
+            noScrollgridview.setAdapter(null);
         }
     }
 
