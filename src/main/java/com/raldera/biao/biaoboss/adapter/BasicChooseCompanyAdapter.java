@@ -61,8 +61,10 @@ public class BasicChooseCompanyAdapter extends BaseQuickAdapter<BasicAccountComp
         List<String> list = new ArrayList<>();
         // With a permit the grid is shown and the placeholder is collapsed to zero height.
         if (item.getOpeningPermit() != null) {
+            gridView.getLayoutParams().height = savedHeight(gridView);
             gridView.setVisibility(View.VISIBLE);
             noLayout.setVisibility(View.INVISIBLE);
+            savedHeight(noLayout);
             noLayout.getLayoutParams().height = 0;
             list.add(item.getOpeningPermit());
             UpPicResult.DataBean bean = new UpPicResult.DataBean();
@@ -82,10 +84,21 @@ public class BasicChooseCompanyAdapter extends BaseQuickAdapter<BasicAccountComp
         } else {
             // Without a permit the grid is collapsed to zero height and hidden, and the
             // placeholder is shown.
+            savedHeight(gridView);
             gridView.getLayoutParams().height = 0;
             gridView.setVisibility(View.INVISIBLE);
+            noLayout.getLayoutParams().height = savedHeight(noLayout);
             noLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    private static int savedHeight(View view) {
+        Object height = view.getTag(R.id.noLayout);
+        if (height == null) {
+            height = view.getLayoutParams().height;
+            view.setTag(R.id.noLayout, height);
+        }
+        return (Integer) height;
     }
 
     /**
