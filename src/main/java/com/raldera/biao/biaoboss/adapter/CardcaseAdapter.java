@@ -80,6 +80,7 @@ public class CardcaseAdapter extends BaseQuickAdapter<CardcaseBean,BaseViewHolde
         helper.setVisible(R.id.company_conunt_ll,false);
         // Rows are recycled, so the company area is reset to its defaults before filling. Without
         // this, a one-company row would keep a previous row's second name and count.
+        helper.setText(R.id.user_company1,"");
         helper.setText(R.id.user_company2,"查看更多");
         helper.setTextColor(R.id.user_company2,UiUtils.getColor(R.color.color_gray_999999));
         // getCompanys() is used without a null check, so it must return a list. An empty list
