@@ -93,6 +93,7 @@ public class CardcaseAdapter1 extends BaseQuickAdapter<CardcaseCompanyBean.CardB
         //查看更多组件
         //绘制公司章
         helper.setVisible(R.id.company_conunt_ll,false);
+        helper.setText(R.id.user_company1,"");
         helper.setText(R.id.user_company2,"查看更多");
         helper.setTextColor(R.id.user_company2,UiUtils.getColor(R.color.color_gray_999999));
 
