@@ -105,6 +105,7 @@ public class CardcaseAdapter2 extends BaseQuickAdapter<CardcaseCompanyBean.CardB
         //查看更多组件
         //绘制公司章
         helper.setVisible(R.id.company_conunt_ll,false);
+        helper.setText(R.id.user_company1,"");
         // Reset before filling, because rows are recycled and a shorter company list must not keep
         // an old second name.
         helper.setText(R.id.user_company2,"查看更多");
