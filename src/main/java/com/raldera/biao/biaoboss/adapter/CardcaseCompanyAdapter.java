@@ -73,6 +73,8 @@ public class CardcaseCompanyAdapter extends BaseQuickAdapter<CardcaseCompanyBean
                         .setText(R.id.operation, "关联")
                         .setTextColor(R.id.operation, UiUtils.getColor(R.color.indicator_color) );
             }else {
+                helper.getView(R.id.operation).setOnClickListener(null);
+                helper.getView(R.id.operation).setClickable(false);
                 helper
                         .setText(R.id.operation, "已关联")
                         .setTextColor(R.id.operation, UiUtils.getColor(R.color.color_order3) );
