@@ -89,6 +89,7 @@ public class CardcaseDetailAdapter extends BaseQuickAdapter<CardcaseCompanyBean,
         // These three views start hidden on every bind because rows are recycled. The
         // qualification count below decides which ones to show again.
         helper.setText(R.id.company_name, item.getCompanyName())
+                .setText(R.id.position, "")
                 .setVisible(R.id.pickup, false)
                 .setVisible(R.id.foldview, false)
                 .setVisible(R.id.pulldown_view, false);
@@ -154,7 +155,7 @@ public class CardcaseDetailAdapter extends BaseQuickAdapter<CardcaseCompanyBean,
                     public void onClick(View v) {
                         if (item.getQualification().size() >= 2) {
                             ImageView myView = (ImageView) helper.getView(R.id.pulldown_view);
-                            if (myView.getVisibility() != View.GONE) {
+                            if (myView.getVisibility() == View.VISIBLE) {
                                 ExpandLayout view = helper.getView(R.id.foldview);
                                 // The height uses the full qualification count, not just the
                                 // folded ones. For example, 5 qualifications give 5 × 15 − 1 = 74
