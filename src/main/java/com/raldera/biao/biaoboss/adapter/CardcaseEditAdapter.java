@@ -78,6 +78,7 @@ public class CardcaseEditAdapter extends BaseQuickAdapter<CardcaseBean, BaseView
         // These defaults are set on every bind because rows are recycled: the count is hidden and
         // a gray "查看更多" placeholder is shown until a second company overwrites it.
         helper.setVisible(R.id.company_conunt_ll, false);
+        helper.setText(R.id.user_company1, "");
         helper.setText(R.id.user_company2, "查看更多");
         helper.setTextColor(R.id.user_company2, UiUtils.getColor(R.color.color_gray_999999));
         SimpleDraweeView head = helper.getView(R.id.head_portrait);
