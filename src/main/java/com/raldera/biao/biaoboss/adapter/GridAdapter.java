@@ -65,6 +65,7 @@ public class GridAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        viewHolder.image.setVisibility(View.VISIBLE);
         if (cusromd != false) {
             // The camera tile always sits in the last cell, just after the images.
             if (position == mResults.size()) {
