@@ -33,11 +33,12 @@ public class NewTenderAdapter extends BaseQuickAdapter<NewTenderBean, BaseViewHo
 
     public NewTenderAdapter(int layoutResId, @Nullable List<NewTenderBean> data, int type) {
         super(layoutResId, data);
+        mAdapter = this;
         this.type = type;
     }
 
     /**
-     * mAdapter is set only by this constructor, and it is what the throttled click passes to the
+     * mAdapter is set by both constructors, and it is what the throttled click passes to the
      * item-click listener.
      */
     public NewTenderAdapter(int layoutResId, @Nullable List<NewTenderBean> data, int type, Activity mContext) {
@@ -125,6 +126,9 @@ public class NewTenderAdapter extends BaseQuickAdapter<NewTenderBean, BaseViewHo
                 if (item.getWinningBid() != null) {
                     helper.setText(R.id.home_item_bidder1, UiUtils.checkString(item.getWinningBid().getWinningBidder()))
                             .setText(R.id.home_item_time1, UiUtils.getTenderInforTimeDay(item.getWinningBid().getReleaseTime()));
+                } else {
+                    helper.setText(R.id.home_item_bidder1, "")
+                            .setText(R.id.home_item_time1, "");
                 }
 
                 break;
