@@ -38,9 +38,11 @@ public class OrderAdapter extends  BaseQuickAdapter<Order, BaseViewHolder> {
                 setText(R.id.tenderNum, UiUtils.checkString(item.getProjectNum())).
                 setText(R.id.company_name,UiUtils.checkString(item.getBidderName()));
 
-        // An empty or null end time leaves abort_time as it was.
+        // An empty or null end time clears abort_time.
         if (!TextUtils.isEmpty(item.getTenderEndTime())){
             holder.setText(R.id.abort_time, UiUtils.GTMToLocal(item.getTenderEndTime()));
+        } else {
+            holder.setText(R.id.abort_time, "");
         }
         // The test is on the converted text, not the raw value, so abort_time and create_time
         // follow different rules.
