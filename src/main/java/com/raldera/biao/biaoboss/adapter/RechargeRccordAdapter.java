@@ -9,6 +9,7 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.model.RechargeRecord;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.List;
 
@@ -74,14 +75,19 @@ public class RechargeRccordAdapter extends BaseQuickAdapter<RechargeRecord.DataB
         }
 
         if (item.getTypeId() ==1){
-            // money must be an integer string, or parseInt throws NumberFormatException. Example:
-            // money "120" and payMoney 100 show a bonus of 20. A difference of 0 or less clears
-            // the text.
-            int money=Integer.parseInt(item.getMoney()); //充值金额
-            int payMoney=item.getPayMoney();//支付的金额
-            if ((money-payMoney)>0){
-                helper.setText(R.id.discounts_money,"(包含赠送金额"+(money-payMoney)+"元)") ;
-            }else{
+            // money may carry a decimal part. Example:
+            // money "120" and payMoney 100 show a bonus of 20. A difference of 0 or less, or a
+            // money string that is not a number, clears the text.
+            try {
+                BigDecimal money=new BigDecimal(item.getMoney()); //充值金额
+                int payMoney=item.getPayMoney();//支付的金额
+                BigDecimal bonus=money.subtract(BigDecimal.valueOf(payMoney));
+                if (bonus.signum()>0){
+                    helper.setText(R.id.discounts_money,"(包含赠送金额"+bonus.toPlainString()+"元)") ;
+                }else{
+                    helper.setText(R.id.discounts_money,"") ;
+                }
+            } catch (NumberFormatException e) {
                 helper.setText(R.id.discounts_money,"") ;
             }
             helper.setText(R.id.money_st,"充值成功");
