@@ -123,6 +123,8 @@ public class TenderQuickAdapter_search extends BaseQuickAdapter<Tender, BaseView
         }
 
         //点击下拉框，展开附加信息
+        helper.getView(R.id.cardview).setVisibility(View.GONE);
+        helper.getView(R.id.pulldown_view).setBackgroundResource(R.drawable.icon_pulldownll_normal1);
         final RelativeLayout pickup = (RelativeLayout) helper.getView(R.id.pickup);
         // Set on every bind, replacing the listener a recycled holder had before. The views are
         // looked up through this holder at click time, not at bind time.
