@@ -203,7 +203,7 @@ public class Order implements Serializable{
         this.updatedAt = updatedAt;
     }
 
-    public static class CouponBean {
+    public static class CouponBean implements Serializable{
         /**
          * typeId : 1
          * value : 50
