@@ -202,7 +202,7 @@ public class Tender implements Serializable {
      * The same class serves both the tenderFiles and the tenderFilesFormat lists, so a change to
      * its fields affects both.
      */
-    public static class TenderFilesBean {
+    public static class TenderFilesBean implements Serializable {
 
         private String formatName;
         private String url;
@@ -242,7 +242,7 @@ public class Tender implements Serializable {
         }
     }
 
-    public static class QualificationsBean {
+    public static class QualificationsBean implements Serializable {
 
         private String name;
         private String tid;
@@ -640,7 +640,7 @@ public class Tender implements Serializable {
      * Each change entry carries its own files list of ChangeBean.FilesBean, separate from the
      * files of the other sections.
      */
-    public static class ChangeBean {
+    public static class ChangeBean implements Serializable {
 
         private String _id;
         private String title;
@@ -702,7 +702,7 @@ public class Tender implements Serializable {
          * has an _id and spells fileName with a capital N, unlike the outer class. Code moved into
          * or out of ChangeBean silently switches which of the two classes FilesBean refers to.
          */
-        public static class FilesBean {
+        public static class FilesBean implements Serializable {
 
             private String _id;
             private String fileName;
@@ -747,7 +747,7 @@ public class Tender implements Serializable {
      * OpenedBean and ControlPriceBean resolve FilesBean to this class, not to
      * ChangeBean.FilesBean. Its field is filename in lower case and it has no _id.
      */
-    public static class FilesBean {
+    public static class FilesBean implements Serializable {
 
         private String url;
         private String title;
@@ -778,7 +778,7 @@ public class Tender implements Serializable {
         }
     }
 
-    public static class MeetingBean {
+    public static class MeetingBean implements Serializable {
 
         private String meetingType;
         private String meetingAddress;
@@ -818,7 +818,7 @@ public class Tender implements Serializable {
         }
     }
 
-    public static class WinningBidBean {
+    public static class WinningBidBean implements Serializable {
 
         /**
          * This price is a separate field from ControlPriceBean.winningBidPrice, and setting one
@@ -871,7 +871,7 @@ public class Tender implements Serializable {
      * Apart from the public remarks field, every value here is private text reached only through
      * its accessor.
      */
-    public static class TendereeBean {
+    public static class TendereeBean implements Serializable {
         public String remarks;
         private String agent;
         private String agentAgency;
@@ -941,7 +941,7 @@ public class Tender implements Serializable {
      * All terms here are text except isTwoBids and isDirectorClaimQualifications, which are
      * primitives and read false until set.
      */
-    public static class TenderMoreBean {
+    public static class TenderMoreBean implements Serializable {
 
         private String applicantLowestQualifications;
         private String bidderApplicationMaterial;
@@ -1235,7 +1235,7 @@ public class Tender implements Serializable {
         private boolean isDirectorClaimQualifications;
     }
 
-    public static class PicketageBean {
+    public static class PicketageBean implements Serializable {
 
         private String finalistsMethod;
         private String tenderCandidate;
@@ -1320,7 +1320,7 @@ public class Tender implements Serializable {
      * releaseTime and updatedTime here are separate from the releaseTime fields of Tender,
      * ChangeBean and WinningBidBean. Setting one never updates another.
      */
-    public static class OpenedBean {
+    public static class OpenedBean implements Serializable {
 
         private String releaseTime;
         private String updatedTime;
@@ -1357,7 +1357,7 @@ public class Tender implements Serializable {
     /**
      * All three lists have open element types, so readers must check and cast the elements.
      */
-    public static class EvaluationBean {
+    public static class EvaluationBean implements Serializable {
 
         private List<?> files;
         private List<?> invitedList;
@@ -1393,7 +1393,7 @@ public class Tender implements Serializable {
      * or adding amounts needs parsing by the caller, including handling of null or non-numeric
      * text.
      */
-    public static class ControlPriceBean {
+    public static class ControlPriceBean implements Serializable {
 
         /**
          * The field starts with a capital letter, but the accessors give the JavaBeans property
