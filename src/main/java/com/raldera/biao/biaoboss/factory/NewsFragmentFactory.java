@@ -25,7 +25,11 @@ public class NewsFragmentFactory {
             }
         }else if (!fragments.containsKey(position)){
             fragments=new HashMap<>();
-            fragments.put(position,new NewsItemFragment().setTagId(netPositionID,netPosition));
+            if (position==0){
+                fragments.put(position,new DynamicFragment().setTagId(netPositionID));
+            }else {
+                fragments.put(position,new NewsItemFragment().setTagId(netPositionID,netPosition));
+            }
         }
         return fragments.get(position);
     }
