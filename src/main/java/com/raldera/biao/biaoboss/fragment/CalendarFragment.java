@@ -145,6 +145,7 @@ public class CalendarFragment extends BaseFragment implements BaseQuickAdapter.O
         initCurrentDate();
         initCalendarView();
         initRecylerView(R.layout.item_calender_today);
+        getMarkByMonth(currentYear + "-" + currentMonth);
 
         if (currentDate == null) {
             initDateDetail(new CalendarDate().toString());
