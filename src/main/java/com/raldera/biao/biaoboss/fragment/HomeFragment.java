@@ -111,6 +111,7 @@ public class HomeFragment extends BaseFragment implements HomeTabView {
     private List<NewTenderBean> data1;
     private List<NewTenderBean> data2;
     private NewTenderAdapter mRecylerAdapter;
+    private MyItemDecoration mItemDecoration;
     @BindView(R.id.performance_fl)
     FrameLayout mPerformanceFl;
     @BindView(R.id.tender_bond)
@@ -302,7 +303,11 @@ public class HomeFragment extends BaseFragment implements HomeTabView {
             }
         });
         mRecylerview.setAdapter(mRecylerAdapter);
-        mRecylerview.addItemDecoration(new MyItemDecoration());
+        if (mItemDecoration != null) {
+            mRecylerview.removeItemDecoration(mItemDecoration);
+        }
+        mItemDecoration = new MyItemDecoration();
+        mRecylerview.addItemDecoration(mItemDecoration);
         mRecylerview.setNestedScrollingEnabled(false);
 
 
@@ -684,6 +689,7 @@ public class HomeFragment extends BaseFragment implements HomeTabView {
         mViewpager.setCurrentItem(0);
         data1.clear();
         data2.clear();
+        mRecylerAdapter.notifyDataSetChanged();
         loadDate(1);
 
 
