@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.fragment;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -130,7 +131,7 @@ public class NewAnnouncement extends BaseFragment implements View.OnClickListene
                 mHomeItemTitle4.setText(mWinningBidBean4.getTenderName());
                 mHomeItemTitle5.setText(mWinningBidBean5.getTenderName());
 
-                // A null getWinningBid() throws here. The catch below swallows it, so rows already
+                // A null getWinningBid() throws here. The catch below logs it, so rows already
                 // set keep their new text and the rest keep the old.
                 mHomeItemTime1.setText(UiUtils.getTenderInforTimeDay(mWinningBidBean1.getWinningBid().getReleaseTime()));
                 mHomeItemTime2.setText(UiUtils.getTenderInforTimeDay(mWinningBidBean2.getWinningBid().getReleaseTime()));
@@ -146,7 +147,7 @@ public class NewAnnouncement extends BaseFragment implements View.OnClickListene
             }
 
         }catch (Exception e){
-
+            Log.e(TAG, "initData failed", e);
         }
 
     }
@@ -165,19 +166,19 @@ public class NewAnnouncement extends BaseFragment implements View.OnClickListene
         // Rows 1 to 5 map to the beans initData picked from list positions 0 to 4.
         switch (v.getId()) {
             case R.id.home_item1:
-                queryTenderById(mWinningBidBean1.get_id());
+                if (mWinningBidBean1 != null) queryTenderById(mWinningBidBean1.get_id());
                 break;
             case R.id.home_item2:
-                queryTenderById(mWinningBidBean2.get_id());
+                if (mWinningBidBean2 != null) queryTenderById(mWinningBidBean2.get_id());
                 break;
             case R.id.home_item3:
-                queryTenderById(mWinningBidBean3.get_id());
+                if (mWinningBidBean3 != null) queryTenderById(mWinningBidBean3.get_id());
                 break;
             case R.id.home_item4:
-                queryTenderById(mWinningBidBean4.get_id());
+                if (mWinningBidBean4 != null) queryTenderById(mWinningBidBean4.get_id());
                 break;
             case R.id.home_item5:
-                queryTenderById(mWinningBidBean5.get_id());
+                if (mWinningBidBean5 != null) queryTenderById(mWinningBidBean5.get_id());
                 break;
             case R.id.loadmore:
                 Intent intent = new Intent(getActivity(),QueryAfficheActivity.class);
