@@ -521,6 +521,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
             @Override
             public void doClick(View v) {
                 type = 0;
+                mRefueshView.setEnableLoadmore(true);
                 leftname.setTextColor(0xff0d8af0);
                 rightname.setTextColor(0xff333333);
                 leftline.setVisibility(View.VISIBLE);
@@ -535,6 +536,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
             @Override
             public void doClick(View v) {
                 type = 1;
+                mRefueshView.setEnableLoadmore(true);
                 leftname.setTextColor(0xff333333);
                 rightname.setTextColor(0xff0d8af0);
                 leftline.setVisibility(View.GONE);
@@ -716,15 +718,19 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
         // results are discarded.
         if (page == 1) {
             data1.clear();
-            allData.clear();
+            if (type == 0) {
+                allData.clear();
+            }
         }
 
         mUtils.showContent();
         data1.addAll(homeDates);
 
-        // Tender results are always written into allData, even while the article tab is showing.
-        allData.addAll(homeDates);
-        mRecylerAdapter.notifyDataSetChanged();
+        // Tender results are written into allData only while the tender tab is showing.
+        if (type == 0) {
+            allData.addAll(homeDates);
+            mRecylerAdapter.notifyDataSetChanged();
+        }
 
 
     }
