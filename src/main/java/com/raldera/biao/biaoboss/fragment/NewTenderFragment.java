@@ -184,27 +184,27 @@ public class NewTenderFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Slot clicks read the beans that initData assigned, so the five-entry branch must have run
-     * first.
+     * Slot clicks read the beans that initData assigned, so a slot does nothing until the
+     * five-entry branch has run.
      */
     @OnClick({R.id.home_item1, R.id.home_item2, R.id.home_item3, R.id.home_item4, R.id.home_item5, R.id.loadmore})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.home_item1:
-                queryTenderById(mTenderBean1.get_id());
+                if (mTenderBean1 != null) queryTenderById(mTenderBean1.get_id());
                 break;
             case R.id.home_item2:
-                queryTenderById(mTenderBean2.get_id());
+                if (mTenderBean2 != null) queryTenderById(mTenderBean2.get_id());
                 break;
             case R.id.home_item3:
-                queryTenderById(mTenderBean3.get_id());
+                if (mTenderBean3 != null) queryTenderById(mTenderBean3.get_id());
                 break;
             case R.id.home_item4:
-                queryTenderById(mTenderBean4.get_id());
+                if (mTenderBean4 != null) queryTenderById(mTenderBean4.get_id());
                 break;
             case R.id.home_item5:
-                queryTenderById(mTenderBean5.get_id());
+                if (mTenderBean5 != null) queryTenderById(mTenderBean5.get_id());
                 break;
             case R.id.loadmore:
                 CurrentTab ct = new CurrentTab();
