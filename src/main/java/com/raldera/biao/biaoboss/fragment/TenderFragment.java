@@ -354,7 +354,7 @@ public class TenderFragment extends BaseFragment implements BaseQuickAdapter.Req
 					// filter), so the old rows are dropped and the list returns to the top.
 					if(page == 1) {
 						data.clear();
-						if (tenders.getData().size() == 0){
+						if (tenders.getData() == null || tenders.getData().size() == 0){
 							mUtils.showEmptyView("暂无标书信息");
 						}
 						mTenderRecylerview.smoothScrollToPosition(0);
@@ -370,7 +370,7 @@ public class TenderFragment extends BaseFragment implements BaseQuickAdapter.Req
 					mRefueshView.finishLoadmore();
 					mRefueshView.setEnableLoadmore(true);
 					//返回数据小于取得量就禁止上拉加载更多
-					if (tenders.getData().size() < 10){
+					if (tenders.getData() == null || tenders.getData().size() < 10){
 						mRefueshView.finishLoadmore();
 						mRefueshView.setEnableLoadmore(false);
 					}
