@@ -186,6 +186,14 @@ public class TenderFragmentQualiaChooseActivity extends FragmentActivity impleme
 		StatService.onPause(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (EventBus.getDefault().isRegistered(this)){
+			EventBus.getDefault().unregister(this);
+		}
+	}
+
 	@Subscribe
 	public void onEvent(TenderQualificationEvent event){
 		// Levels are chosen in order 0, 1, 2. Picking one level updates the bean and moves to the
