@@ -403,10 +403,10 @@ public class UserFragment extends BaseFragment {
                 }
                 break;
             case LOGINUSER:
-                if (requestCode == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     Login loginUser = (Login) data.getSerializableExtra("login");
                     mUserUsername.setText(loginUser.getData().getUserName());
-                    mHeadPortrait.setImageURI(Uri.parse(loginUser.getData().getHeadPortrait()));
+                    mHeadPortrait.setImageURI(Uri.parse(UiUtils.checkString(loginUser.getData().getHeadPortrait())));
                 }
                 break;
         }
