@@ -82,6 +82,8 @@ public class NewHomeAdapter extends BaseQuickAdapter<HomeDate,BaseViewHolder>{
                 String coverNet = tenderBeen.getCover().get(0);
                 SimpleDraweeView img = helper.getView(R.id.img);
                 img.setImageURI(coverNet);
+            }else{
+                ((SimpleDraweeView) helper.getView(R.id.img)).setImageURI((String) null);
             }
         }else{
             ((LinearLayout) helper.getView(R.id.left_item)).setVisibility(View.VISIBLE);
