@@ -110,7 +110,7 @@ public class CardcaseCompanyFragment extends BaseFragmentIml {
                         data.clear();
                         // An empty first page shows the error view. Its button reloads page 1
                         // through the listener set in initRecylerView.
-                        if (modle.getData().size() == 0) {
+                        if (modle.getData() == null || modle.getData().size() == 0) {
                             mUtils.showErrorView("暂无相关公司", "刷新");
                         }
                     }
@@ -126,13 +126,14 @@ public class CardcaseCompanyFragment extends BaseFragmentIml {
                     // A page with fewer than 20 items is taken as the last one, and load-more is
                     // turned off. Example: 35 results give a first page of 20 and a second of 15,
                     // which disables it.
-                    if (modle.getData().size() < 20) {
+                    if (modle.getData() == null || modle.getData().size() < 20) {
                         mRefueshView.finishLoadmore();
                         mRefueshView.setEnableLoadmore(false);
                     }
                 }
-                // Runs whatever the error code, so the pull-to-refresh spinner always stops.
+                // Runs whatever the error code, so the pull-to-refresh and load-more spinners always stop.
                 mRefueshView.finishRefresh();
+                mRefueshView.finishLoadmore();
             }
         });
 
