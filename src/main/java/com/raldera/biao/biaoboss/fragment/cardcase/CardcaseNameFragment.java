@@ -107,8 +107,10 @@ public class CardcaseNameFragment extends BaseFragmentIml {
                 if (modle.getErrorCode() == 0) {
                     // Each bean's index is set here. The side-bar lookup below matches on
                     // getIndex().
-                    for (CardcaseBean bean : modle.getData()) {
-                        bean.initIndex();
+                    if (modle.getData() != null) {
+                        for (CardcaseBean bean : modle.getData()) {
+                            bean.initIndex();
+                        }
                     }
                     // Both lists are reset, so a reload also drops any active search filter.
                     mCardcaseBeen.clear();
@@ -120,7 +122,9 @@ public class CardcaseNameFragment extends BaseFragmentIml {
                     }
                     // Posted as a sticky event, so subscribers registered later still receive the
                     // latest list.
-                    EventBus.getDefault().postSticky(modle.getData());
+                    if (modle.getData() != null) {
+                        EventBus.getDefault().postSticky(modle.getData());
+                    }
                 }
                 // Runs even when the error code is non-zero, so the list redraws after every
                 // response.
@@ -170,8 +174,8 @@ public class CardcaseNameFragment extends BaseFragmentIml {
             @Override
             public void onSelectIndexItem(String letter) {
 
-                for (int i = 0; i < mCardcaseBeen.size(); i++) {
-                    if (mCardcaseBeen.get(i).getIndex().equals(letter)) {
+                for (int i = 0; i < mShowModels.size(); i++) {
+                    if (mShowModels.get(i).getIndex().equals(letter)) {
                         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecylerview.getLayoutManager();
                         layoutManager.scrollToPositionWithOffset(i, 0);
                         return;
