@@ -103,6 +103,7 @@ public class CardcaseQualiFragment extends BaseFragmentIml {
                 if (modle.getErrorCode() == 0 && isAdded()) {
                     if (page == 1) {
                         data.clear();
+                        mAdapter.notifyDataSetChanged();
                         // A first page with no rows shows the error view with a retry action
                         // instead of an empty list.
                         if (modle.getData() == null || modle.getData().size() == 0) {
@@ -126,6 +127,7 @@ public class CardcaseQualiFragment extends BaseFragmentIml {
                     }
 
                 }
+                mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh();
             }
 
