@@ -170,11 +170,10 @@ public class BiddingFragment extends BaseFragment{
 
                         mAdapter.notifyDataSetChanged();
                     }
-
-                    mRefueshView.finishLoadmore();
                 }
 
                 mRefueshView.finishRefresh();
+                mRefueshView.finishLoadmore();
                 // Load-more is re-enabled first, then switched off while fewer than 20 items are
                 // held, since no further page is expected.
                 mRefueshView.setEnableLoadmore(true);
@@ -186,8 +185,11 @@ public class BiddingFragment extends BaseFragment{
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                mUtils.showErrorView("错误");
+                if (mTenderList.isEmpty()) {
+                    mUtils.showErrorView("错误");
+                }
                 mRefueshView.finishRefresh(false);
+                mRefueshView.finishLoadmore(false);
                 // Load-more stays enabled after a failure so the user can retry.
                 mRefueshView.setEnableLoadmore(true);
             }
