@@ -70,7 +70,7 @@ public class ClosedBidFragment extends BaseFragment {
         mUtils = new ProgressActivityUtils(getActivity(), mProgressactivity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDate();
+                initData();
             }
         });
 
@@ -171,6 +171,11 @@ public class ClosedBidFragment extends BaseFragment {
                     }
 
                     mRefueshView.finishLoadmore();
+                } else {
+                    if (mTenderList.isEmpty()) {
+                        mUtils.showErrorView("错误");
+                    }
+                    mRefueshView.finishLoadmore(false);
                 }
 
                 mRefueshView.finishRefresh();
@@ -179,14 +184,17 @@ public class ClosedBidFragment extends BaseFragment {
                 if (mTenderList.size() < 20) {
                     mRefueshView.finishLoadmore();
                     mRefueshView.setEnableLoadmore(false);
+                } else {
+                    mRefueshView.setEnableLoadmore(true);
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 mUtils.showErrorView("错误");
-                // Only the refresh is marked failed here; the load-more state is left untouched.
+                // Both the refresh and the load-more are marked failed here.
                 mRefueshView.finishRefresh(false);
+                mRefueshView.finishLoadmore(false);
             }
         });
     }
