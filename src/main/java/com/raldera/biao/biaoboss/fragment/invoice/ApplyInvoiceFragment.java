@@ -61,7 +61,7 @@ public class ApplyInvoiceFragment  extends BaseFragment{
         mUtils = new ProgressActivityUtils(getActivity(), mProgressactivity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDate();
+                initData();
             }
         });
         initRecylerView(R.layout.item_processinginvoice);
@@ -81,7 +81,7 @@ public class ApplyInvoiceFragment  extends BaseFragment{
         mUtils = new ProgressActivityUtils(getActivity(), mProgressactivity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDate();
+                initData();
             }
         });
         //2.刷新和加载更多
@@ -170,9 +170,15 @@ public class ApplyInvoiceFragment  extends BaseFragment{
                         mRefueshView.finishLoadmore();
                         mRefueshView.setEnableLoadmore(false);
                     }
-                    if(invoice.getMayApply()==null&&invoice.getData().size()==0){
+                    if(invoice.getMayApply()==null&&mInvoices.size()==0){
                         mUtils.showEmptyView("暂无相关发票信息");
                     }
+                } else {
+                    if(page==1){
+                        mUtils.showErrorView("错误");
+                    }
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.setEnableLoadmore(true);
                 }
                 mRefueshView.finishRefresh();
             }
