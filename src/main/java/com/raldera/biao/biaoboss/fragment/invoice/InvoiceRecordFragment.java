@@ -59,7 +59,7 @@ public class InvoiceRecordFragment extends BaseFragment{
         mUtils = new ProgressActivityUtils(getActivity(), mProgressactivity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDate();
+                initData();
             }
         });
         initRecylerView(R.layout.item_invoicerecord);
@@ -150,6 +150,12 @@ public class InvoiceRecordFragment extends BaseFragment{
                         mRefueshView.finishLoadmore();
                         mRefueshView.setEnableLoadmore(false);
                     }
+                }else{
+                    if(page==1){
+                        mUtils.showErrorView("错误");
+                    }
+                    mRefueshView.finishLoadmore();
+                    mRefueshView.setEnableLoadmore(true);
                 }
                 mRefueshView.finishRefresh();
             }
@@ -158,6 +164,7 @@ public class InvoiceRecordFragment extends BaseFragment{
             public void onError(Call call, Response response, Exception e) {
                 mUtils.showErrorView("错误");
                 mRefueshView.finishRefresh(false);
+                mRefueshView.finishLoadmore();
                 mRefueshView.setEnableLoadmore(true);
             }
         });
