@@ -237,7 +237,8 @@ public class MeFragment extends BaseFragment implements MineView {
                         intent = new Intent(getActivity(), SettingActivity.class);
                         // Reads the login field, which only completeLogin and onEvent(Login) set;
                         // isBind is true when there is no unionId.
-                        intent.putExtra("isBind", login.getData().getUnionId() == null);
+                        if (login != null)
+                            intent.putExtra("isBind", login.getData().getUnionId() == null);
                         startActivityForResult(intent, SETTING);
                         break;
                     case 6:
