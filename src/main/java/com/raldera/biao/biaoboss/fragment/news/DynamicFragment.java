@@ -223,6 +223,7 @@ public class DynamicFragment extends BaseFragment implements ArticleCollectionVi
     @Override
     public void loadFailure() {
         hideProgress();
+        if (page > 1) page -= 1;
 
         // A failure while logged out shows the login prompt instead of a network error.
         if (!LoginContext.getInstance().isLogin()) {
