@@ -158,14 +158,15 @@ public class NewsItemFragment extends BaseFragment implements NewsItemView {
         // the loaded rows.
         if (articles.size()==0){
             if (page==1){
+                data.clear();
+                mAdapter.notifyDataSetChanged();
                 mUtils.showEmptyView();
             }else {
                 mRefueshView.setEnableLoadmore(false);
             }
         }else {
             mUtils.showContent();
-            // data is cleared only for a non-empty page 1, so an empty first page leaves the
-            // earlier rows in data.
+            // data is cleared for page 1 before the new rows are added.
             if (page == 1) {
                 data.clear();
             }
@@ -193,6 +194,11 @@ public class NewsItemFragment extends BaseFragment implements NewsItemView {
     @Override
     public void loadFailure() {
         hideProgress();
+        mRefueshView.finishLoadmore();
+        mRefueshView.finishRefresh();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
 }
