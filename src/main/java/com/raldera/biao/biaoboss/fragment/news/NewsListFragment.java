@@ -145,9 +145,9 @@ public class NewsListFragment extends BaseFragment implements NewsFragmentView {
         InfoResignCity province = new InfoResignCity();
         province.setCode("440000");
         province.setName("广东省");
-        regions.add(province);
-        city.setRegions(regions);
-        cities.add(city);
+        regions.add(city);
+        province.setRegions(regions);
+        cities.add(province);
         // Assigned to both the global and the field, so both hold the one fixed entry until a
         // server reply replaces them.
         Constants.cityData = cities;
@@ -233,6 +233,9 @@ public class NewsListFragment extends BaseFragment implements NewsFragmentView {
 
     private void getListCity() {
         mCity_Text.setText(Constants.CITYName);
+        if (mPersonFiltrateCityView != null) {
+            mCityView0.removeView(mPersonFiltrateCityView.getContentView());
+        }
         mPersonFiltrateCityView = new QueryPersonFiltrateView(getActivity(), cityData, 1);
         View contentView = mPersonFiltrateCityView.getContentView();
         mPersonFiltrateCityView.setItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -274,7 +277,7 @@ public class NewsListFragment extends BaseFragment implements NewsFragmentView {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.city_Click:
-                if (isClick) {
+                if (isClick || mBg_view.getVisibility() != View.VISIBLE) {
                     mBg_view.setVisibility(View.VISIBLE);
                     isClick = false;
                 } else {
@@ -328,6 +331,7 @@ public class NewsListFragment extends BaseFragment implements NewsFragmentView {
                     tabIndex = position;
                 } else {
                     if (!isFrist) {
+                        isFrist = true;
                         if (LoginContext.getInstance().isLogin()) {
                             tabIndex = position;
                         } else {
@@ -335,7 +339,6 @@ public class NewsListFragment extends BaseFragment implements NewsFragmentView {
                             LoginContext.getInstance().next(getActivity());
                         }
                     }
-                    isFrist = true;
                 }
             }
 
