@@ -2,6 +2,7 @@ package com.raldera.biao.biaoboss.fragment.tenderdetail;
 
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -117,7 +118,9 @@ public class TenderDetailFragment extends BaseFragment {
                 mTenderNum.setText(UiUtils.checkString(mTender.getTenderNum()));
 
                 //Tenderee
-                mTendereeCompany.setText(UiUtils.checkString(mTender.getTenderee().getTendereeCompany()));
+                if (mTender.getTenderee() != null) {
+                    mTendereeCompany.setText(UiUtils.checkString(mTender.getTenderee().getTendereeCompany()));
+                }
 
                 // Evaluation
                 mEvaluationMethod.setText(UiUtils.checkString(mTender.getEvaluationMethod()));
@@ -136,6 +139,7 @@ public class TenderDetailFragment extends BaseFragment {
             // This runs outside the null check and reads mTender directly.
             initProgressView();
         } catch (Exception e) {
+            Log.e(TAG, "initData failed", e);
         }
     }
 
@@ -150,24 +154,24 @@ public class TenderDetailFragment extends BaseFragment {
     public void initProgressView() {
 
         int progress = 5;
-        if (mTender.getWinningBid().getPublicTime() == null) {
+        if (mTender.getWinningBid() == null || mTender.getWinningBid().getPublicTime() == null) {
             //代表" 中标信息"流程没来到
             progress--;
             mImageView5.setSelected(true);
             mProgressTitle5.setSelected(true);
-            if (mTender.getPicketage().getPicketageTime() == null) {
+            if (mTender.getPicketage() == null || mTender.getPicketage().getPicketageTime() == null) {
                 //代表"定标"流程没来到
                 progress--;
                 mImageView4.setSelected(true);
                 mProgressTitle4.setSelected(true);
-                if (mTender.getOpened().getReleaseTime() == null) {
+                if (mTender.getOpened() == null || mTender.getOpened().getReleaseTime() == null) {
                     //代表"开标信息"流程没来到
                     progress--;
                     mImageView3.setSelected(true);
                     mProgressTitle3.setSelected(true);
                     // The date for step 2 depends on the review type: any type other than 资格后审
                     // uses handleEndTime, while 资格后审 uses submitEndTender.
-                    if (!mTender.getQualificationReviewType().equals("资格后审")) {
+                    if (!"资格后审".equals(mTender.getQualificationReviewType())) {
                         if (mTender.getTenderMore().getHandleEndTime() == null) {
                             progress--;
                             mImageView2.setSelected(true);
