@@ -180,6 +180,7 @@ public class TenderInformationFragment extends BaseFragment {
                 mProjectSurvey = (MyTableRawView) getActivity().findViewById(R.id.projectSurvey);
 
                 mApplicantLowestQualifications = (MyTableRawView) getActivity().findViewById(R.id.applicantLowestQualifications);
+                mQualifications = (MyTableRawView) getActivity().findViewById(R.id.qualifications);
                 mOtherQualifications = (MyTableRawView) getActivity().findViewById(R.id.otherQualifications);
 
                 break;
@@ -304,6 +305,14 @@ public class TenderInformationFragment extends BaseFragment {
                 mApplicantLowestQualifications.setText(UiUtils.checkString(mTender.getTenderMore().getApplicantLowestQualifications()));
 
                 mQualifications1 = mTender.getQualifications();
+                if (mQualifications1 != null && mQualifications1.size() > 0) {
+                    String result = "";
+                    for (int i = 0; i < mQualifications1.size(); i++) {
+                        result += mQualifications1.get(i).getName();
+                    }
+                    mQualifications.setText(result);
+                }
+                mOtherQualifications.setText(UiUtils.checkString(mTender.getOtherQualifications()));
 
 
                 break;
