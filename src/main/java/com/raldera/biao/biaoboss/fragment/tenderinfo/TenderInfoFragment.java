@@ -120,7 +120,7 @@ public class TenderInfoFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         BaseFragment fragment1 = (BaseFragment) mAdapter.getItem(0);
-        BaseFragment fragment2 = (BaseFragment) mAdapter.getItem(0);
+        BaseFragment fragment2 = (BaseFragment) mAdapter.getItem(1);
         // Back is consumed when a child handles it. The second call runs only if the first returns
         // false.
         return fragment1.onBackPressed() || fragment2.onBackPressed();
