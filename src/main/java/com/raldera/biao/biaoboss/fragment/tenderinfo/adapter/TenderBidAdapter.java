@@ -110,12 +110,12 @@ public class TenderBidAdapter extends BaseQuickAdapter<NewTenderBean,BaseViewHol
 
         if (item.getTenderValuation()!= null){
             // "0" hides the amount. Any other string must parse as a float, or this throws
-            // NumberFormatException. ".00" keeps no integer digit for values below 1: 12.5 gives
-            // "12.50", 0.5 gives ".50", "0.0" gives ".00".
+            // NumberFormatException. "0.00" keeps one integer digit for values below 1: 12.5 gives
+            // "12.50", 0.5 gives "0.50", "0.0" gives "0.00".
             if (!item.getTenderValuation().equals("0")){
                 float s;
                 s= Float.parseFloat(item.getTenderValuation());
-                DecimalFormat df = new DecimalFormat(".00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 String Result=df.format(s);
                 helper.setVisible(R.id.price_db,true)
                         .setText(R.id.price_db,"标段金额"+Result+"万元");
