@@ -53,7 +53,7 @@ public class TenderOpenAdapter extends BaseQuickAdapter<NewTenderBean,BaseViewHo
             item.setProjectType(0);
         }
         // Uses the tender name when it is present, otherwise the project name.
-        if(item.getTenderName()!=null&&item.getTenderProjectName()!=""){
+        if(item.getTenderName()!=null&&!"".equals(item.getTenderName())){
             helper.setText(R.id.home_item_title1, UiUtils.checkString(item.getTenderName()));
         }else{
             helper.setText(R.id.home_item_title1, UiUtils.checkString(item.getTenderProjectName()));
@@ -61,6 +61,8 @@ public class TenderOpenAdapter extends BaseQuickAdapter<NewTenderBean,BaseViewHo
 
 
         // Release time and bidder are only set when winning-bid data exists.
+        helper.setText(R.id.home_item_time1, "");
+        helper.setText(R.id.home_item_bidder1, "");
         if (item.getWinningBid()!=null){
             String time= item.getWinningBid().getReleaseTime();
             if(time!=null) {
