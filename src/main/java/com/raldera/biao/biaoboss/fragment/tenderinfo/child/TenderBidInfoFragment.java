@@ -102,6 +102,7 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
     @Override
     protected void initView() {
         // City starts highlighted because initFiltrate presets the region to Constants.CITYID.
+        listIndex.clear();
         listIndex.add(1);
         listIndex.add(0);
         listIndex.add(0);
