@@ -338,6 +338,9 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
     @Override
     public void loadFailed() {
         hideProgress();
+        if (page > 1) {
+            page--;
+        }
         mUtils.showEmptyView("网络错误");
         finishLoad(mRefueshView);
     }
