@@ -422,6 +422,9 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
         // neither keeps spinning.
         mUtils.showEmptyView("网络错误");
         hideProgress();
+        if (page > 1) {
+            page -= 1;
+        }
         mRefueshView.finishLoadmore(true);
         mRefueshView.finishRefresh(true);
 
@@ -473,6 +476,7 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
                 // The old list is cleared before page 1 arrives, so stale rows are not shown under
                 // the new qualification filter.
                 data1.clear();
+                mRecylerAdapter.notifyDataSetChanged();
                 loadDate(page);
 
                 qualificationTextColorIndex();
