@@ -12,6 +12,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.raldera.biao.biaoboss.activity.ProfessionWebActivity;
+import com.raldera.biao.biaoboss.activity.WebActivity;
 import com.raldera.biao.biaoboss.activity.WebOrderDetailActivity;
 import com.raldera.biao.biaoboss.activity.order.OrderDetailActicity;
 import com.raldera.biao.biaoboss.activity.subscribe.SubscribeActivity;
@@ -24,6 +25,8 @@ import com.raldera.biao.biaoboss.net.NetAPI;
 import com.raldera.biao.biaoboss.net.callback.MyCallBack;
 import com.raldera.biao.biaoboss.utils.SPUtils;
 import com.raldera.biao.biaoboss.utils.UiUtils;
+
+import java.util.Random;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -104,6 +107,32 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             context.startActivity(intent);
             return;
         }
+        if (type.equals("kuaidi")) {    //物流消息
+            intent = new Intent(context, WebActivity.class);
+            intent.putExtra("url", Constants.URLS.NEWWEBHEAD + "pages/logistics?com=" + j.optString("com") +
+                    "&num=" + j.optString("num") + "&random=" + new Random().nextInt(1000));
+            intent.putExtra("title", "物流信息");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
+        if (type.equals("order")) {
+            switch (j.optString("orderType")) {
+                case "1":
+                    getTenderOrderDetail(context, _id);
+                    break;
+                case "3":
+                    getWebOrderDetail(3, _id, context);
+                    break;
+                case "4":
+                    getWebOrderDetail(4, _id, context);
+                    break;
+                case "5":       //基本家政订单
+                    getBasicHousOrderDetail(_id, context);
+                    break;
+            }
+            return;
+        }
         int noticeType = 0;
         switch (status) {
             case "bidDecision":
@@ -133,6 +162,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         intent.putExtra("type", 2);
         intent.putExtra("token", token);
         intent.putExtra("pay", true);
+        intent.putExtra("orderId", id);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
