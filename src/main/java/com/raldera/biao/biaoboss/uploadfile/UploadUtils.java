@@ -37,8 +37,8 @@ public class UploadUtils {
         NetAPI.getInstance().getUploadToken(new MyCallBack<BaseModel<TokenBean>>() {
             @Override
             public void onSuccess(BaseModel<TokenBean> response, Call call, Response rawResponse) {
-                // A non-zero error code leaves the service unset, and neither the callback nor the
-                // toast fires.
+                // A non-zero error code leaves the service unset and shows the error toast; the
+                // callback does not fire.
                 if (response.getErrorCode()==0) {
                     //拿token
                     mTokenBean = response.getData();
@@ -48,6 +48,8 @@ public class UploadUtils {
                     if (mTokenCallback != null) {
                         mTokenCallback.getOSStoken();
                     }
+                } else {
+                    ToastUtils.myToast("网络错误,请稍后重试");
                 }
             }
 
