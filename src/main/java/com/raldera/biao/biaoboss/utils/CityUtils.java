@@ -68,7 +68,7 @@ public class CityUtils {
         String s = cityMap.get(cityId);
         String []array = s.split(" ");
         //较长时取城市部分
-        if (cityMap.get(cityId).length()>3){
+        if (cityMap.get(cityId).length()>3 && array.length>1){
             return array[1].replace("市","");
         }else{
             return cityMap.get(cityId).replace("市","");
@@ -78,7 +78,7 @@ public class CityUtils {
     public static String getSimpleCity0(String cityId) {
         if (TextUtils.isEmpty(cityId)) return "暂无地区";
         getCityList();
-        if (cityMap.get(cityId).length()>3){
+        if (cityMap.get(cityId).length()>3 && cityMap.get(cityId).contains(" ")){
             return cityMap.get(cityId).split(" ")[1];
         }else{
             return cityMap.get(cityId);
