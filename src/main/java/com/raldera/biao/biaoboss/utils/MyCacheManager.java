@@ -47,10 +47,14 @@ public class MyCacheManager {
         try {
             String cachePath = getCachePath(fileName);
             FileOutputStream fos = new FileOutputStream(cachePath);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(object);
-            oos.flush();
-            oos.close();
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(object);
+                oos.flush();
+                oos.close();
+            } finally {
+                fos.close();
+            }
             File format = new File(cachePath);
             // The modification time is stamped after the write because isInvalidObject measures
             // cache age from it.
@@ -82,13 +86,17 @@ public class MyCacheManager {
             File file = new File(cachePath);
             if (file.exists()) {
                 FileInputStream fis = new FileInputStream(cachePath);
-                TimeUtil timeUtil = new TimeUtil();
-                Log.e("info", " fis.available(); = " + fis.available());
-                ObjectInputStream ois = new ObjectInputStream(fis);
-                timeUtil.showUseTime("1111");
-                result = (T) ois.readObject();
-                timeUtil.showUseTime("1111");
-                ois.close();
+                try {
+                    TimeUtil timeUtil = new TimeUtil();
+                    Log.e("info", " fis.available(); = " + fis.available());
+                    ObjectInputStream ois = new ObjectInputStream(fis);
+                    timeUtil.showUseTime("1111");
+                    result = (T) ois.readObject();
+                    timeUtil.showUseTime("1111");
+                    ois.close();
+                } finally {
+                    fis.close();
+                }
             }
         } catch (StreamCorruptedException e) {
             e.printStackTrace();
