@@ -47,19 +47,26 @@ public class MyLocationListener extends BDAbstractLocationListener {
                     Constants.cityData = listBaseModel.getData();
                     String cityID = CityUtils.getCityId(cityName);
                     String cityNameWithOutS = cityName;
+                    boolean matched = false;
+                    boolean hasFallback = false;
+                    outer:
                     for (InfoResignCity proviceCity : listBaseModel.getData()) {
                         for (InfoResignCity city:proviceCity.getRegions()) {
                             if (cityID.equals(city.getCode())){
                                 cityID = city.getCode();
                                 cityNameWithOutS = city.getName();
-                                break;
+                                matched = true;
+                                break outer;
                             }else {
                                 if (city.getCode().equals("440300")){// 回退为深圳市
-                                    cityID ="440300";
-                                    cityNameWithOutS = "深圳市";
+                                    hasFallback = true;
                                 }
                             }
                         }
+                    }
+                    if (!matched && hasFallback) {// 回退为深圳市
+                        cityID ="440300";
+                        cityNameWithOutS = "深圳市";
                     }
                     // Integer.valueOf throws NumberFormatException if the resolved code is not
                     // numeric. When no region matches and no 440300 entry exists, the code from
