@@ -214,7 +214,10 @@ public class PermissionUtil {
      * @return
      */
     public static boolean verifyPermissions(int[] grantResults) {
-        // An empty grantResults array returns true.
+        // An empty grantResults array means the request was cancelled, so it returns false.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
