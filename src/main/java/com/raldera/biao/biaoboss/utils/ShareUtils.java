@@ -45,14 +45,14 @@ public class ShareUtils {
         //缩略图
         Bitmap bitmap = BitmapFactory.decodeResource(UiUtils.getResources(), R.mipmap.logo);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         int options = 100;
-        // PNG ignores the quality value, so every pass gives the same bytes. The loop stops after
+        // JPEG honours the quality value, so each pass gives a smaller thumbnail. The loop stops after
         // nine passes (quality 100 down to 20, when options reaches 10) unless the logo fits in 32
         // bytes.
         while (outputStream.toByteArray().length > 32 && options != 10) {
             outputStream.reset(); //清空outputStream
-            bitmap.compress(Bitmap.CompressFormat.PNG, options, outputStream); //这里压缩options%，把压缩后的数据存放到outputStream中
+            bitmap.compress(Bitmap.CompressFormat.JPEG, options, outputStream); //这里压缩options%，把压缩后的数据存放到outputStream中
             options -= 10;
         }
         // The thumbnail is built once per instance and reused for every share.
