@@ -132,15 +132,23 @@ public class TimeUtils {
     public static int calculateDayStatus(Date date, Date now) {
         Calendar msgcal = Calendar.getInstance();
         msgcal.setTime(date);
-        int msgDay = msgcal.get(Calendar.DAY_OF_YEAR);
+        msgcal.set(Calendar.HOUR_OF_DAY, 0);
+        msgcal.set(Calendar.MINUTE, 0);
+        msgcal.set(Calendar.SECOND, 0);
+        msgcal.set(Calendar.MILLISECOND, 0);
+        long msgDay = msgcal.getTimeInMillis();
 
         Calendar nowcal = Calendar.getInstance();
         nowcal.setTime(now);
-        int nowDay = nowcal.get(Calendar.DAY_OF_YEAR);
+        nowcal.set(Calendar.HOUR_OF_DAY, 0);
+        nowcal.set(Calendar.MINUTE, 0);
+        nowcal.set(Calendar.SECOND, 0);
+        nowcal.set(Calendar.MILLISECOND, 0);
+        long nowDay = nowcal.getTimeInMillis();
 
-        // Only the day of year is compared, e.g. message day 100 and today day 101 give -1,
-        // yesterday.
-        return (msgDay - nowDay);
+        // The start of each calendar day is compared, so the last day of the previous year
+        // gives -1, yesterday. Rounding absorbs daylight saving shifts.
+        return (int) Math.round((msgDay - nowDay) / (double) ONE_DAY_MILLIONS);
     }
 
     /**
