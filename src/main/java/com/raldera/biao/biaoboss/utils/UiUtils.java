@@ -120,7 +120,8 @@ public class UiUtils {
             return null;
         }
         if (time.matches("^\\d{10,}$")) {
-            return new Date(Long.parseLong(time));
+            long value = Long.parseLong(time);
+            return new Date(time.length() == 10 ? value * 1000L : value);
         }
         String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"};
         for (String pattern : patterns) {
