@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -49,8 +50,12 @@ public class WebViewUtils {
                 // closed.
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(intent);
-                activity.finish();
+                try {
+                    activity.startActivity(intent);
+                    activity.finish();
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this URL; the page stays open.
+                }
             }
         });
 
