@@ -101,7 +101,12 @@ public class CustomDayView extends DayView {
             dateTv.setTextColor(Color.parseColor("#d5d5d5"));
         } else {
             selectedBackground.setVisibility(GONE);
-            dateTv.setTextColor(UiUtils.getColor(R.color.calender_date_text));
+            CalendarDate date = day.getDate();
+            if (date != null && date.equals(today)) {
+                dateTv.setTextColor(UiUtils.getColor(R.color.color_cardposition_blue));
+            } else {
+                dateTv.setTextColor(UiUtils.getColor(R.color.calender_date_text));
+            }
         }
     }
 
