@@ -59,9 +59,10 @@ public class MyTableRawView extends RelativeLayout {
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        // The listener stays registered, so this flag limits measuring to the
-                        // first layout pass. It is never reset, so later setText calls keep the
-                        // first line count.
+                        mFoldTextViewHolder.tvFold.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                        // The listener removes itself on its first call, and this flag limits
+                        // measuring to the first layout pass. It is never reset, so later setText
+                        // calls keep the first line count.
                         if (!isFirstLoad) {
                             return;
                         }
@@ -120,8 +121,10 @@ public class MyTableRawView extends RelativeLayout {
                     }
                 }).start();
                 //添加动画转折效果
-                mFoldTextViewHolder.ivFold.setAnimation(foldIconAnimation);
-                foldIconAnimation.startNow();
+                if (foldIconAnimation != null) {
+                    mFoldTextViewHolder.ivFold.setAnimation(foldIconAnimation);
+                    foldIconAnimation.startNow();
+                }
                 isExp = false;
             } else {
                 //代表的是要展开层
