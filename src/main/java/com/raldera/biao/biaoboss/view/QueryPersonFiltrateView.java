@@ -130,6 +130,8 @@ public class QueryPersonFiltrateView {
 
         if (mType == 1) {
             initRecyclerViewCity();
+        } else if (mType == 3) {
+            initRecyclerViewCity1();
         } else {
             initRecyclerView();
         }
