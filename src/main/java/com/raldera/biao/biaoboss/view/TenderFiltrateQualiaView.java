@@ -274,6 +274,7 @@ public void clearQulification(){
                     // Every existing entry needs a non-null id, or equals is called on null.
                     if (qualificationChooose.getId().equals(qualificationChooose1.getId())) {
                         list.remove(j);
+                        j--;
                     }
 
                 }
