@@ -80,6 +80,7 @@ import com.umeng.socialize.utils.DeviceConfig;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.Call;
@@ -194,6 +195,12 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
             @Override
             public void onClick(View v) //对点击事件A进行监听
             {
+                if (mYear == 0) {
+                    Calendar calendar = Calendar.getInstance();
+                    mYear = calendar.get(Calendar.YEAR);
+                    mMonth = calendar.get(Calendar.MONTH);
+                    mDay = calendar.get(Calendar.DAY_OF_MONTH);
+                }
                 new DatePickerDialog(TenderApplyActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -292,6 +299,7 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
 
             List<PageOrder.DataBean.VipBean> vipBeen = orderRule.getVip();
             if (vipBeen != null && vipBeen.size() > 0) {
+                mVipId = "";
                 for (int j = 0; j < vipBeen.size(); j++) {
                     PageOrder.DataBean.VipBean vipBean = vipBeen.get(j);
                     if (result >= vipBean.getFull()) {
@@ -432,6 +440,14 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
             checkCompanyCount();
             mCompanyRecylerview.setLayoutManager(mLm);
             mCompanyAdapter = new CompanyAdapter(R.layout.item_company_text, company, false);
+            mCompanyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    company.remove(position);
+                    checkCompanyCount();
+                    mCompanyAdapter.notifyDataSetChanged();
+                }
+            });
             mCompanyRecylerview.setAdapter(mCompanyAdapter);
 
             switch (mOrderInfo.getGuaranteeFormat()) {
@@ -551,9 +567,9 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
                             }
                         }
 
-                        initMoney();
                     }
 
+                    initMoney();
 
                     noScrollgridview.setAdapter(adapter1);
                     adapter1.notifyDataSetChanged();
@@ -718,6 +734,7 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
 
                 mRecylerview.setLayoutManager(linearLayoutManager);
                 mRecylerview.setAdapter(adapter);
+                adapter.removeAllFooterView();
                 footView = View.inflate(this, R.layout.item_gridview, null);
 
                 SimpleDraweeView draweeView = (SimpleDraweeView) footView.findViewById(R.id.imageView1);
@@ -855,6 +872,9 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
         opts.inSampleSize = 2;
 
         Bitmap photoBitmap = BitmapFactory.decodeFile(imagePath, opts);
+        if (photoBitmap == null) {
+            return;
+        }
         photoBitmap = Bitmap.createScaledBitmap(photoBitmap, (int) (400), (int) (500), true);
         int degree = ImageUtil.readPictureDegree(imagePath);
         photoBitmap = ImageUtil.rotate(photoBitmap, degree);
