@@ -220,7 +220,7 @@ public class TenderInformationFragment extends BaseFragment {
         // the registration start and end rows, shows the submission deadline and labels the
         // address row as the bid document submission place. Every other value hides the
         // post-review row and shows the registration window and registration place.
-        if (mTender.getQualificationReviewType().equals("资格后审")) {
+        if ("资格后审".equals(mTender.getQualificationReviewType())) {
 
             mApplyStarttime.setVisibility(View.GONE);
             mApplyEndtime.setVisibility(View.GONE);
