@@ -1397,6 +1397,9 @@ public class CustomApplyTenderActivity extends BaseActivity implements Basichous
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inSampleSize = 2;
         Bitmap bitmap = BitmapFactory.decodeFile(imaePath, option);
+        if (bitmap == null) {
+            return;
+        }
         int dstWidth = 400;
         int dstHeight = 500;
         Bitmap bitmapScaleSmall = Bitmap.createScaledBitmap(bitmap, dstWidth, dstHeight, true);

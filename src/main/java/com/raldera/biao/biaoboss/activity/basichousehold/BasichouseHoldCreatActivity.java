@@ -1608,6 +1608,9 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         options.inSampleSize = 2;
 
         Bitmap bm = BitmapFactory.decodeFile(imaePath, options);
+        if (bm == null) {
+            return;
+        }
         Bitmap bitmap = Bitmap.createScaledBitmap(bm, 400, 500, true);
         Bitmap rotaBitmap = ImageUtil.rotate(bitmap, ImageUtil.readPictureDegree(imaePath));
 
