@@ -133,6 +133,15 @@ public class TenderDetailTest extends AppTest {
         assertFalse(popup.isShowing());
     }
 
+    /** A tender the server does not have: tapping share does nothing. */
+    @Test
+    public void shareWithoutTheTenderDoesNothing() {
+        TenderDetailActivity d = start(TenderDetailActivity.class, new Intent().putExtra("_id", "7a00000000000000000000ff"));
+        waitFor("error", () -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(d.findViewById(R.id.share_btn));
+        assertFalse(d.isFinishing());
+    }
+
     @Test
     public void winningNoticeOpensItsResultPosterAndTheCardForAnyTender() {
         backend.collection("tender_images").clear();
