@@ -252,9 +252,11 @@ public class FeedbackActivity extends BaseActivity implements AddcompanyView, Os
             // holds the previous list.
             mResults.clear();
             mResults= (List<UpPicResult.DataBean>) data.getSerializableExtra("result");
+            mAdapter.removeAllFooterView();
             mAdapter=new FeedbackAdapter(R.layout.item_gridview,mResults );
             mRecylerview.setAdapter(mAdapter);
             initClick();
+            mimg_count.setText(mResults.size()+"/4");
             mAdapter.notifyDataSetChanged();
         }else if (requestCode==CAMERA&&resultCode==RESULT_OK&&null!=myUtils.getTmpFile()) {
             myUtils.showImage(myUtils.getTmpFile().getAbsolutePath());
