@@ -463,6 +463,7 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
             }
         }
         if (requestCode == PRE_PHOTO && resultCode == RESULT_OK && null != data) {
+            mAdapterCase.removeAllFooterView();
             mResultsCase.clear();
             // The returned list replaces the field, so a new adapter is needed because the old one
             // still holds the cleared list. initClick2 then restores the footer and listeners.

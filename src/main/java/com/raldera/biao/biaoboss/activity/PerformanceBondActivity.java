@@ -465,6 +465,7 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
                 // The preview screen returns the edited list, which replaces the old one. A new
                 // adapter and initClick2 are needed because the old adapter still holds the old
                 // list and footer state.
+                mAdapterCase.removeAllFooterView();
                 mResultsCase.clear();
                 // 获得预览后反回的图片张
                 mResultsCase = (List<UpPicResult.DataBean>) data.getSerializableExtra("result");

@@ -615,6 +615,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
         // to attach the footer and delete handling to the new adapter.
         if (requestCode == PRE_PHOTO && resultCode == RESULT_OK && data != null) {
             if (picType == PICK_PHOTO) {
+                mAdapterlogo.removeAllFooterView();
                 mResultsLogo.clear();
                 mResultsLogo = (List<UpPicResult.DataBean>) data.getSerializableExtra("result");
                 mAdapterlogo = new ApplyInImgAdapter(R.layout.item_gridview, mResultsLogo);
@@ -622,6 +623,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
                 initClick1();
                 mAdapterlogo.notifyDataSetChanged();
             } else if (picType == 2) {
+                mAdapterCase.removeAllFooterView();
                 mResultsCase.clear();
                 mResultsCase = (List<UpPicResult.DataBean>) data.getSerializableExtra("result");
                 mAdapterCase = new ApplyInImgAdapter(R.layout.item_gridview, mResultsCase);
@@ -629,6 +631,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
                 initClick2();
                 mAdapterCase.notifyDataSetChanged();
             } else if (picType == PRE_PHOTO) {
+                mAdapterLicense.removeAllFooterView();
                 mResultslicense.clear();
                 mResultslicense = (List<UpPicResult.DataBean>) data.getSerializableExtra("result");
                 mAdapterLicense = new ApplyInImgAdapter(R.layout.item_gridview, mResultslicense);

@@ -376,6 +376,7 @@ public class AddcompanyActivity extends BaseActivity implements AddcompanyView, 
         }
         //预览
         if (requestCode == PRE_PHOTO && resultCode == Activity.RESULT_OK && null != data) {
+            mAdapter.removeAllFooterView();
             mResults.clear();
             // The list reference is replaced, so a new adapter is built and initClick rebinds the
             // footer and delete listeners to it.

@@ -602,6 +602,7 @@ public class ReleaseRequirementFragment extends BaseFragment implements OnAddres
         if (requestCode == PRE_PHOTO && resultCode == Activity.RESULT_OK && null != intent) {
             // The list reference changes, so the adapter is rebuilt. initClick2 then re-adds the
             // footer when there are fewer than three images and restores the child-click handler.
+            mAdapterCase.removeAllFooterView();
             mResultsCase.clear();
             mResultsCase = (List<UpPicResult.DataBean>) intent
                     .getSerializableExtra("result");
