@@ -300,7 +300,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
                                 public void onError(Call call, Response response, Exception e) {
                                     super.onError(call, response, e);
                                     hideProgress();
-                                    Log.e(TAG, "onError: " + response.body());
+                                    Log.e(TAG, "onError: " + (response != null ? response.body() : e));
                                 }
                             });
                             break;
@@ -745,7 +745,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
                                 ToastUtils.myToast("支付失败,请重试");
-                                Log.e(TAG, "onError: " + response.body());
+                                Log.e(TAG, "onError: " + (response != null ? response.body() : e));
                             }
                         });
                         dialog.dismiss();
