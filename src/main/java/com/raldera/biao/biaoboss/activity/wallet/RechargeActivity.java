@@ -234,6 +234,7 @@ public class RechargeActivity extends BaseActivity {
                                     WXpay(data);
                                 } else {
                                     Log.e(TAG, "onSuccess: "+response.body() );
+                                    ToastUtils.myToast("网络错误");
                                 }
                             }
 
