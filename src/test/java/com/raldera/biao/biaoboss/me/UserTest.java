@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.raldera.biao.biaoboss.MediaScanner;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.WebActivity;
 import com.raldera.biao.biaoboss.activity.user.EditUserInfoActivity;
@@ -136,6 +137,32 @@ public class UserTest extends MeBase {
         String head = storedUser("13900139000").get("headPortrait").getAsString();
         assertTrue(head, head.contains("post/"));
         assertEquals(head, Constants.user.getData().getHeadPortrait());
+    }
+
+    @Test
+    public void expiredSessionShowsTheProfileError() {
+        signIn("13900139000");
+        SPUtils.put(UiUtils.getContext(), "token", "expired");
+        UserInfoActivity info = start(UserInfoActivity.class, new Intent());
+        has("网络错误", shown(info));
+    }
+
+    @Test
+    public void pictureThatCannotBeReadLeavesTheAvatar() throws Exception {
+        signIn("13900139000");
+        Robolectric.setupContentProvider(MediaScanner.class, android.provider.MediaStore.AUTHORITY);
+        UserInfoActivity info = profile();
+        uploadReady(info);
+        click(info.findViewById(R.id.icon_rl));
+        click(popup().findViewById(R.id.tv_pick_phone));
+        java.io.File notPicture = new java.io.File(info.getCacheDir(), "album-note.jpg");
+        java.nio.file.Files.write(notPicture.toPath(), "not a picture".getBytes());
+        MediaScanner.album.clear();
+        MediaScanner.album.add(notPicture.getAbsolutePath());
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        awaitReplies();
+        assertEquals("", storedUser("13900139000").get("headPortrait").getAsString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.raldera.biao.biaoboss.activity.order.OrderActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeActivity;
 import com.raldera.biao.biaoboss.activity.wallet.RechargeRecordActivity;
 import com.raldera.biao.biaoboss.activity.wallet.WalletActivity;
+import com.raldera.biao.biaoboss.config.Constants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,9 +57,11 @@ public class WalletTest extends OrdersBase {
         next(main, OrderActivity.class);
         WalletActivity paid = wallet(main, "¥700");
 
+        doc("wallet_bills", "orderNumber", "W2024000001").addProperty("money", "1050.5");
         click(paid.findViewById(R.id.consumptionRecord));
         RechargeRecordActivity bills = next(paid, RechargeRecordActivity.class);
         waitFor("recharge bills", () -> shows(bills, "W2024000001"));
+        assertTrue(shows(bills, "(包含赠送金额50.5元)"));
         assertFalse(shows(bills, "W2024000002"));
         click(bills.findViewById(R.id.chongzhi_btn));
         click(bills.findViewById(R.id.chongzhi2));
@@ -87,6 +90,16 @@ public class WalletTest extends OrdersBase {
         waitFor("idle", () -> true);
         assertFalse(wallet.isFinishing());
         assertEquals(balance, doc("users", "mobilePhone", PHONE).get("balance").getAsInt());
+        String server = Constants.URLS.BASEURL;
+        Constants.URLS.BASEURL = "http://localhost:9/api/v1";
+        try {
+            click(wallet.findViewById(R.id.recharge));
+            awaitReplies();
+            assertFalse(wallet.isFinishing());
+            assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Constants.URLS.BASEURL = server;
+        }
 
         click(shown(wallet, "支付宝"));
         click(wallet.findViewById(R.id.recharge));
