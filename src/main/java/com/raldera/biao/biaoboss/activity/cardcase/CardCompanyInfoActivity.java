@@ -151,6 +151,7 @@ public class CardCompanyInfoActivity extends BaseActivity {
                 if (modle.getErrorCode() == 0) {
                     if (page == 1) {
                         data.clear();
+                        mAdapter.notifyDataSetChanged();
                         if (modle.getData() == null || modle.getData().size() == 0) {
                             // The retry button on this view reloads page 1 through the listener
                             // given to mUtils.

@@ -251,6 +251,7 @@ public class OrderItemOffFragment extends BaseFragment {
                         // concurrent refresh does not change which branch runs.
                         if (page == 1) {
                             orderList.clear();
+                            mBasicOrderAdapter.notifyDataSetChanged();
                             // Runs after showContent, so for an empty or null first page the empty
                             // view wins.
                             if (orderOff.getData() == null || orderOff.getData().size() == 0) {

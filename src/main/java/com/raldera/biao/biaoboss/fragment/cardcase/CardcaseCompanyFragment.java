@@ -108,6 +108,7 @@ public class CardcaseCompanyFragment extends BaseFragmentIml {
                 if (modle.getErrorCode() == 0 && isAdded()) {
                     if (mPage == 1) {
                         data.clear();
+                        mAdapter.notifyDataSetChanged();
                         // An empty first page shows the error view. Its button reloads page 1
                         // through the listener set in initRecylerView.
                         if (modle.getData() == null || modle.getData().size() == 0) {
