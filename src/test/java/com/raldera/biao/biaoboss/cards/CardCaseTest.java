@@ -104,6 +104,20 @@ public class CardCaseTest extends CardsBase {
         waitFor("the row marks it added", () -> "已添加".equals(mark(row(found, "陈明"))));
     }
 
+    @Test
+    public void aCardWithoutCompaniesShowsNoOtherCardsCompany() throws Exception {
+        signInWithProfile(ME);
+        doc("cardcase", "name", "李明").add("companys", new com.google.gson.JsonArray());
+        JsonObject held = doc("cardcase_collect", "targetId", "850000000000000000000002").deepCopy();
+        held.addProperty("_id", "860000000000000000000002");
+        held.addProperty("targetId", "850000000000000000000003");
+        backend.collection("cardcase_collect").add(held);
+        CardcaseActivity holder = start(CardcaseActivity.class, new Intent());
+        waitFor("collected cards", () -> shown(holder) != null && row(shown(holder), "陈华") != null && row(shown(holder), "李明") != null);
+        ((EditText) holder.findViewById(R.id.input_edit)).setText("lm");
+        assertEquals("", ((TextView) row(shown(holder), "李明").findViewById(R.id.user_company1)).getText().toString());
+    }
+
     /** The word of a search row's add mark. */
     private static String mark(android.view.View row) {
         android.graphics.drawable.Drawable d = row.findViewById(R.id.add_img).getBackground();

@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -123,6 +124,7 @@ public class BidderCompaniesTest extends AppTest {
 
     @Test
     public void basicAccountListAndSetDefault() throws Exception {
+        mine("basic_companies").get(1).remove("openingPermit");
         CompanyManagerActivity screen = manager(0);
         int n = mine("basic_companies").size();
         RecyclerView list = pageList(screen, 0, n);
@@ -132,6 +134,8 @@ public class BidderCompaniesTest extends AppTest {
         click(row(list, 1).findViewById(R.id.set_default));
         waitFor("new default first", () -> ((TextView) row(list, 0).findViewById(R.id.bidderName)).getText().toString().equals(second));
         assertTrue(mine("basic_companies").get(0).get("isDefault").getAsBoolean());
+        GridView permit = row(list, 0).findViewById(R.id.noScrollgridview);
+        assertEquals("no other bidder's permit", 0, permit.getAdapter() == null ? 0 : permit.getAdapter().getCount());
     }
 
     @Test
