@@ -96,6 +96,13 @@ public class NewsInformationActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                mRefueshView.finishRefresh();
+                mRefueshView.finishLoadmore();
+            }
         });
     }
 
