@@ -791,6 +791,7 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
     public void loadFailure() {
         hideProgress();
         finishLoad(mRefueshView);
+        if (page1 > 1) page1 -= 1;
     }
 
 

@@ -102,6 +102,7 @@ public class NewsInformationActivity extends BaseActivity {
                 super.onError(call, response, e);
                 mRefueshView.finishRefresh();
                 mRefueshView.finishLoadmore();
+                if (page > 1) page -= 1;
             }
         });
     }
