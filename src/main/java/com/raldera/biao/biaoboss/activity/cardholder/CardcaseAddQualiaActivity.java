@@ -157,7 +157,9 @@ public class CardcaseAddQualiaActivity extends BaseActivity {
         });
         mRecylerview.setAdapter(mAdapter);
         mAdapter.addFooterView(mCompanyButton);
-        mRecylerview.addItemDecoration(new MyItemDecoration());
+        if (mRecylerview.getItemDecorationCount() == 0) {
+            mRecylerview.addItemDecoration(new MyItemDecoration());
+        }
     }
 
     @OnClick({R.id.all_select, R.id.title_text})
