@@ -44,11 +44,13 @@ public class ConsultancyAdapter extends BaseQuickAdapter<CompanyList,BaseViewHol
             // Span 0–5 covers exactly the five-character label "擅长服务：".
             builder.setSpan(blueSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.service_list,builder);
-           // A null logo path skips the image call. Otherwise the path is appended to
+           // A null logo path clears the image. Otherwise the path is appended to
            // BaseOssUrl_admin.
            if(item.getCompanyLogo()!=null) {
                SimpleDraweeView simpleDraweeView = helper.getView(R.id.company_logo);
                simpleDraweeView.setImageURI(Constants.URLS.BaseOssUrl_admin + item.getCompanyLogo());
+           }else{
+               ((SimpleDraweeView) helper.getView(R.id.company_logo)).setImageURI((String) null);
            }
     }
 }

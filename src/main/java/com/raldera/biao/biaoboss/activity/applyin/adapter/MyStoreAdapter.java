@@ -50,11 +50,13 @@ public class MyStoreAdapter extends BaseQuickAdapter<CompanyList,BaseViewHolder 
             }else{
                 helper.setText(R.id.name_db,"编辑资料");
             }
-           // A null logo path skips the image call. Otherwise the path is appended to
+           // A null logo path clears the image. Otherwise the path is appended to
            // BaseOssUrl_admin.
            if(item.getCompanyLogo()!=null) {
                SimpleDraweeView simpleDraweeView = helper.getView(R.id.company_logo);
                simpleDraweeView.setImageURI(Constants.URLS.BaseOssUrl_admin + item.getCompanyLogo());
+           }else{
+               ((SimpleDraweeView) helper.getView(R.id.company_logo)).setImageURI((String) null);
            }
     }
 }

@@ -60,10 +60,12 @@ public class MySupplyDemandDetailAdapter1 extends BaseQuickAdapter<ContentCommen
         style.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), "回复".length(), userName1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(style);
 
-        // The avatar is loaded only when the URL is neither null nor empty.
+        // The avatar is loaded only when the URL is neither null nor empty; otherwise it is cleared.
         if ((item.getUserHeadPortrait()!=null&&!item.getUserHeadPortrait().equals(""))) {
             SimpleDraweeView headPortrait = (SimpleDraweeView) helper.getView(R.id.head_portrait);
             headPortrait.setImageURI(Uri.parse(item.getUserHeadPortrait()));
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.head_portrait)).setImageURI((Uri) null);
         }
 
     }
