@@ -170,6 +170,31 @@ public class HomeTabTest extends AppTest {
         assertTrue(((TextView) row(1).findViewById(R.id.home_item_title1)).getText().length() > 0);
     }
 
+    /** Tenders arriving after the switch to articles stay out of the article list; after the articles end, tenders still page on. */
+    @Test
+    public void tendersAndArticlesKeepTheirOwnListAndPaging() {
+        for (int i = 0; i < 6; i++) {
+            JsonObject more = backend.collection("tenders").get(i).deepCopy();
+            more.addProperty("_id", "7a00000000000000000002" + i + "0");
+            backend.collection("tenders").add(more);
+        }
+        View refresh = main.findViewById(R.id.refueshView);
+        View articles = header(R.id.right_item);
+        pull(refresh, 50, 650);
+        click(articles);
+        awaitReplies();
+        assertEquals("only the articles", 3, list.getAdapter().getItemCount());
+        row(2);
+        pull(refresh, 650, 50);
+        awaitReplies();
+
+        click(header(R.id.left_item));
+        assertEquals(11, list.getAdapter().getItemCount());
+        row(10);
+        pull(refresh, 650, 50);
+        waitFor("tender page 2", () -> list.getAdapter().getItemCount() == 13);
+    }
+
     @Test
     public void aFailedPullOnTheArticlesEndsSoTheNextOneReloads() {
         click(header(R.id.right_item));

@@ -79,8 +79,9 @@ public class NewsTest extends AppTest {
 
         click(host.findViewById(R.id.city_Click));
         android.view.ViewGroup pickers = host.findViewById(R.id.cityView0);
-        waitFor("server regions", () -> pickers.getChildCount() == 2);
-        RecyclerView right = pickers.getChildAt(1).findViewById(R.id.recyclerview_right);
+        waitFor("server regions", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) pickers.getChildAt(0).findViewById(R.id.recyclerview_right)).getAdapter()).getData().contains("广州市"));
+        assertEquals("one picker", 1, pickers.getChildCount());
+        RecyclerView right = pickers.getChildAt(0).findViewById(R.id.recyclerview_right);
         shadowOf(Looper.getMainLooper()).idle();
         int guangzhou = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) right.getAdapter()).getData().indexOf("广州市");
         assertTrue("广州市 offered", guangzhou >= 0);
