@@ -100,6 +100,8 @@ public class TenderQuickAdapter_closed extends BaseQuickAdapter<Tender, BaseView
             helper.setVisible(R.id.pulldown_view, false);
             helper.<LinearLayout>getView(R.id.qualifications).removeAllViews();
         }
+        helper.getView(R.id.cardview).setVisibility(View.GONE);
+        helper.getView(R.id.pulldown_view).setBackgroundResource(R.drawable.icon_pulldownll_normal1);
         // The listener is replaced on each bind; it toggles the card and swaps the arrow icon to
         // match.
         helper.<RelativeLayout>getView(R.id.pickup).setOnClickListener(new View.OnClickListener() {
