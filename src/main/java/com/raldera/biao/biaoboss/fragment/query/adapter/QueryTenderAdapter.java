@@ -50,6 +50,7 @@ public class QueryTenderAdapter extends BaseQuickAdapter<NewTenderBean, BaseView
         } else {
             helper.setText(R.id.home_item_title1, "无");
         }
+        helper.setText(R.id.home_item_bidder1, "").setText(R.id.home_item_time1, "");
         if(item.getWinningBid()!=null){
             String data = item.getWinningBid().getReleaseTime();
             if(data!=null){
