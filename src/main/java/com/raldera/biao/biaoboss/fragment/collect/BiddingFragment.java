@@ -73,7 +73,7 @@ public class BiddingFragment extends BaseFragment{
         mUtils = new ProgressActivityUtils(getActivity(), mProgressactivity, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDate();
+                initData();
             }
         });
         initRecylerView(R.layout.item_tenderlist);
@@ -170,6 +170,8 @@ public class BiddingFragment extends BaseFragment{
 
                         mAdapter.notifyDataSetChanged();
                     }
+                } else if (mTenderList.isEmpty()) {
+                    mUtils.showErrorView("错误");
                 }
 
                 mRefueshView.finishRefresh();
