@@ -191,7 +191,9 @@ public class ClosedBidFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                mUtils.showErrorView("错误");
+                if (mTenderList.isEmpty()) {
+                    mUtils.showErrorView("错误");
+                }
                 // Both the refresh and the load-more are marked failed here.
                 mRefueshView.finishRefresh(false);
                 mRefueshView.finishLoadmore(false);
