@@ -102,6 +102,7 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
         EventBus.getDefault().postSticky(result);
         // One entry per filter tab (city, time, company type). Time starts at 1 because it is
         // preset to the current month below.
+        listIndex.clear();
         listIndex.add(1);
         listIndex.add(0);
         listIndex.add(0);

@@ -134,6 +134,7 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
 
     private void initFiltrate() {
         // The city tab starts highlighted because the region is preset to Constants.CITYID below.
+        listIndex.clear();
         listIndex.add(1);
         listIndex.add(0);
         listIndex.add(0);
