@@ -199,6 +199,7 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
                 }
                 mRefueshView.setEnableLoadmore(true);
                 data1.clear();
+                mRecylerAdapter.notifyDataSetChanged();
                 loadDate(1);
                 mDropDownMenu.setTabText(checkStringItem);
                 mDropDownMenu.closeMenu();
@@ -226,6 +227,7 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
                 screen.setProjectType(projectScreen.get(position));
                 page = 1;
                 data1.clear();
+                mRecylerAdapter.notifyDataSetChanged();
                 loadDate(1);
             }
         });
@@ -426,6 +428,7 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
                 screen.setQualificaList(mFiltrateQualiaView.getQualist());
                 mRefueshView.setEnableLoadmore(true);
                 data1.clear();
+                mRecylerAdapter.notifyDataSetChanged();
                 page = 1;
                 qualificationTextColorIndex();
                 loadDate(page);

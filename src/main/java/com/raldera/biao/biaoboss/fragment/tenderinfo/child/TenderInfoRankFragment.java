@@ -165,6 +165,7 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
                     }
                 }
                 data.clear();
+                mAdapter.notifyDataSetChanged();
                 loadData(page);
                 mDropDownMenu.setTabText(s);
                 cityName = s;
@@ -185,6 +186,7 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
                 mSceen.setTime(startTime + "-" + endTime);
                 page = 1;
                 data.clear();
+                mAdapter.notifyDataSetChanged();
                 listIndex.set(1, 1);
                 mDropDownMenu.setTextColorIndex(listIndex);
                 loadData(page);
