@@ -238,6 +238,9 @@ public class SubscribeActivity extends BaseActivity implements HomeTabView {
     @Override
     public void loadDateFiled() {
         hideProgress();
+        if (page > 1) {
+            page--;
+        }
         mRefueshView.finishLoadmore();
         mRefueshView.finishRefresh();
         // Any failure replaces the content with the error view, and its retry restarts at page 1.

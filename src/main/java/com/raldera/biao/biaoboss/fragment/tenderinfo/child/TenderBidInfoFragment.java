@@ -388,6 +388,9 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
     @Override
     public void loadDateFiled() {
         hideProgress();
+        if (page > 1) {
+            page--;
+        }
         mUtils.showEmptyView("网络错误");
         finishLoad(mRefueshView);
     }
