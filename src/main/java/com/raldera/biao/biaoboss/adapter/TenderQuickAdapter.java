@@ -59,9 +59,9 @@ public class TenderQuickAdapter extends BaseQuickAdapter<Tender, BaseViewHolder>
         if (item.getTenderValuation() != null) {
             if (!item.getTenderValuation().equals("0")) {
                 float flo = Float.parseFloat(item.getTenderValuation());
-                // ".00" keeps two decimals and drops a leading zero: 123.456 gives "123.46", 0.5
-                // gives ".50".
-                String b = new DecimalFormat(".00").format(flo);
+                // "0.00" keeps two decimals and one integer digit: 123.456 gives "123.46", 0.5
+                // gives "0.50".
+                String b = new DecimalFormat("0.00").format(flo);
                 helper.setVisible(R.id.price_db, true)
                         .setText(R.id.price_db, "标段金额" + b + "万元");
             } else {

@@ -83,12 +83,12 @@ public class TenderOpenAdapter extends BaseQuickAdapter<NewTenderBean,BaseViewHo
             }
         }
         if (item.getWinningBid()!=null && item.getWinningBid().getWinningBidFormatedPrice()!= null){
-            // "0" hides the amount. Other strings must parse as a float. ".00" gives "12.50" for
-            // 12.5 and ".50" for 0.5.
+            // "0" hides the amount. Other strings must parse as a float. "0.00" gives "12.50" for
+            // 12.5 and "0.50" for 0.5.
             if (!item.getWinningBid().getWinningBidFormatedPrice().equals("0")){
                 float s;
                 s= Float.parseFloat(item.getWinningBid().getWinningBidFormatedPrice());
-                DecimalFormat df = new DecimalFormat(".00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 String Result=df.format(s);
                 helper.setVisible(R.id.price_db,true)
                         .setText(R.id.price_db,"中标金额"+Result+"万元");
