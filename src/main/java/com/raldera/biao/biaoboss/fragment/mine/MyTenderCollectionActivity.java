@@ -241,6 +241,7 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 data.clear();
+                mRecylerAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.getTenderCollectionList(page,mScreen);
             }
