@@ -89,6 +89,12 @@ public class MineTest extends MeBase {
         MyTenderCollectionActivity list = fromMe("我的收藏", MyTenderCollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recylerview);
         waitFor("two tenders", () -> rows.getAdapter().getItemCount() == 2);
+        synchronized (backend) { // pulled down, the list is on its way: no row of the emptied list is left to tap
+            com.raldera.biao.biaoboss.home.HomeTabTest.pull(list.findViewById(R.id.refueshView), 50, 650);
+            idle();
+            assertEquals(0, rows.getChildCount());
+        }
+        waitFor("two tenders again", () -> rows.getAdapter().getItemCount() == 2);
         GridView status = list.findViewById(R.id.constellation0);
         status.performItemClick(status.getChildAt(2), 2, 2);
         waitFor("none closed", () -> rows.getAdapter().getItemCount() == 0);

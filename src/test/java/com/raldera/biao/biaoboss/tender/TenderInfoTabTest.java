@@ -101,10 +101,12 @@ public class TenderInfoTabTest extends AppTest {
 
     @Test
     public void latestTendersFilteredByCityAndType() throws Exception {
+        for (com.google.gson.JsonObject t : backend.collection("tenders")) if (t.get("_id").getAsString().equals("7a0000000000000000000006")) t.addProperty("tenderValuation", "0.5");
         View page = page(0);
         RecyclerView list = page.findViewById(R.id.tender_recylerview);
         waitFor("tenders", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("南山区科技园道路改造工程", "福田中心区办公楼物业服务", "宝安区医院医疗设备采购", "龙岗区地质勘察项目"), texts(list, R.id.home_item_title1));
+        assertEquals("half of 万元 with its leading zero", "标段金额0.50万元", texts(list, R.id.price_db).get(3));
         list.scrollToPosition(3);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 120);
@@ -152,6 +154,11 @@ public class TenderInfoTabTest extends AppTest {
         waitFor("广东", () -> list.getAdapter().getItemCount() == 4);
         qualification(page, "市政公用工程施工总承包", "二级");
         waitFor("市政公用工程施工总承包二级", () -> texts(list, R.id.home_item_title1).equals(List.of("珠海香洲污水管网监理")));
+        synchronized (backend) { // confirmed again, the list is on its way: no row of the emptied list is left to tap
+            click(page.findViewById(R.id.enter));
+            assertEquals(0, list.getChildCount());
+        }
+        waitFor("珠海 again", () -> texts(list, R.id.home_item_title1).equals(List.of("珠海香洲污水管网监理")));
         picture(main, "tender-tab-winning");
         click(main.findViewById(R.id.search));
         assertEquals(com.raldera.biao.biaoboss.activity.search.SearchWinningActivity.class.getName(),
