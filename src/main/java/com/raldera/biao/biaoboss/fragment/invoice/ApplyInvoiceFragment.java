@@ -187,6 +187,7 @@ public class ApplyInvoiceFragment  extends BaseFragment{
             public void onError(Call call, Response response, Exception e) {
                 mUtils.showErrorView("错误");
                 mRefueshView.finishRefresh(false);
+                mRefueshView.finishLoadmore();
                 mRefueshView.setEnableLoadmore(true);
             }
         });
