@@ -70,8 +70,7 @@ public class OrderItemFragment extends BaseFragment {
     private int page = 1;
     private CommomDialog mCommomDialog;
     /**
-     * Index into orderList, saved when the cancel dialog opens. It is read again on confirm and
-     * after the cancel request succeeds, so the list must keep its order in between.
+     * Index into orderList, saved when the cancel dialog opens and read again on confirm.
      */
     private int cancelPosition;
     private CommomDialog mCancelDialog;
@@ -239,6 +238,7 @@ public class OrderItemFragment extends BaseFragment {
             public void onSuccess(CommonModel data, Call call, Response response) {
                 if (data.getErrorCode() == 0) {
                     orderList.clear();
+                    mBasicOrderAdapter.notifyDataSetChanged();
                     loadDateByPage(1);
                     mCommomDialog = null;
                 }
@@ -281,7 +281,11 @@ public class OrderItemFragment extends BaseFragment {
 
                 if(data.getErrorCode() == 0){
                     ToastUtils.myToast("申请取消成功");
-                    orderList.get(cancelPosition).setCanceling(1);
+                    for (Order o : orderList) {
+                        if ((o.getId() + "").equals(orderId)) {
+                            o.setCanceling(1);
+                        }
+                    }
                     mBasicOrderAdapter.notifyDataSetChanged();
                 }
             }
