@@ -146,6 +146,18 @@ public class OrderRowTest extends AppTest {
     }
 
     @Test
+    public void rowWithoutTenderEndTimeShowsNoEndTime() {
+        JsonObject open = copy("650000000000000000000002", "650000000000000000000094", "罗湖旧改项目", 4);
+        open.remove("tenderEndTime");
+        backend.collection("guarantee_orders").remove(open);
+        backend.collection("guarantee_orders").add(0, open);
+        EventBus.getDefault().post(new com.raldera.biao.biaoboss.event.OrderRefushEvent());
+        awaitReplies();
+        assertEquals("", ((TextView) row("罗湖旧改项目").findViewById(R.id.abort_time)).getText().toString());
+        backend.collection("guarantee_orders").remove(open);
+    }
+
+    @Test
     public void finishedRowReordersWithTheStoredOrder() {
         click(row("龙华学校改建工程").findViewById(R.id.commom_btn));
         waitFor("reorder", () -> shadowOf(orders).peekNextStartedActivity() != null);
