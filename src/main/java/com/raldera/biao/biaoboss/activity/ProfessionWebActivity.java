@@ -3,6 +3,7 @@ package com.raldera.biao.biaoboss.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -205,8 +206,12 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
-                finish();
+                try {
+                    startActivity(intent);
+                    finish();
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this URL; the page stays open.
+                }
             }
         });
         webView.getWebClient();

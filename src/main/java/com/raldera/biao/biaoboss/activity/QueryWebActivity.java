@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -141,7 +142,11 @@ public class QueryWebActivity extends BaseActivity implements UMShareListener {
                 } else {
                     Uri uri = Uri.parse(s);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can view this URL; the page stays open.
+                    }
                 }
             }
         });

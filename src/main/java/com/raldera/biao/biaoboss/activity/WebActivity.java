@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -106,7 +107,11 @@ public class WebActivity extends BaseActivity implements UMShareListener {
                 }else {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can view this URL; the page stays open.
+                    }
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -71,8 +72,12 @@ public class WebOrderDetailActivity extends BaseActivity {
             public void onDownloadStart(String url, String s1, String s2, String s3, long l) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
-                finish();
+                try {
+                    startActivity(intent);
+                    finish();
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can view this URL; the page stays open.
+                }
             }
         });
         // The shared title's 更多 menu is ProfessionWebActivity's; this page has none.
