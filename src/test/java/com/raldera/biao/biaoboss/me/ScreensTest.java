@@ -20,8 +20,11 @@ import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
 import com.raldera.biao.biaoboss.event.ShareEvent;
 import com.raldera.biao.biaoboss.event.ScanningImg;
 import com.raldera.biao.biaoboss.receiver.MyReceiver;
+import com.raldera.biao.biaoboss.receiver.PushMessageReceiver;
 import com.raldera.biao.biaoboss.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import cn.jpush.android.api.NotificationMessage;
 
 import java.io.File;
 import java.util.Arrays;
@@ -116,6 +119,10 @@ public class ScreensTest extends MeBase {
     private Intent opened(String extra) {
         Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", extra);
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        return started();
+    }
+
+    private Intent started() {
         Intent[] started = new Intent[1];
         waitFor("screen opened", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return started[0];
@@ -137,6 +144,15 @@ public class ScreensTest extends MeBase {
         Intent other = opened("{\"type\":\"news\",\"url\":\"https://example.org/n/1\",\"title\":\"通知\"}");
         assertEquals("https://example.org/n/1", other.getStringExtra("url"));
         assertEquals("通知", other.getStringExtra("title"));
+    }
+
+    @Test
+    public void openOrderNotificationFromPushSdk() {
+        signIn("13800138000");
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"type\":\"order\",\"orderType\":\"1\",\"id\":\"610000000000000000000001\"}";
+        new PushMessageReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), message);
+        assertEquals("com.raldera.biao.biaoboss.activity.order.OrderDetailActicity", started().getComponent().getClassName());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.raldera.biao.biaoboss.activity.supplydemand.ReleaseRequirementActivit
 import com.raldera.biao.biaoboss.activity.supplydemand.SupplyDemandActivity;
 import com.raldera.biao.biaoboss.activity.supplydemand.model.AskBuyModel;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -46,9 +47,13 @@ public class SupplyDemandTest extends MeBase {
     @Test
     public void browsePurchasesAndSupplyCallShareAndCollect() throws Exception {
         signIn("13800138000");
+        LocalDate today = LocalDate.now();
+        String yearAgo = today.minusYears(1).withDayOfYear(Math.min(today.getDayOfYear(), today.minusYears(1).lengthOfYear())).toString();
+        posts("content", "求购一批钢筋，规格HRB400").get(0).addProperty("createAt", yearAgo + "T12:00:00.000Z");
         SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
         RecyclerView buy = list(screen, 0);
         waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null);
+        assertTrue("a year-old post shows its date", shows(buy, yearAgo) != null);
         assertTrue(shows(buy, "提供塔吊租赁服务") == null);
         waitFor("supply posts", () -> shows(list(screen, 1), "提供塔吊租赁服务") != null);
         picture(screen, "supply-demand");

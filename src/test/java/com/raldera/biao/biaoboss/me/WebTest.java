@@ -20,6 +20,7 @@ import com.raldera.biao.biaoboss.activity.applyin.ApplyInActivity;
 import com.raldera.biao.biaoboss.activity.applyin.CompanyIntroductionActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** In-app web pages: dialling tel: links, opening PDFs, the page's jump to the store apply-in form, its check and an application. */
@@ -40,6 +41,9 @@ public class WebTest extends MeBase {
         shadowOf((WebView) view).getDownloadListener().onDownloadStart(backend.url() + "/files/none/guide.pdf", "", "", "application/pdf", 0);
         Intent pdf = shadowOf(web).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf((WebView) view).getDownloadListener().onDownloadStart(backend.url() + "/files/none/guide.zip", "", "", "application/zip", 0);
+        assertTrue("no app views the zip, the page stays", !web.isFinishing());
     }
 
     @Test
