@@ -1,5 +1,6 @@
 package com.raldera.biao.biaoboss.activity.tender;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -321,7 +322,11 @@ public class TenderDetailActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can view this URL; the page stays open.
+                    }
                 }
             }
         });
