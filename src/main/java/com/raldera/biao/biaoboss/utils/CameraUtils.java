@@ -111,6 +111,9 @@ public class CameraUtils {
         // Decodes at half width and half height to cut memory use.
         options.inSampleSize = 2;
         Bitmap bitmap = BitmapFactory.decodeFile(url, options);
+        if (bitmap == null) {
+            return;
+        }
         int degree = ImageUtil.readPictureDegree(url);
         // Rotates by the degree read from the file so the saved copy appears upright.
         bitmap = ImageUtil.rotate(bitmap, degree);

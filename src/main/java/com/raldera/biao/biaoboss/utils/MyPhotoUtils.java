@@ -226,11 +226,14 @@ public abstract class MyPhotoUtils implements PopupWindow.OnDismissListener {
      */
     public void showImage(String pic_path) {
         // inSampleSize 2 decodes at half width and height, so 4000x3000 becomes 2000x1500. That is
-        // then forced to 400x500 whatever the aspect ratio. pic_path must be a decodable image, or
-        // decodeFile gives null and the scaling call fails.
+        // then forced to 400x500 whatever the aspect ratio. A pic_path that cannot be decoded is
+        // ignored.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 2;
         Bitmap bitmap = BitmapFactory.decodeFile(pic_path, options);
+        if (bitmap == null) {
+            return;
+        }
         Bitmap output = Bitmap.createScaledBitmap(bitmap, 400, 500, true);//缩放图片为400x500
         // The degree comes from the source file at pic_path, because the scaled bitmap has no file
         // behind it.
