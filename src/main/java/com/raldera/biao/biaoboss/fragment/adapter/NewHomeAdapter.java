@@ -154,10 +154,10 @@ public class NewHomeAdapter extends BaseQuickAdapter<HomeDate,BaseViewHolder>{
             } else {
                 if (!tenderBeen.getTenderValuation().equals("0")) {
                     // The value is in 万元 and must parse as a float. Only the exact string "0" is
-                    // hidden. The pattern ".00" keeps two decimals and no leading zero, so 12.5
-                    // gives "12.50" and 0.5 gives ".50".
+                    // hidden. The pattern "0.00" keeps two decimals and one integer digit, so 12.5
+                    // gives "12.50" and 0.5 gives "0.50".
                     float tenderValuation = Float.parseFloat(tenderBeen.getTenderValuation());
-                    DecimalFormat decimalFormat = new DecimalFormat(".00");
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     String price = decimalFormat.format(tenderValuation);
 
                     helper.setVisible(R.id.price_db, true).setText(R.id.price_db, "标段金额" + price + "万元");

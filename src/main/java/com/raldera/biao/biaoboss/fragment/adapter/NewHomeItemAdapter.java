@@ -103,9 +103,9 @@ public class NewHomeItemAdapter extends BaseQuickAdapter<NewTenderBean,BaseViewH
         } else {
             if(!tenderBeen.getTenderValuation().equals("0")) {
                 // The value must parse as a float, and only the exact string "0" is hidden. For
-                // example, 0.5 is shown as ".50".
+                // example, 0.5 is shown as "0.50".
                 float tenderValuation = Float.parseFloat(tenderBeen.getTenderValuation());
-                DecimalFormat decimalFormat=new DecimalFormat(".00"); //构造方法的字符格式这里如果小数不足2位,会以0补足.
+                DecimalFormat decimalFormat=new DecimalFormat("0.00"); //构造方法的字符格式这里如果小数不足2位,会以0补足.
                 String price =decimalFormat.format(tenderValuation);
 
                 helper.setVisible(R.id.price_db, true).setText(R.id.price_db, "标段金额" + price + "万元");
