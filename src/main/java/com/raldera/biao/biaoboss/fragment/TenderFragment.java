@@ -354,6 +354,7 @@ public class TenderFragment extends BaseFragment implements BaseQuickAdapter.Req
 					// filter), so the old rows are dropped and the list returns to the top.
 					if(page == 1) {
 						data.clear();
+						mAdapter.notifyDataSetChanged();
 						if (tenders.getData() == null || tenders.getData().size() == 0){
 							mUtils.showEmptyView("暂无标书信息");
 						}
