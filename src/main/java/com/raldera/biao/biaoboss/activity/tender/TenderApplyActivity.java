@@ -439,15 +439,9 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
             company.addAll(mOrderInfo.getCompanyName());
             checkCompanyCount();
             mCompanyRecylerview.setLayoutManager(mLm);
+            BaseQuickAdapter.OnItemChildClickListener removeCompany = mCompanyAdapter.getOnItemChildClickListener();
             mCompanyAdapter = new CompanyAdapter(R.layout.item_company_text, company, false);
-            mCompanyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-                @Override
-                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    company.remove(position);
-                    checkCompanyCount();
-                    mCompanyAdapter.notifyDataSetChanged();
-                }
-            });
+            mCompanyAdapter.setOnItemChildClickListener(removeCompany);
             mCompanyRecylerview.setAdapter(mCompanyAdapter);
 
             switch (mOrderInfo.getGuaranteeFormat()) {

@@ -277,17 +277,7 @@ public class TenderInformationFragment extends BaseFragment {
                 mTotalInvestment.setText(UiUtils.checkMoney(mTender.getTenderMore().getTotalInvestment()) + " 万元");
                 mTenderRecognizance.setText(UiUtils.checkMoney(mTender.getTenderMore().getTenderRecognizance()) + " 万元");
                 mProjectSurvey.setText(UiUtils.checkString(mTender.getTenderMore().getProjectSurvey()));
-                mQualifications1 = mTender.getQualifications();
-                // A null or empty list leaves the row text as the layout set it. Names are joined
-                // with no separator, so ["A", "B"] shows "AB".
-                if (mQualifications1 != null && mQualifications1.size() > 0) {
-                    String result = "";
-                    for (int i = 0; i < mQualifications1.size(); i++) {
-                        result += mQualifications1.get(i).getName();
-                    }
-                    mQualifications.setText(result);
-                }
-                mOtherQualifications.setText(UiUtils.checkString(mTender.getOtherQualifications()));
+                showQualifications();
 
                 break;
             case 4:
@@ -304,15 +294,7 @@ public class TenderInformationFragment extends BaseFragment {
 
                 mApplicantLowestQualifications.setText(UiUtils.checkString(mTender.getTenderMore().getApplicantLowestQualifications()));
 
-                mQualifications1 = mTender.getQualifications();
-                if (mQualifications1 != null && mQualifications1.size() > 0) {
-                    String result = "";
-                    for (int i = 0; i < mQualifications1.size(); i++) {
-                        result += mQualifications1.get(i).getName();
-                    }
-                    mQualifications.setText(result);
-                }
-                mOtherQualifications.setText(UiUtils.checkString(mTender.getOtherQualifications()));
+                showQualifications();
 
 
                 break;
@@ -336,6 +318,21 @@ public class TenderInformationFragment extends BaseFragment {
 
                 break;
         }
+    }
+
+    /** Types 3 and 4: the qualification names and the other qualifications. */
+    private void showQualifications() {
+        mQualifications1 = mTender.getQualifications();
+        // A null or empty list leaves the row text as the layout set it. Names are joined
+        // with no separator, so ["A", "B"] shows "AB".
+        if (mQualifications1 != null && mQualifications1.size() > 0) {
+            String result = "";
+            for (int i = 0; i < mQualifications1.size(); i++) {
+                result += mQualifications1.get(i).getName();
+            }
+            mQualifications.setText(result);
+        }
+        mOtherQualifications.setText(UiUtils.checkString(mTender.getOtherQualifications()));
     }
 
     /**
