@@ -388,7 +388,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
                     JSONObject jsonObject = new JSONObject(data);
                     ScanningImg scanningImg = new ScanningImg();
                     scanningImg.setIndex(jsonObject.getInt("index"));
-                    JSONArray jsonArray = (JSONArray) jsonObject.getJSONArray("urls");
+                    JSONArray jsonArray = jsonObject.getJSONArray("urls");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         Log.e(TAG, "handler: " + jsonArray.get(i).toString());
                         urls.add(jsonArray.get(i).toString());

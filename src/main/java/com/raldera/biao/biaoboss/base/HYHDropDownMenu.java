@@ -242,7 +242,7 @@ public class HYHDropDownMenu extends LinearLayout {
         // The text is measured at 14 raw px and the result is then scaled as if it were dp. For
         // example, a 56 px width at density 3 becomes 168.
         mPaint.setTextSize(14);
-        textWidthB = dpTpPx(mPaint.measureText((String) tabTexts.get(i)));
+        textWidthB = dpTpPx(mPaint.measureText(tabTexts.get(i)));
 
         if(tabTexts.size()==2){
             // With two tabs the slack is half the screen width minus the text width minus 20dp. At

@@ -159,7 +159,7 @@ public void clearQulification(){
                     case R.id.clean:
                         // onEmpty fires after every removal, whether or not the list actually
                         // became empty.
-                        qualist.remove((int) i);
+                        qualist.remove(i);
                         initList();
                         if (emptyListener!=null){
                             emptyListener.onEmpty();

@@ -242,7 +242,7 @@ public class CardHolderTest extends CardsBase {
         click(edit.findViewById(R.id.title_text));
         waitFor("e-mail refused", () -> "请输入正确的邮箱格式".equals(toast()));
         ((EditText) ((RecyclerView) edit.findViewById(R.id.recylerview_email)).findViewById(R.id.edit)).setText("wangwu@example.com");
-        ((EditText) add(edit, R.id.recylerview_company, "添加公司", R.id.edit_companyName)).setText("深圳测试建设有限公司");
+        add(edit, R.id.recylerview_company, "添加公司", R.id.edit_companyName).setText("深圳测试建设有限公司");
         RecyclerView companies = edit.findViewById(R.id.recylerview_company);
         ((EditText) companies.findViewById(R.id.edit_department)).setText("工程部");
         click(companies.findViewById(R.id.edit_position));

@@ -43,7 +43,7 @@ public class MySupplyTest extends MeBase {
             if (page.isInstance(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i))) pager.setCurrentItem(i, false);
         }
         idle();
-        Fragment f = (Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         RecyclerView rows = f.getView().findViewById(R.id.recylerview);
         waitFor(text, () -> shows(rows, text) != null);
         picture(screen, "my-supply-" + pager.getCurrentItem());

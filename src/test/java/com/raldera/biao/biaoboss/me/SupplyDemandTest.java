@@ -36,7 +36,7 @@ public class SupplyDemandTest extends MeBase {
     private RecyclerView list(android.support.v4.app.FragmentActivity screen, int page) {
         waitFor("filters and pages", () -> screen.findViewById(R.id.viewpager) != null);
         android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
-        Fragment f = (Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         return f.getView().findViewById(R.id.recylerview);
     }
 

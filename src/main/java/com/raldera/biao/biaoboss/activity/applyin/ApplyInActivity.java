@@ -470,7 +470,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
 
         // Company size from the server is 1-based: size 1 shows the first entry of
         // commpanySizeList. A value outside 1..4 throws here.
-        mcompany_size.setText(commpanySizeList.get((int) data.getCompanySize() - 1));
+        mcompany_size.setText(commpanySizeList.get(data.getCompanySize() - 1));
         companySizeType = data.getCompanySize();
         mCompanyName.setText(data.getCompanyName());
         String companyRegion = CityUtils.getCityName0(data.getCompanyRegion());

@@ -392,7 +392,7 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
                         options1Items.add(cities.get(i).getName());
 
                         for (int j = 0; j < cities.get(i).getRegions().size(); j++) {
-                            options2Items.add(((InfoResignCity) cities.get(i).getRegions().get(j)).getName());
+                            options2Items.add(cities.get(i).getRegions().get(j).getName());
 
                         }
 
@@ -1289,8 +1289,8 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         // Region codes are compared as strings: cityType 0 for "440300", 1 for another city under
         // "440000", and 2 for any other first code.
         if (tender.getRegionList().size() > 0) {
-            String f = (String) tender.getRegionList().get(0);//省
-            String s = tender.getRegionList().size() > 1 ? (String) tender.getRegionList().get(1) : "";//城市
+            String f = tender.getRegionList().get(0);//省
+            String s = tender.getRegionList().size() > 1 ? tender.getRegionList().get(1) : "";//城市
             if (f.equals("440000")) {
                 cityType = 1;
                 if (s.equals("440300")) {
@@ -1348,19 +1348,19 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
             // why tender info is only requested after that list has loaded.
             for (BankType bankType : mBankTypeList) {
 
-                if (((Tender.TenderFilesBean) tender.getTenderFilesFormat().get(0)).getFormatName().equals(bankType.getGuaranteeFormatName())) {
+                if (tender.getTenderFilesFormat().get(0).getFormatName().equals(bankType.getGuaranteeFormatName())) {
                     mBasicHouseHold.setGuaranteeFormatNum(bankType.getGuaranteeFormatNum());
-                    mTenderFilesType.setText(((Tender.TenderFilesBean) tender.getTenderFilesFormat().get(0)).getFormatName());
+                    mTenderFilesType.setText(tender.getTenderFilesFormat().get(0).getFormatName());
                     hastender = true;
                 }
             }
             if (hastender) {
-                if (((Tender.TenderFilesBean) tender.getTenderFilesFormat().get(0)).getFormatName().equals("自定义格式")) {
+                if (tender.getTenderFilesFormat().get(0).getFormatName().equals("自定义格式")) {
                     mBasicHouseHold.setIsCustom(1);
                     mTenderFilesType.setText("自定义格式");
                     tenderFilesType = true;
                     if (tender.getTenderFilesFormat().size() > 0) {
-                        customTenderFilesImg = ((Tender.TenderFilesBean) tender.getTenderFilesFormat().get(0)).getPath();
+                        customTenderFilesImg = tender.getTenderFilesFormat().get(0).getPath();
                     }
                     mDelete.setVisibility(View.VISIBLE);
                     mBasicHouseHold.setGuaranteeFormatNum(customFormatNum);
@@ -1369,8 +1369,8 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
                 } else {
                     mBasicHouseHold.setIsCustom(0);
                     tenderFilesType = false;
-                    mTenderFilesType.setText(((Tender.TenderFilesBean) tender.getTenderFilesFormat().get(0)).getFormatName());
-                    tenderFilesImg = ((Tender.TenderFilesBean) tender.getTenderFilesFormat().get(0)).getPath();
+                    mTenderFilesType.setText(tender.getTenderFilesFormat().get(0).getFormatName());
+                    tenderFilesImg = tender.getTenderFilesFormat().get(0).getPath();
                 }
             } else {
                 // A format name the server list does not know falls back to the custom format.

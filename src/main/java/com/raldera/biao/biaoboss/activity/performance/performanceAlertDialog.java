@@ -47,7 +47,7 @@ public class performanceAlertDialog extends Dialog {
 
         public performanceAlertDialog create() {
 
-            LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+            LayoutInflater inflater = LayoutInflater.from(context);
             final performanceAlertDialog dialog = new performanceAlertDialog(context, R.style.DialogStyle);
             // set the dialog content view;
             View contentView;

@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.affiche.adapter.ProjectTypeAdapter;
-import com.raldera.biao.biaoboss.activity.qualification.model.QualificationChooose;
 import com.raldera.biao.biaoboss.activity.queryinfo.adapter.CheckQualificationAdapter;
 import com.raldera.biao.biaoboss.activity.queryinfo.adapter.QueryPersonFiltrateAdapter;
 import com.raldera.biao.biaoboss.activity.queryinfo.model.InfoResignCity;
@@ -256,7 +255,7 @@ public class CheckQualificationActivity extends BaseActivity implements CheckQua
                 if(i!=0){
                     str+="|";
                 }
-                str+=((QualificationChooose) mFiltrateQualiaView.getQualist().get(i)).getId();
+                str+=mFiltrateQualiaView.getQualist().get(i).getId();
             }
             qualification=str;
         }

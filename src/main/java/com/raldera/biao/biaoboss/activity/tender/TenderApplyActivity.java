@@ -869,7 +869,7 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
         if (photoBitmap == null) {
             return;
         }
-        photoBitmap = Bitmap.createScaledBitmap(photoBitmap, (int) (400), (int) (500), true);
+        photoBitmap = Bitmap.createScaledBitmap(photoBitmap, 400, 500, true);
         int degree = ImageUtil.readPictureDegree(imagePath);
         photoBitmap = ImageUtil.rotate(photoBitmap, degree);
 

@@ -73,7 +73,7 @@ public class InfoErrorrActivity extends BaseActivity {
                 InfoErrorrActivity.this.mAdapter1.setCheckItem(position);
                 // The label text itself is sent as the error type, so the list entries double as
                 // the request values.
-                InfoErrorrActivity.this.data.setErrorType((String)InfoErrorrActivity.this.list1.get(position));
+                InfoErrorrActivity.this.data.setErrorType(InfoErrorrActivity.this.list1.get(position));
             }
         });
         this.mAdapter1.setCheckItem(0);

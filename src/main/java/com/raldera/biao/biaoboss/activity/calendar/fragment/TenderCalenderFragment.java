@@ -16,7 +16,6 @@ import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.affiche.adapter.ProjectTypeAdapter;
 import com.raldera.biao.biaoboss.activity.calendar.presenter.CalendarPresenter;
 import com.raldera.biao.biaoboss.activity.calendar.view.CalendarView;
-import com.raldera.biao.biaoboss.activity.qualification.model.QualificationChooose;
 import com.raldera.biao.biaoboss.activity.queryinfo.CompanyAuditActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.QueryCompanyDetailActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.adapter.QueryPersonFiltrateAdapter;
@@ -166,7 +165,7 @@ public class TenderCalenderFragment extends BaseFragment implements CalendarView
                 } else {
                     // 选中的资质id以"|"拼接
                     for (int i = 0; i < mFiltrateQualiaView.getQualist().size(); i++) {
-                        allId += ((QualificationChooose) mFiltrateQualiaView.getQualist().get(i)).getId();
+                        allId += mFiltrateQualiaView.getQualist().get(i).getId();
                         if (i != mFiltrateQualiaView.getQualist().size() - 1)
                             allId += "|";
                     }

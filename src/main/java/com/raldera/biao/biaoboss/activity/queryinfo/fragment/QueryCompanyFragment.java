@@ -16,7 +16,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.affiche.adapter.ProjectTypeAdapter;
-import com.raldera.biao.biaoboss.activity.qualification.model.QualificationChooose;
 import com.raldera.biao.biaoboss.activity.queryinfo.CompanyAuditActivity;
 import com.raldera.biao.biaoboss.activity.queryinfo.adapter.QueryCompanyInfoListAdapter;
 import com.raldera.biao.biaoboss.activity.queryinfo.adapter.QueryPersonFiltrateAdapter;
@@ -166,7 +165,7 @@ public class QueryCompanyFragment extends BaseFragment implements QueryCompanyVi
                     qualification = "";
                 } else {
                     for (int i = 0; i < mFiltrateQualiaView.getQualist().size(); i++) {
-                        str += ((QualificationChooose) mFiltrateQualiaView.getQualist().get(i)).getId();
+                        str += mFiltrateQualiaView.getQualist().get(i).getId();
                         if (i != mFiltrateQualiaView.getQualist().size() - 1) {
                             str += "|";
                         }
@@ -432,7 +431,7 @@ public class QueryCompanyFragment extends BaseFragment implements QueryCompanyVi
                     qualification = "";
                 } else {
                     for (int i = 0; i < mFiltrateQualiaView.getQualist().size(); i++) {
-                        str += ((QualificationChooose) mFiltrateQualiaView.getQualist().get(i)).getId();
+                        str += mFiltrateQualiaView.getQualist().get(i).getId();
                         if (i != mFiltrateQualiaView.getQualist().size() - 1) {
                             str += "|";
                         }
