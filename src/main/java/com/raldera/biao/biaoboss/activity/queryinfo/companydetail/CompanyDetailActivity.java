@@ -115,15 +115,15 @@ public class CompanyDetailActivity extends BaseActivity {
         // Counts detail entries across all certificate groups, not the groups themselves. For
         // example, two groups with 3 and 1 details give "4". Duplicate name+level pairs are
         // counted again because this is a list, not a set.
-        List<String> mListAAAAA=new ArrayList<>();
+        List<String> certNames=new ArrayList<>();
         if(mList!=null) {
-            for(QueryCompanyInfoModel.CompanyCertListBean mAAAA: mList){
-                List<QueryCompanyInfoModel.CompanyCertListBean.DetailsBean> mListBeanss= mAAAA.getDetails();
-                for(QueryCompanyInfoModel.CompanyCertListBean.DetailsBean mBusCompanyCertsBeanssss:mListBeanss){
-                    mListAAAAA.add(mBusCompanyCertsBeanssss.getName()+mBusCompanyCertsBeanssss.getLev());
+            for(QueryCompanyInfoModel.CompanyCertListBean cert: mList){
+                List<QueryCompanyInfoModel.CompanyCertListBean.DetailsBean> details= cert.getDetails();
+                for(QueryCompanyInfoModel.CompanyCertListBean.DetailsBean detail:details){
+                    certNames.add(detail.getName()+detail.getLev());
                 }
             }
-            mCount1.setText(mListAAAAA.size() + "");
+            mCount1.setText(certNames.size() + "");
         }else{
             mCount1.setText("0");
         }
