@@ -230,7 +230,7 @@ public class CompanyAuditActivity extends BaseActivity implements CompanyAuditVi
         hideProgress();
         ToastUtils.myToast("认证已提交!");
         // -1 is RESULT_OK, telling the caller the certification was submitted.
-        setResult(-1,getIntent());
+        setResult(RESULT_OK,getIntent());
         finish();
     }
 
