@@ -314,7 +314,7 @@ public class CompanyDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, and 1 matches the request code used when the audit screen is
         // started.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             mAuthenImg.setImageResource(R.drawable.icon_certification_normal);
             mAuthenText.setText("企业审核中");
             // Marking the status as 1 locally means a later tap on the authentication row shows
