@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.activity.queryinfo.fragment;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -105,7 +106,7 @@ public class ResultListFragment extends BaseFragment implements CompanyRecruitme
         super.initRecylerView(layoutId);
         data = new ArrayList<>();
         // 1 is LinearLayoutManager.VERTICAL.
-        mRecylerview.setLayoutManager(new LinearLayoutManagerWrapper(getActivity(), 1, false));
+        mRecylerview.setLayoutManager(new LinearLayoutManagerWrapper(getActivity(), LinearLayoutManager.VERTICAL, false));
         mAdapter = new ResultListAdapter(layoutId,data);
         mRecylerview.setAdapter(mAdapter);
         // Load more runs only on an explicit pull-up, not on reaching the end of the list.
