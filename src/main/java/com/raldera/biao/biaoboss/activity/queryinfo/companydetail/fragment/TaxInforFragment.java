@@ -68,16 +68,16 @@ public class TaxInforFragment extends BaseFragment {
     public void getCompanyDetail(String company_id) {
         NetAPI.getInstance().queryCompanyDetailId(company_id, 1, 1, new MyCallBack<BaseModel<QueryCompanyInfoModel>>() {
             @Override
-            public void onSuccess(BaseModel<QueryCompanyInfoModel> response, Call call, Response response2) {
+            public void onSuccess(BaseModel<QueryCompanyInfoModel> model, Call call, Response response) {
                 // Only a zero error code with a non-empty tax list counts as content. A null or
                 // empty list, or any other code, shows the empty view.
-                if (response.getErrorCode() == 0 && response.getData().gettTaxe() != null && response.getData().gettTaxe().size() != 0) {
+                if (model.getErrorCode() == 0 && model.getData().gettTaxe() != null && model.getData().gettTaxe().size() != 0) {
                     // On page 1 the list is cleared, so a reload replaces rows instead of
                     // appending them.
                     if (page == 1) {
                         data.clear();
                     }
-                    mCompanyInfo = response.getData();
+                    mCompanyInfo = model.getData();
                     mUtils.showContent();
                     data.addAll(mCompanyInfo.gettTaxe());
                     // data is the adapter's own list, so changing it and notifying is enough.
