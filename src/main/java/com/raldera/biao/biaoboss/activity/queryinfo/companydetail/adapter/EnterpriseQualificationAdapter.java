@@ -62,8 +62,7 @@ public class EnterpriseQualificationAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        BaseFragment baseFragment = mFragments.get(position);
-        return baseFragment;
+        return mFragments.get(position);
     }
     @Override
     public int getCount() {
