@@ -19,12 +19,12 @@ public class QueryCompanyInfoPresenter {
         this.mView = mView;
     }
 
-    public void getList(int page, String keyword,
-                        int type, String region,
-                        int status, String sortField,
-                        int pageSize, int orderType) {
-        NetAPI.getInstance().queryCompanyInfo(page, keyword, type, region, status,
-                sortField, pageSize, orderType, new MyCallBack<BaseModel<List<QueryCompanyNewInfoModel>>>() {
+    public void getList(int page, String region,
+                        int province, String keyword,
+                        int type, String qualification,
+                        int regAmountType, int local) {
+        NetAPI.getInstance().queryCompanyInfo(page, region, province, keyword, type,
+                qualification, regAmountType, local, new MyCallBack<BaseModel<List<QueryCompanyNewInfoModel>>>() {
 
                     @Override
                     public void onSuccess(BaseModel<List<QueryCompanyNewInfoModel>> model, Call call, Response response) {
