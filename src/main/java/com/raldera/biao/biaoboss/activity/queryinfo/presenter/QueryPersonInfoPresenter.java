@@ -28,9 +28,9 @@ public class QueryPersonInfoPresenter {
         this.mView = mView;
     }
 
-    public void getPersonList(int page, String name, String companyName,
-                              int personnelstauts, String region) {
-        NetAPI.getInstance().queryPersonInfo(page, name, companyName, personnelstauts, region,
+    public void getPersonList(int page, String name, String region,
+                              int province, String type) {
+        NetAPI.getInstance().queryPersonInfo(page, name, region, province, type,
                 new MyCallBack<BaseModel<List<QueryNewPersonModel>>>() {
 
                     @Override
