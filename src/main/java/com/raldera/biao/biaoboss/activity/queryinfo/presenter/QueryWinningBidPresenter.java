@@ -23,8 +23,8 @@ public class QueryWinningBidPresenter extends IPresenter<WinningBidView>{
     /**
      * page is final because the callback below reads it.
      */
-    public void loadData(final int page, int pageSize, String keyword) {
-        NetAPI.getInstance().getWinningBidList(page, pageSize, keyword,new MyCallBack<BaseModel<List<Tender>>>(){
+    public void loadData(final int page, int kind, String keyword) {
+        NetAPI.getInstance().getWinningBidList(page, kind, keyword,new MyCallBack<BaseModel<List<Tender>>>(){
 
             @Override
             public void onSuccess(BaseModel<List<Tender>> model, Call call, Response response) {
