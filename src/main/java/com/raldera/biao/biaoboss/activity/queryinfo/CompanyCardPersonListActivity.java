@@ -120,7 +120,7 @@ public class CompanyCardPersonListActivity extends BaseActivity implements Compa
     }
 
     @Override
-    public void getList(List<BindCompany> rims) {
+    public void getList(List<BindCompany> colleagues) {
         mUtils.showContent();
         mRefueshView.finishRefresh();
         mRefueshView.finishLoadmore();
@@ -129,10 +129,10 @@ public class CompanyCardPersonListActivity extends BaseActivity implements Compa
             data.clear();
             mRefueshView.setEnableLoadmore(true);
         }
-        data.addAll(rims);
+        data.addAll(colleagues);
         // A page shorter than 10 rows ends paging. A full page keeps load-more on, so a total that
         // is a multiple of 10 costs one extra request that returns nothing.
-        mRefueshView.setEnableLoadmore(rims.size() == 10 ? true : false);
+        mRefueshView.setEnableLoadmore(colleagues.size() == 10 ? true : false);
         // The empty view shows only when no rows are loaded at all, not when a later page comes
         // back empty.
         if (data.size() == 0) {
