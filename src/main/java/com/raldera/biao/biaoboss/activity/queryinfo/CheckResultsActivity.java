@@ -289,7 +289,7 @@ public class CheckResultsActivity extends BaseActivity implements CheckResultsVi
                     infoResignCity.setRegions(resignCity);
                     cityData.add(0, infoResignCity);
                     mPersonFiltrateCityView = new QueryPersonFiltrateView(CheckResultsActivity.this, cityData, 3);
-                    View counselorView = mPersonFiltrateCityView.getContentView();
+                    View cityView = mPersonFiltrateCityView.getContentView();
                     mPersonFiltrateCityView.setItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -325,7 +325,7 @@ public class CheckResultsActivity extends BaseActivity implements CheckResultsVi
 
                     // The order must match headers (region, amount, time), and listIndex uses the
                     // same tab order.
-                    popupViews.add(counselorView);
+                    popupViews.add(cityView);
                     popupViews.add(constellationViewPrice);
                     popupViews.add(constellationViewTime);
                     mDropDownMenu.setDropDownMenu(headers, popupViews, mContentView);
