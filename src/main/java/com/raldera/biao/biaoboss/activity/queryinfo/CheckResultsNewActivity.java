@@ -68,7 +68,7 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
     private ProgressActivityUtils mUtils;
     //菜单头部显示
     private ArrayList<String> headers;
-    private ProjectTypeAdapter mTimeAdapter;
+    private ProjectTypeAdapter mCountAdapter;
 
 
     //城市
@@ -84,7 +84,7 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
     //累计金额
     private int priceTypePosition = 0;
     //中标数量
-    private int timeTypePosition = 0;
+    private int countTypePosition = 0;
 
     private List<Integer> listIndex = new ArrayList<>();
     private String region = "440300";
@@ -199,13 +199,13 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
             }
         });
         constellationViewCount = getLayoutInflater().inflate(R.layout.item_project_layout, null);
-        GridView constellationGvTime = ButterKnife.findById(constellationViewCount, R.id.constellation);
-        mTimeAdapter = new ProjectTypeAdapter(this, CountType);
-        constellationGvTime.setAdapter(mTimeAdapter);
-        constellationGvTime.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        GridView constellationGvCount = ButterKnife.findById(constellationViewCount, R.id.constellation);
+        mCountAdapter = new ProjectTypeAdapter(this, CountType);
+        constellationGvCount.setAdapter(mCountAdapter);
+        constellationGvCount.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                mTimeAdapter.setCheckItem(position);
+                mCountAdapter.setCheckItem(position);
                 if(position == 0){
                     listIndex.set(2,0);
                 }else {
@@ -215,7 +215,7 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
                 mDropDownMenu.closeMenu();
                 // The position is sent as the count bucket, so the order of CountType defines the
                 // value sent.
-                timeTypePosition = position;
+                countTypePosition = position;
                 page = 1;
                 getList();
             }
@@ -372,7 +372,7 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
         str1  = "";
         // The argument order is: page, region, str1, company type value, price position, count
         // position.
-        mPresenter.getNewList(page,region, str1, str0, priceTypePosition, timeTypePosition);
+        mPresenter.getNewList(page,region, str1, str0, priceTypePosition, countTypePosition);
     }
 
     @Override
