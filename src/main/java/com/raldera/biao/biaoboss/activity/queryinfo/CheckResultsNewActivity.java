@@ -368,11 +368,11 @@ public class CheckResultsNewActivity extends BaseActivity implements CheckResult
         String str1;
         // The company type position maps through the Company_CorpType resource array. That array
         // needs at least as many entries as industryType.
-        int str0 = UiUtils.getResources().getIntArray(R.array.Company_CorpType)[corpTypePosition];//行业类型
+        int corpType = UiUtils.getResources().getIntArray(R.array.Company_CorpType)[corpTypePosition];//行业类型
         str1  = "";
         // The argument order is: page, region, str1, company type value, price position, count
         // position.
-        mPresenter.getNewList(page,region, str1, str0, priceTypePosition, countTypePosition);
+        mPresenter.getNewList(page,region, str1, corpType, priceTypePosition, countTypePosition);
     }
 
     @Override
