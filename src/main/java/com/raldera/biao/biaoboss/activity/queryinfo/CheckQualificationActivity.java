@@ -410,8 +410,8 @@ public class CheckQualificationActivity extends BaseActivity implements CheckQua
 //        从资质搜索页返回后更新已选资质
             case 1:
                 if(data!=null){
-                    List str= (List) data.getSerializableExtra("data");
-                    mFiltrateQualiaView.upDateList1(str);
+                    List chosen= (List) data.getSerializableExtra("data");
+                    mFiltrateQualiaView.upDateList1(chosen);
                     getQualist();
                     qualificationTextColorIndex();
                     page=1;
@@ -424,8 +424,8 @@ public class CheckQualificationActivity extends BaseActivity implements CheckQua
                 break;
             case 3:
                 if(data!=null){
-                    List str= (List) data.getSerializableExtra("data");
-                    mFiltrateQualiaView.upDateList2(str);
+                    List chosen= (List) data.getSerializableExtra("data");
+                    mFiltrateQualiaView.upDateList2(chosen);
                     getQualist();
                     qualificationTextColorIndex();
                     page=1;
