@@ -178,8 +178,8 @@ public class CardcaseAddQualiaActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("quaList", data);
                 intent.putExtras(bundle);
-                // -1 is Activity.RESULT_OK. Rows still left incomplete are returned as they are.
-                setResult(-1, intent);
+                // Rows still left incomplete are returned as they are.
+                setResult(RESULT_OK, intent);
                 this.finish();
                 break;
         }
