@@ -278,9 +278,8 @@ public class CardcaseManagerActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK. Only an OK result from a request-code-1 screen
-                // triggers a reload.
-                if (resultCode == -1) {
+                // Only an OK result from a request-code-1 screen triggers a reload.
+                if (resultCode == RESULT_OK) {
                     initMycard();
                 }
                 break;
