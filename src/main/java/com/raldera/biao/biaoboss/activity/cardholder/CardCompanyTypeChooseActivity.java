@@ -57,9 +57,8 @@ public class CardCompanyTypeChooseActivity extends BaseActivity {
         choosList = new ArrayList<>();
         data = new ArrayList<>();
         // 获取上个页面初始选中的
-        ArrayList<Integer> temp = getIntent().getIntegerArrayListExtra("chooseList");
         // The "chooseList" extra is required, because addAll throws on null.
-        choosList.addAll(temp);
+        choosList.addAll(getIntent().getIntegerArrayListExtra("chooseList"));
         initListData();
         initRecylerView(R.layout.item_choosetag);
     }
