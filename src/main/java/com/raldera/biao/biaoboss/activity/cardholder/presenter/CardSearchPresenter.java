@@ -23,8 +23,8 @@ public class CardSearchPresenter {
      * page is final because the callback reads it later. Page 1 replaces the shown results; any
      * later page is handed on as extra results.
      */
-    public void searchCard(String searchKey, Boolean sameCity, final int page, int pageSize) {
-        NetAPI.getInstance().searchCard(searchKey, sameCity, page, pageSize, new MyCallBack<BaseModel<List<BusinessCard>>>() {
+    public void searchCard(String searchKey, Boolean sameCity, final int page, int type) {
+        NetAPI.getInstance().searchCard(searchKey, sameCity, page, type, new MyCallBack<BaseModel<List<BusinessCard>>>() {
             @Override
             public void onSuccess(BaseModel<List<BusinessCard>> model, Call call, Response response) {
                 if (model.getErrorCode() == 0) {
