@@ -71,17 +71,17 @@ public class CardEditPresenter {
         // Marks the first company as main when none has isMainComp == 1. For example, [0, 0]
         // becomes [1, 0], while [0, 1] stays unchanged. An empty list is left alone, because the
         // flag is only set inside the loop.
-        boolean haveDefault = false;
+        boolean noDefault = false;
         for (BusinessCard.CompanysBean company : card.getCompanys()) {
             // 有默认值
             if (company.getIsMainComp() == 1) {
-                haveDefault = false;
+                noDefault = false;
                 break;
             }
-            haveDefault = true;
+            noDefault = true;
         }
         //设置第一个为默认公司
-        if (haveDefault) {
+        if (noDefault) {
             card.getCompanys().get(0).setIsMainComp(1);
         }
     }
