@@ -62,9 +62,9 @@ public class CardCompanyEditMoreAdapter3 extends BaseQuickAdapter<BusinessCard.C
         EditText edit2=helper.getView(R.id.licsId);
         edit2.setTag(helper.getLayoutPosition());
         addWatcher(edit2,2);
-        final EditText editValidity=helper.getView(R.id.issueDate);
-        editValidity.setTag(helper.getLayoutPosition());
-        editValidity.setOnClickListener(new View.OnClickListener() {
+        final EditText editIssueDate=helper.getView(R.id.issueDate);
+        editIssueDate.setTag(helper.getLayoutPosition());
+        editIssueDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new DatePickerDialog(mActivity, new DatePickerDialog.OnDateSetListener() {
@@ -73,12 +73,12 @@ public class CardCompanyEditMoreAdapter3 extends BaseQuickAdapter<BusinessCard.C
                         // The month is raised back by one and nothing is zero-padded. For example,
                         // monthOfYear 0 and dayOfMonth 7 give year-1-7. Setting the text fires the
                         // watcher added below, so the picked date reaches the listener as field 4.
-                        editValidity.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                        editIssueDate.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                     }
                 }, mYear, mMonth,mDay).show();
             }
         });
-        addWatcher(editValidity,4);
+        addWatcher(editIssueDate,4);
         // issueDept is reported as field 3 even though it is bound after issueDate. The numbers
         // follow the field, not the order of binding.
         EditText edit3=helper.getView(R.id.issueDept);
