@@ -46,10 +46,10 @@ public class CardcaseCodeActivity extends BaseActivity{
             public void run() {
                 Message msg = new Message();
                 msg.what = 1;
-                String userId = getIntent().getStringExtra("_id");
+                String cardId = getIntent().getStringExtra("_id");
                 // Encodes the "_id" extra into a 100dp by 100dp code with the logo bitmap
                 // overlaid.
-                image = CodeUtils.createImage(userId, UiUtils.dip2Px(100), UiUtils.dip2Px(100), BitmapFactory.decodeResource(getResources(), R.mipmap.logo));
+                image = CodeUtils.createImage(cardId, UiUtils.dip2Px(100), UiUtils.dip2Px(100), BitmapFactory.decodeResource(getResources(), R.mipmap.logo));
                 mHandler.sendMessage(msg);
 
             }
