@@ -174,8 +174,8 @@ public class CardSearchActivity extends BaseActivity implements CardSearchView {
         // The adapter holds the same list as data, so changing data and then calling
         // notifyDataSetChanged is how the rows update. data must exist before this call.
         mAdapter = new CardSearchAdapter(R.layout.item_cardsearch, searchAll, data);
-        // 0 equals TYPE_NAME, which matches the initial value of type.
-        mAdapter.setType(0);
+        // TYPE_NAME matches the initial value of type.
+        mAdapter.setType(TYPE_NAME);
         mRecylerview.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
