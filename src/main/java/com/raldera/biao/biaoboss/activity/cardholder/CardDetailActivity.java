@@ -159,7 +159,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
                 // card, or add an unsaved one. The matching label is set in bindData().
                 if (isMine) {
                     Intent intentEdit = new Intent(this, CardEditActivity.class);
-                    intentEdit.putExtra("type", 1);
+                    intentEdit.putExtra("type", CardEditActivity.EDIT_CARD);
                     intentEdit.putExtra("card", data);
                     startActivity(intentEdit);
                 }else {
@@ -186,7 +186,7 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
                 }
                 if (isMine) {
                     Intent intentEdit = new Intent(this, CardEditActivity.class);
-                    intentEdit.putExtra("type", 1);
+                    intentEdit.putExtra("type", CardEditActivity.EDIT_CARD);
                     intentEdit.putExtra("card", data);
                     startActivity(intentEdit);
                 }else {

@@ -92,7 +92,7 @@ public class CardEditActivity extends BaseActivity implements CardEditView {
     protected void initView() {
         mPersenter = new CardEditPresenter(this);
         // A missing extra reads as 0, which is CREATE_CARD.
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", CREATE_CARD);
         switch (type) {
             case CREATE_CARD:
                 mTitle.setText("创建名片");

@@ -248,7 +248,7 @@ public class CardListActivity extends BaseActivity implements CardListView{
                 } else {
                     Intent intent2 = new Intent(CardListActivity.this, CardEditActivity.class);
                     // type 0 opens the edit screen to create the user's own card.
-                    intent2.putExtra("type", 0);
+                    intent2.putExtra("type", CardEditActivity.CREATE_CARD);
                     startActivity(intent2);
                 }
                 break;
