@@ -404,11 +404,11 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
         if (isFlod) {
             if (data.getMobilePhone() != null && data.getMobilePhone().size() > 0) {
                 // Type 0 marks a phone row and type 1 an email row for the info adapter.
-                CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(0, data.getMobilePhone().get(0));
+                CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(CardDetailInfoMessage.TYPE_PHONE, data.getMobilePhone().get(0));
                 infoList.add(cardDetailInfoMessage);
             }
             if (data.getEmail() != null && data.getEmail().size() > 0) {
-                CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(1, data.getEmail().get(0));
+                CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(CardDetailInfoMessage.TYPE_EMAIL, data.getEmail().get(0));
                 infoList.add(cardDetailInfoMessage);
             }
             mPullText.setText("展开全部");
@@ -416,13 +416,13 @@ public class CardDetailActivity extends BaseActivity implements CardDetailView {
         } else {
             if (data.getMobilePhone() != null && data.getMobilePhone().size() > 0) {
                 for (String info : data.getMobilePhone()) {
-                    CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(0, info);
+                    CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(CardDetailInfoMessage.TYPE_PHONE, info);
                     infoList.add(cardDetailInfoMessage);
                 }
             }
             if (data.getEmail() != null && data.getEmail().size() > 0) {
                 for (String info : data.getEmail()) {
-                    CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(1, info);
+                    CardDetailInfoMessage cardDetailInfoMessage = new CardDetailInfoMessage(CardDetailInfoMessage.TYPE_EMAIL, info);
                     infoList.add(cardDetailInfoMessage);
                 }
             }
