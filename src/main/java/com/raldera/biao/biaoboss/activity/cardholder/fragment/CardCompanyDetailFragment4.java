@@ -87,13 +87,13 @@ public class CardCompanyDetailFragment4 extends BaseCardCompanyDetailFragment {
             cardCompanyHeader = new CardCompanyHeader("企业负责人信息", mCompanysBean.getCompanyManList().size(), false);
         }
         cardCompanyHeader.setClosed(show1);
-        CardCompanyDetail cardCompanyDetail = new CardCompanyDetail(4, cardCompanyHeader);
+        CardCompanyDetail cardCompanyDetail = new CardCompanyDetail(CardCompanyDetail.HEADER, cardCompanyHeader);
         data.add(cardCompanyDetail);
         // Rows are added only while the section is expanded.
         if (mCompanysBean.getCompanyManList() != null && show1) {
             int count = 1;
             for (BusinessCard.CompanysBean.CompanyManListBean companyManListBean : mCompanysBean.getCompanyManList()) {
-                cardCompanyDetail = new CardCompanyDetail(1, count, companyManListBean);
+                cardCompanyDetail = new CardCompanyDetail(CardCompanyDetail.COMPANYMAN, count, companyManListBean);
                 data.add(cardCompanyDetail);
                 count++;
             }
@@ -107,12 +107,12 @@ public class CardCompanyDetailFragment4 extends BaseCardCompanyDetailFragment {
             cardCompanyHeader = new CardCompanyHeader("技术力量", mCompanysBean.getTechnologyList().size(), false);
         }
         cardCompanyHeader.setClosed(show2);
-        cardCompanyDetail = new CardCompanyDetail(4, cardCompanyHeader);
+        cardCompanyDetail = new CardCompanyDetail(CardCompanyDetail.HEADER, cardCompanyHeader);
         data.add(cardCompanyDetail);
         if (mCompanysBean.getTechnologyList() != null && show2) {
             int count = 1;
             for (BusinessCard.CompanysBean.TechnologyListBean technologyListBean : mCompanysBean.getTechnologyList()) {
-                cardCompanyDetail = new CardCompanyDetail(2, count, technologyListBean);
+                cardCompanyDetail = new CardCompanyDetail(CardCompanyDetail.TECHNOLOGY, count, technologyListBean);
                 data.add(cardCompanyDetail);
                 count++;
             }
@@ -126,12 +126,12 @@ public class CardCompanyDetailFragment4 extends BaseCardCompanyDetailFragment {
             cardCompanyHeader = new CardCompanyHeader("人员安全证书", mCompanysBean.getPersonSafeList().size(), false);
         }
         cardCompanyHeader.setClosed(show3);
-        cardCompanyDetail = new CardCompanyDetail(4, cardCompanyHeader);
+        cardCompanyDetail = new CardCompanyDetail(CardCompanyDetail.HEADER, cardCompanyHeader);
         data.add(cardCompanyDetail);
         if (mCompanysBean.getPersonSafeList() != null && show3) {
             int count = 1;
             for (BusinessCard.CompanysBean.PersonSafeListBean personSafeListBean : mCompanysBean.getPersonSafeList()) {
-                cardCompanyDetail = new CardCompanyDetail(3, count, personSafeListBean);
+                cardCompanyDetail = new CardCompanyDetail(CardCompanyDetail.PERSONSAFE, count, personSafeListBean);
                 data.add(cardCompanyDetail);
                 count++;
             }
@@ -143,9 +143,9 @@ public class CardCompanyDetailFragment4 extends BaseCardCompanyDetailFragment {
         mData2Size = 0;
         mData3Size = 0;
         for (CardCompanyDetail cardCompanyDetail1 : data) {
-            if (cardCompanyDetail1.getItemType() == 1){
+            if (cardCompanyDetail1.getItemType() == CardCompanyDetail.COMPANYMAN){
                 mData1Size++;
-            }else if (cardCompanyDetail1.getItemType() == 2){
+            }else if (cardCompanyDetail1.getItemType() == CardCompanyDetail.TECHNOLOGY){
                 mData2Size++;
             }else {
                 mData3Size++;
@@ -218,7 +218,7 @@ public class CardCompanyDetailFragment4 extends BaseCardCompanyDetailFragment {
             }
         });
         // Items of type 4 (the section headers) are the ones pinned in mShc.
-        mRecylerview.addItemDecoration(new StickyItemDecoration(mShc, 4));
+        mRecylerview.addItemDecoration(new StickyItemDecoration(mShc, CardCompanyDetail.HEADER));
         mRecylerview.setAdapter(mAdapter);
     }
 
