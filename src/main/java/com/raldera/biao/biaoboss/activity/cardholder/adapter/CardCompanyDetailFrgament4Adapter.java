@@ -20,10 +20,10 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
 
     public CardCompanyDetailFrgament4Adapter(List<CardCompanyDetail> data) {
         super(data);
-        addItemType(1, R.layout.item_cardcompanymore1);
-        addItemType(2, R.layout.item_cardcompanymore2);
-        addItemType(3, R.layout.item_cardcompanymore3);
-        addItemType(4, R.layout.item_fragment4header);
+        addItemType(CardCompanyDetail.COMPANYMAN, R.layout.item_cardcompanymore1);
+        addItemType(CardCompanyDetail.TECHNOLOGY, R.layout.item_cardcompanymore2);
+        addItemType(CardCompanyDetail.PERSONSAFE, R.layout.item_cardcompanymore3);
+        addItemType(CardCompanyDetail.HEADER, R.layout.item_fragment4header);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
         // Types 1–3 pad the index to two digits, so 7 shows "07" and 12 shows "12". Each case
         // reads only its own bean (getBean1, getBean2 or getBean3).
         switch (helper.getItemViewType()){
-            case 1:
+            case CardCompanyDetail.COMPANYMAN:
                 if(item.getIndex()<10){
                     helper.setText(R.id.index,"0"+item.getIndex());
                 }else{
@@ -42,7 +42,7 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
                         .setText(R.id.name,UiUtils.checkCompany(item.getBean1().getName()))
                         .setText(R.id.phone,UiUtils.checkCompany(item.getBean1().getPhone()));
                 break;
-            case 2:
+            case CardCompanyDetail.TECHNOLOGY:
                 if(item.getIndex()<10){
                     helper.setText(R.id.index,"0"+item.getIndex());
                 }else{
@@ -52,7 +52,7 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
                         .setText(R.id.altCertId,UiUtils.checkCompany(item.getBean2().getAltCertId()))
                         .setText(R.id.typeName,UiUtils.checkCompany(item.getBean2().getTypeName()));
                 break;
-            case 3:
+            case CardCompanyDetail.PERSONSAFE:
                 if(item.getIndex()<10){
                     helper.setText(R.id.index,"0"+item.getIndex());
                 }else{
@@ -63,7 +63,7 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
                         .setText(R.id.issueDate,UiUtils.getTenderInforTimeCompanyDay(item.getBean3().getIssueDate()))
                         .setText(R.id.licsId,UiUtils.checkCompany(item.getBean3().getLicsId()));
                 break;
-            case 4:
+            case CardCompanyDetail.HEADER:
                 // The count shows as "(n)". Clicks on layout_item1 go to the adapter's child-click
                 // listener. An open header shows the pull-down icon and a closed one the pull-up
                 // icon.
@@ -80,7 +80,7 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
         super.onAttachedToRecyclerView(recyclerView);
         // 4 is the header view type. FullSpanUtil makes those rows span the full width in grid
         // layouts, so this must change along with addItemType(4, ...).
-        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 4);
+        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, CardCompanyDetail.HEADER);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
         super.onViewAttachedToWindow(holder);
         // Same full-span rule for type 4, applied as each view attaches, which staggered layouts
         // need.
-        FullSpanUtil.onViewAttachedToWindow(holder, this, 4);
+        FullSpanUtil.onViewAttachedToWindow(holder, this, CardCompanyDetail.HEADER);
     }
 }
