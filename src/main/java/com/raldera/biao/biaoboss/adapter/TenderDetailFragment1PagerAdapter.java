@@ -23,8 +23,7 @@ public class TenderDetailFragment1PagerAdapter extends FragmentStatePagerAdapter
     public Fragment getItem(int position) {
         // Any position other than 0 or 1 yields OtherInformationFragment. Each call builds a new
         // fragment instance.
-        Fragment fragment = position == 0 ? new ProfileDetailsFragment() : position == 1 ? new BiddingDocumentFragment() : new OtherInformationFragment();
-        return fragment;
+        return position == 0 ? new ProfileDetailsFragment() : position == 1 ? new BiddingDocumentFragment() : new OtherInformationFragment();
     }
 
     @Override
