@@ -151,8 +151,7 @@ public class PermissionUtil {
                 "android.permission.WRITE_CONTACTS",
                 context.getPackageName()) == PackageManager.PERMISSION_GRANTED);
         // True only when both read and write contacts are granted.
-        boolean permission = permission1 && permission2;
-        return permission;
+        return permission1 && permission2;
     }
 
 
