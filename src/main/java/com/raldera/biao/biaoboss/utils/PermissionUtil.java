@@ -72,14 +72,14 @@ public class PermissionUtil {
     public static void showCameraFailed(final Context context) {
         // Two-button dialog: the right button opens this app's system settings page, and the left
         // one only closes.
-        final Dialog locationDialog = DialogUtils.getCenterDialog(context, R.layout.dialog_common_two_button);
-        TextView txt_title = locationDialog.findViewById(R.id.txt_title);
-        TextView txt_content = locationDialog.findViewById(R.id.txt_content);
+        final Dialog cameraDialog = DialogUtils.getCenterDialog(context, R.layout.dialog_common_two_button);
+        TextView txt_title = cameraDialog.findViewById(R.id.txt_title);
+        TextView txt_content = cameraDialog.findViewById(R.id.txt_content);
         txt_title.setText("相机权限未开启");
         txt_content.setText("允许医康通使用设备的相机功能");
-        Button btn_left = locationDialog.findViewById(R.id.btn_left);
+        Button btn_left = cameraDialog.findViewById(R.id.btn_left);
         btn_left.setText("知道了");
-        Button btn_right = locationDialog.findViewById(R.id.btn_right);
+        Button btn_right = cameraDialog.findViewById(R.id.btn_right);
         btn_right.setText("去设置");
         btn_right.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,16 +93,16 @@ public class PermissionUtil {
                 // context should be an Activity. Starting an activity from another context without
                 // FLAG_ACTIVITY_NEW_TASK throws.
                 context.startActivity(intent);
-                locationDialog.dismiss();
+                cameraDialog.dismiss();
             }
         });
         btn_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                locationDialog.dismiss();
+                cameraDialog.dismiss();
             }
         });
-        locationDialog.show();
+        cameraDialog.show();
 
     }
 
