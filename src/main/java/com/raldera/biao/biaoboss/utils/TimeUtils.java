@@ -51,8 +51,8 @@ public class TimeUtils {
         if (strTime == null) {
             return "";
         }
-        long currentTime = formatTime(strTime);
-        Date msgDate = new Date(currentTime);//消息发送时间
+        long msgTime = formatTime(strTime);
+        Date msgDate = new Date(msgTime);//消息发送时间
         Date nowData = new Date();//当前时间
         //获取两个时间比较的结果值：
         long minus = nowData.getTime() - msgDate.getTime();//获得两个时间的毫秒时间差异
@@ -85,8 +85,8 @@ public class TimeUtils {
      */
     public static String getShortTime(String strTime) {
         // A null time is not handled here, unlike getAskShortTime.
-        long currentTime = formatTime(strTime);
-        Date msgDate = new Date(currentTime);//消息发送时间
+        long msgTime = formatTime(strTime);
+        Date msgDate = new Date(msgTime);//消息发送时间
         Date nowData = new Date();//当前时间
         //获取两个时间比较的结果值：
         long minus = nowData.getTime() - msgDate.getTime();//获得两个时间的毫秒时间差异
