@@ -51,12 +51,12 @@ public class MyDropDownMenu extends HYHDropDownMenu {
         // is HYHDropDownMenu.
         Class<?> superclass = object.getClass().getSuperclass();
         // This cast is outside the try, so an object that is not a DropDownMenu throws here.
-        DropDownMenu cast = (DropDownMenu) superclass.cast(object);
+        DropDownMenu menu = (DropDownMenu) superclass.cast(object);
 
         try {
-            Field mTabMenuView = superclass.getDeclaredField(fieldName);
-            mTabMenuView.setAccessible(true);
-            return mTabMenuView.get(cast);
+            Field field = superclass.getDeclaredField(fieldName);
+            field.setAccessible(true);
+            return field.get(menu);
         } catch (Exception e) {
             e.printStackTrace();
         }
