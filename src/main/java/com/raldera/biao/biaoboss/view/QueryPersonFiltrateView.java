@@ -201,11 +201,11 @@ public class QueryPersonFiltrateView {
         int row = 0;
         int child_row = 0;
         for (int i = 0; i < mCityData.size(); i++) {
-            InfoResignCity contactBean = mCityData.get(i);
-            for (int j = 0; j < contactBean.getRegions().size(); j++) {
-                InfoResignCity relativesBean = contactBean.getRegions().get(j);
+            InfoResignCity city = mCityData.get(i);
+            for (int j = 0; j < city.getRegions().size(); j++) {
+                InfoResignCity region = city.getRegions().get(j);
                 if ((Constants.CITYID + "").equals("")) {
-                    leftStr = contactBean.getName();
+                    leftStr = city.getName();
                     row = i;
                     child_row = j;
                     break;
@@ -228,8 +228,8 @@ public class QueryPersonFiltrateView {
                 ArrayList<String> stringArrayList = new ArrayList<>();
                 InfoResignCity value = mCityData.get(position);
                 leftStr = value.getName();
-                for (InfoResignCity relative : value.getRegions()) {
-                    stringArrayList.add(relative.getName());
+                for (InfoResignCity region : value.getRegions()) {
+                    stringArrayList.add(region.getName());
                 }
 
                 mAdapter2.setCheckItemPosition(-1);
@@ -239,8 +239,8 @@ public class QueryPersonFiltrateView {
 
         /* 右侧数据 */
         ArrayList<String> rightList = new ArrayList<>();
-        for (InfoResignCity relative : mCityData.get(row).getRegions()) {
-            rightList.add(relative.getName());
+        for (InfoResignCity region : mCityData.get(row).getRegions()) {
+            rightList.add(region.getName());
         }
 
         /* 右侧RecyclerView */
@@ -264,13 +264,13 @@ public class QueryPersonFiltrateView {
         int row = 0;
         int child_row = 0;
         for (int i = 0; i < mCityData.size(); i++) {
-            InfoResignCity contactBean = mCityData.get(i);
-            for (int j = 0; j < contactBean.getRegions().size(); j++) {
-                InfoResignCity relativesBean = contactBean.getRegions().get(j);
+            InfoResignCity city = mCityData.get(i);
+            for (int j = 0; j < city.getRegions().size(); j++) {
+                InfoResignCity region = city.getRegions().get(j);
                 // CITYID is turned into a string before comparing with the region code, e.g. 42
                 // becomes "42".
-                if ((Constants.CITYID + "").equals(relativesBean.getCode())) {
-                    leftStr = contactBean.getName();
+                if ((Constants.CITYID + "").equals(region.getCode())) {
+                    leftStr = city.getName();
                     row = i;
                     child_row = j;
                     // break leaves only the inner loop, so scanning goes on through later cities.
@@ -295,8 +295,8 @@ public class QueryPersonFiltrateView {
                 InfoResignCity value = mCityData.get(position);
                 // leftStr follows the tapped city even before a region is picked.
                 leftStr = value.getName();
-                for (InfoResignCity relative : value.getRegions()) {
-                    stringArrayList.add(relative.getName());
+                for (InfoResignCity region : value.getRegions()) {
+                    stringArrayList.add(region.getName());
                 }
 
                 mAdapter2.setCheckItemPosition(-1);
@@ -306,8 +306,8 @@ public class QueryPersonFiltrateView {
 
         /* 右侧数据 */
         ArrayList<String> rightList = new ArrayList<>();
-        for (InfoResignCity relative : mCityData.get(row).getRegions()) {
-            rightList.add(relative.getName());
+        for (InfoResignCity region : mCityData.get(row).getRegions()) {
+            rightList.add(region.getName());
         }
 
         /* 右侧RecyclerView */
