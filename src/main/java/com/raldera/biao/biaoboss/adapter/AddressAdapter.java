@@ -44,10 +44,10 @@ public class AddressAdapter extends BaseQuickAdapter<Address, BaseViewHolder> {
                 // address.
                 TextView tx = (TextView) helper.getView(R.id.address);
                 SpannableStringBuilder builder = new SpannableStringBuilder(tx.getText().toString());
-                ForegroundColorSpan redSpan = new ForegroundColorSpan(0xff03a4f8);
+                ForegroundColorSpan blueSpan = new ForegroundColorSpan(0xff03a4f8);
                 // End index 6 covers the six characters of "[默认地址]": two brackets and four
                 // characters. Change it if the prefix changes.
-                builder.setSpan(redSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(blueSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tx.setText(builder);
             }else{
                 helper.setText(R.id.address,UiUtils.checkString(item.getAddress()));

@@ -44,9 +44,9 @@ public class BasicChooseCompanyAdapter extends BaseQuickAdapter<BasicAccountComp
             helper.setText(R.id.bidderName, "[常用]" + UiUtils.checkString(item.getBidderName()));
             TextView tx = (TextView) helper.getView(R.id.bidderName);
             SpannableStringBuilder builder = new SpannableStringBuilder(tx.getText().toString());
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(0xff03a4f8);
+            ForegroundColorSpan blueSpan = new ForegroundColorSpan(0xff03a4f8);
             // End index 4 covers the four characters of "[常用]": two brackets and two characters.
-            builder.setSpan(redSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(blueSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tx.setText(builder);
         } else {
             helper.setText(R.id.bidderName, UiUtils.checkString(item.getBidderName()));
