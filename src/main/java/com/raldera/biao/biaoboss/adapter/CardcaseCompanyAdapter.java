@@ -57,10 +57,10 @@ public class CardcaseCompanyAdapter extends BaseQuickAdapter<CardcaseCompanyBean
             TextView company = helper.getView(R.id.company);
             company.setText(item.getCompanyName()+"(创)");
             SpannableStringBuilder builder = new SpannableStringBuilder(company.getText().toString());
-            ForegroundColorSpan blueSpan = new ForegroundColorSpan(0xfff79a37);
+            ForegroundColorSpan orangeSpan = new ForegroundColorSpan(0xfff79a37);
             // The span runs from the end of the name to the end of the text, so only the suffix is
             // coloured. For a 4-character name, characters 4 to 6 are coloured.
-            builder.setSpan(blueSpan,item.getCompanyName().length(),company.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(orangeSpan,item.getCompanyName().length(),company.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             company.setText(builder);
         }
 
