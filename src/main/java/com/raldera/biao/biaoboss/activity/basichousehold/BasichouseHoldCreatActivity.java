@@ -677,8 +677,8 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         }
         if (mBankTypeDialog == null) {
             tenderBankTypes = new ArrayList<>();
-            String[] streets = UiUtils.getStrings(R.array.BasicAccountBankType_selected);
-            for (String s : streets) {
+            String[] bankTypes = UiUtils.getStrings(R.array.BasicAccountBankType_selected);
+            for (String s : bankTypes) {
                 tenderBankTypes.add(s);
             }
 
