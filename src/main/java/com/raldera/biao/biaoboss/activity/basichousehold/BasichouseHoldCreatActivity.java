@@ -1655,9 +1655,8 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The picked image is resolved to a file path through the
-        // MediaStore DATA column.
-        if (requestCode == PICK_PHOTO && resultCode == -1 && null != data) {
+        // The picked image is resolved to a file path through the MediaStore DATA column.
+        if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && null != data) {
             Uri selectedImage = data.getData();
             String picturePath = UiUtils.getPickedImagePath(selectedImage);
             if (picturePath != null) {
@@ -1666,10 +1665,10 @@ public class BasichouseHoldCreatActivity extends BaseActivity implements Basicho
         }
         // The camera writes to the EXTRA_OUTPUT file and returns no data, so the temp file is
         // checked instead of data.
-        if (requestCode == CAMERA && resultCode == -1 && null != mTmpFile) {
+        if (requestCode == CAMERA && resultCode == RESULT_OK && null != mTmpFile) {
             showImage(mTmpFile.getAbsolutePath());
         }
-        if (requestCode == CHOOSERESS && resultCode == -1) {
+        if (requestCode == CHOOSERESS && resultCode == RESULT_OK) {
             Address address = (Address) data.getSerializableExtra("address");
             initAddress(address);
         }
