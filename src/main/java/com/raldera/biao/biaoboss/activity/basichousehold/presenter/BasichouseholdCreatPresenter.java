@@ -139,9 +139,9 @@ public class BasichouseholdCreatPresenter extends IPresenter<BasichouseholdCreat
     /**
      * 获取银行验证
      */
-    public void checkBankName(String tenderId) {
-        // The bank name check is keyed by tender id, not by bank name.
-        NetAPI.getInstance().checkBankName(tenderId, new MyCallBack<BaseModel<List>>() {
+    public void checkBankName(String bankName) {
+        // The bank name check is keyed by the bank name it is given.
+        NetAPI.getInstance().checkBankName(bankName, new MyCallBack<BaseModel<List>>() {
             @Override
             public void onSuccess(BaseModel<List> model, Call call, Response response) {
                 if (model.getErrorCode()==0){
