@@ -386,7 +386,7 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
                     mEditBankName.getText().toString().trim(),
                     new CheckCompanyDialog.OnCloseListener() {
                         @Override
-                        public void onClick(Dialog dialog, String confirm, boolean bellUs) {
+                        public void onClick(Dialog dialog, String name, boolean confirm) {
 
                         }
                     });
