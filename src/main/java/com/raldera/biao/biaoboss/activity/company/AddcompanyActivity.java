@@ -264,8 +264,8 @@ public class AddcompanyActivity extends BaseActivity implements AddcompanyView, 
     }
 
     @Override
-    public void getPickerResult(String one, int two, boolean three) {
-        mBankType.setText(one);
+    public void getPickerResult(String bankName, int type, boolean hasSubjection) {
+        mBankType.setText(bankName);
     }
 
     @Override
