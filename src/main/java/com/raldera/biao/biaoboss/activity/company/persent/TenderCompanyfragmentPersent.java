@@ -49,8 +49,8 @@ public class TenderCompanyfragmentPersent {
      * On success the view reloads the list. A non-zero code and a network error show the same
      * toast and leave the list unchanged.
      */
-    public void deleteCompany(String comlogoid) {
-        NetAPI.getInstance().deleteCompany(comlogoid, new MyCallBack<CommonModel>() {
+    public void deleteCompany(String companyId) {
+        NetAPI.getInstance().deleteCompany(companyId, new MyCallBack<CommonModel>() {
             @Override
             public void onSuccess(CommonModel commonModel, Call call, Response response) {
                 if (commonModel.getErrorCode() == 0) {
