@@ -86,7 +86,7 @@ public class RecruitmentDetailActivity extends BaseActivity implements Recruitme
      * Holds the posting's own _id, which is what the delete request is sent with.
      */
     private String id;
-    private String companyId;
+    private String recruitId;
     /**
      * Holds the company id from the bean. It is used only to open the company page.
      */
@@ -127,8 +127,8 @@ public class RecruitmentDetailActivity extends BaseActivity implements Recruitme
                 @Override
                 public void onClick(Dialog dialog, boolean confirm) {
                     if (confirm) {
-                        // companyId here is the posting _id (bean.get_id()), not the company id.
-                        mPresenter.deleteCompany(companyId,companyName);
+                        // recruitId here is the posting _id (bean.get_id()), not the company id.
+                        mPresenter.deleteCompany(recruitId,companyName);
                         dialog.dismiss();
                     } else {
                         dialog.dismiss();
@@ -189,7 +189,7 @@ public class RecruitmentDetailActivity extends BaseActivity implements Recruitme
 
     @Override
     public void getRecruitmentDetail(final RecruitmentBean bean) {
-        companyId = bean.get_id();
+        recruitId = bean.get_id();
         companyId0 = bean.getCompanyId();
         companyName = bean.getCompanyName();
         mJobName.setText(bean.getJobName());//工作名称
