@@ -33,11 +33,11 @@ public class RecruitmentDetailPresenter extends IPresenter<RecruitmentDetailView
     }
 
     /**
-     * Deletes recruitment recruitId under companyId. The result is passed on whatever its content,
-     * so the view has to check it.
+     * Deletes recruitment recruitId under companyName. The result is passed on whatever its
+     * content, so the view has to check it.
      */
-    public void deleteCompany(String companyId,String recruitId){
-        NetAPI.getInstance().deleteCompanys(companyId,recruitId, new MyCallBack<DeleteRecruitResult>() {
+    public void deleteCompany(String recruitId,String companyName){
+        NetAPI.getInstance().deleteCompanys(recruitId,companyName, new MyCallBack<DeleteRecruitResult>() {
             @Override
             public void onSuccess(DeleteRecruitResult deleteRecruitResultBaseModel, Call call, Response response) {
                 mView.getDeleteResult(deleteRecruitResultBaseModel);
