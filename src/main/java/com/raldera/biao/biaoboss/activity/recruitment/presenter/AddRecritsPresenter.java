@@ -64,8 +64,8 @@ public class AddRecritsPresenter extends IPresenter<AddRecritsView> {
     /**
      * Creates a recruitment; the int arguments are list positions taken from getDataExperience.
      */
-    public void SaveCompanyInfo(String companyName, int jobType, int wages, int jobNumber, String jobName, int education, String address, String jobdesc, List<String> grants, String phone, ArrayList<String> jobDemands, String companyIntro) {
-        NetAPI.getInstance().GreatRecruits(companyName, jobType, wages, jobNumber, jobName, education, address, jobdesc, grants, phone, jobDemands, companyIntro, new MyCallBack<CreatRecruitResult>() {
+    public void SaveCompanyInfo(String jobName, int experience, int education, int wages, String desc, int jobType, String companyName, String phone, List<String> tag, String companyId, ArrayList<String> regionList, String address) {
+        NetAPI.getInstance().GreatRecruits(jobName, experience, education, wages, desc, jobType, companyName, phone, tag, companyId, regionList, address, new MyCallBack<CreatRecruitResult>() {
             @Override
             public void onSuccess(CreatRecruitResult creatRecruitResultBaseModel, Call call, Response response) {
                 mView.SaveComanyInfo(creatRecruitResultBaseModel);
@@ -86,8 +86,8 @@ public class AddRecritsPresenter extends IPresenter<AddRecritsView> {
      * Edits recruitment recruitId with the same fields; the result goes to the same view callback
      * as creation.
      */
-    public void UpdateInfo(String recruitId,String companyName, int jobType, int wages, int jobNumber, String jobName, int education, String address, String jobdesc, List<String> grants, String phone, ArrayList<String> jobDemands, String companyIntro) {
-        NetAPI.getInstance().UpdataCompany(recruitId,companyName, jobType, wages, jobNumber, jobName, education, address, jobdesc, grants, phone, jobDemands, companyIntro, new MyCallBack< CreatRecruitResult>() {
+    public void UpdateInfo(String recruitId,String jobName, int experience, int education, int wages, String desc, int jobType, String companyName, String phone, List<String> tag, String companyId, ArrayList<String> regionList, String address) {
+        NetAPI.getInstance().UpdataCompany(recruitId,jobName, experience, education, wages, desc, jobType, companyName, phone, tag, companyId, regionList, address, new MyCallBack< CreatRecruitResult>() {
             @Override
             public void onSuccess(CreatRecruitResult creatRecruitResultBaseModel, Call call, Response response) {
                 mView.SaveComanyInfo(creatRecruitResultBaseModel);
