@@ -313,14 +313,14 @@ public class SearchWinningActivity extends BaseActivity implements BaseQuickAdap
      *
      * @param page
      */
-    private void loadDataAndFrush(String num, int page) {
+    private void loadDataAndFrush(String keyword, int page) {
 
         // Only a first-page load shows the progress view and re-enables load-more.
         if (page == 1) {
             showProgress();
             mRefueshView.setEnableLoadmore(true);
         }
-        NetAPI.getInstance().getSearchWinningBid(page, region, num, new MyCallBack<BaseModel<List<NewTenderBean>>>() {
+        NetAPI.getInstance().getSearchWinningBid(page, region, keyword, new MyCallBack<BaseModel<List<NewTenderBean>>>() {
             @Override
             public void onSuccess(BaseModel<List<NewTenderBean>> listTestModel, Call call, Response response) {
                 mHistorical.setVisibility(View.GONE);
