@@ -109,15 +109,14 @@ public class SearchTenderActivity extends BaseActivity implements BaseQuickAdapt
         mContainer.setItemClickListener(new TagCloudLayout.TagItemClickListener() {
             @Override
             public void itemClick(int position) {
-                // This local shadows the results field; the search uses the tapped tag as both the
-                // input text and the query.
-                String data = Constants.TenderBidData.get(position);
-                mInput.setText(data);
-                value = data;
+                // The search uses the tapped tag as both the input text and the query.
+                String tag = Constants.TenderBidData.get(position);
+                mInput.setText(tag);
+                value = tag;
                 //执行搜索
                 hintKeyboard();
                 page = 1;
-                loadDataAndFrush(data, page);
+                loadDataAndFrush(tag, page);
             }
         });
         mInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
