@@ -121,12 +121,12 @@ public class SearchHomeActivity extends BaseActivity implements BaseQuickAdapter
             public void itemClick(int position) {
                 // Tag positions map one-to-one onto Constants.HomeData. A tapped tag is searched
                 // directly and is not added to history again.
-                String trim = Constants.HomeData.get(position);
-                mInput.setText(trim);
-                value = trim;
+                String tag = Constants.HomeData.get(position);
+                mInput.setText(tag);
+                value = tag;
                 hintKeyboard();
                 page = 1;
-                loadDataAndFrush(trim, page);
+                loadDataAndFrush(tag, page);
             }
         });
         mInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
