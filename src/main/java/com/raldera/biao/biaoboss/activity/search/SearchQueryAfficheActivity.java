@@ -174,17 +174,17 @@ public class SearchQueryAfficheActivity extends BaseActivity implements BaseQuic
                     // here. Empty input shows a prompt and sends no request.
                     if(!TextUtils.isEmpty(value)){
                         //历史记录查找
-                        boolean demo=false;
+                        boolean exists=false;
                         for (String string:Constants.AfficheData) {
                             if(string.equals(value)){
-                                demo=true;
+                                exists=true;
                                 break;
                             }
                         }
                         // A new term is put at the front and an existing one keeps its place. For
                         // example, history [a, b] plus a search for c gives [c, a, b], while a
                         // search for a leaves it unchanged.
-                        if(!demo){//不存在历史记录  插入记录
+                        if(!exists){//不存在历史记录  插入记录
                             historicalData = new ArrayList<>();
                             historicalData.add(value);
                             for (String string:Constants.AfficheData) {
