@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -144,7 +145,7 @@ public class SearchNewResultsActivity extends BaseActivity implements BaseQuickA
                 boolean isFlag = false;
                 // Only this IME action starts a search. Every other action returns false
                 // untouched.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hintKeyboard();
                     mNodata.setVisibility(View.GONE);
                     mHistorical.setVisibility(View.GONE);
