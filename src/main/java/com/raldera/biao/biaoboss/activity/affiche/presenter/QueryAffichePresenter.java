@@ -22,8 +22,8 @@ public class QueryAffichePresenter {
 
     }
 
-    public void getAffiche(int beforeDay, final int page, final int queryRange, String projectType, int pageSize, int isGovProject){
-        NetAPI.getInstance().getAffiche(beforeDay,page,queryRange,projectType,pageSize,isGovProject, new MyCallBack<BaseModel<List<Affiche>>>() {
+    public void getAffiche(int page, final int type, final int region, String keyword, int projectType, int timeRange){
+        NetAPI.getInstance().getAffiche(page,type,region,keyword,projectType,timeRange, new MyCallBack<BaseModel<List<Affiche>>>() {
 
             @Override
             public void onSuccess(BaseModel<List<Affiche>> model, Call call, Response response) {
