@@ -15,10 +15,10 @@ public class SearchAffichePersent {
         this.mView = mView;
     }
 
-    public void searchAffiche(String queue,int pageIndex,int pageSize){
-        // searchAffiche takes pageSize first, then the query and the page index. Keep this order
-        // when editing.
-        NetAPI.getInstance().searchAffiche(pageSize, queue ,pageIndex, new MyCallBack<AfficheBean>() {
+    public void searchAffiche(String keyword,int type,int page){
+        // searchAffiche takes the page first, then the keyword and the type. Keep this order when
+        // editing.
+        NetAPI.getInstance().searchAffiche(page, keyword ,type, new MyCallBack<AfficheBean>() {
             @Override
             public void onSuccess(AfficheBean afficheBean, Call call, Response response) {
                 // A non-zero errorCode is treated as an error even when data is present.

@@ -3,7 +3,7 @@ package com.raldera.biao.biaoboss.activity.affiche.view;
 import com.raldera.biao.biaoboss.bean.AfficheBean;
 
 public interface SearchAfficheView {
-    void loadDate(String queue,int pageIndex,int pageSize);
+    void loadDate(String keyword,int type,int page);
 
     void loadError();
 
