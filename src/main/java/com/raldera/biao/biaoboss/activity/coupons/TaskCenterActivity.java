@@ -89,7 +89,7 @@ public class TaskCenterActivity extends BaseActivity {
                 IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-                miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                 miniProgramObj.path = "pageA/statistics/index";            //小程序页面路径
                 WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -107,8 +107,8 @@ public class TaskCenterActivity extends BaseActivity {
                 // none.
                 req.transaction = getTransaction();
                 req.message = msg;
-                // Scene 0 is SendMessageToWX.Req.WXSceneSession, which sends to a single chat.
-                req.scene = 0;
+                // WXSceneSession sends to a single chat.
+                req.scene = SendMessageToWX.Req.WXSceneSession;
                 api.sendReq(req);
                 break;
         }
