@@ -107,7 +107,7 @@ public class SearchCollectActivity extends BaseActivity implements BaseQuickAdap
                     // The SEARCH action, or a non-null key event with "unspecified" (0) as the
                     // action, triggers a search. An empty field never searches;
                     // returning false lets the editor handle the key normally.
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                         //搜索
                         mUtils.showLoading();
                         // A new search always restarts paging at 1.
