@@ -281,8 +281,7 @@ public class OrderDetailActicity extends BaseActivity {
                         mCommonBottomtext.setLayoutParams(params);
                     }
                     mOrderMore.setVisibility(View.VISIBLE);
-                    String s = UiUtils.getTenderInforTimess(mOrder.getPaySuccessTime());
-                    mPayAt.setText(s);
+                    mPayAt.setText(UiUtils.getTenderInforTimess(mOrder.getPaySuccessTime()));
                     // Pay types outside 0 to 3 leave the pay-way text as laid out.
                     switch (mOrder.getPayType()) {
                         case 0:
@@ -311,8 +310,7 @@ public class OrderDetailActicity extends BaseActivity {
                     mCommonBottomtext.setText("联系客服");
                     mOrderMore.setVisibility(View.VISIBLE);
                     mFinishTime.setVisibility(View.VISIBLE);
-                    s = UiUtils.getTenderInforTimess(mOrder.getPaySuccessTime());
-                    mPayAt.setText(s);
+                    mPayAt.setText(UiUtils.getTenderInforTimess(mOrder.getPaySuccessTime()));
                     switch (mOrder.getPayType()) {
                         case 0:
                             mPayWay.setText("钱包支付");
@@ -339,8 +337,7 @@ public class OrderDetailActicity extends BaseActivity {
                     mCommonBottomtext.setText("清除");
                     mOrderMore.setVisibility(View.VISIBLE);
                     mFinishTime.setVisibility(View.VISIBLE);
-                    s = UiUtils.getTenderInforTimess(mOrder.getPaySuccessTime());
-                    mPayAt.setText(s);
+                    mPayAt.setText(UiUtils.getTenderInforTimess(mOrder.getPaySuccessTime()));
                     switch (mOrder.getPayType()) {
                         case 0:
                             mPayWay.setText("钱包支付");
