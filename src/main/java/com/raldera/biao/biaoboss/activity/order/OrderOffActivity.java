@@ -202,7 +202,7 @@ public class OrderOffActivity extends BaseActivity {
         mTabText4.setSelected(false);
         mTabText5.setSelected(false);
         // One transaction per click. It is committed at the end even when no case adds a replace.
-        FragmentTransaction supportFragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (view.getId()) {
             case R.id.exit_button:
                 finish();
@@ -223,7 +223,7 @@ public class OrderOffActivity extends BaseActivity {
                 }
                 // replace removes the previously shown tab fragment, so order_fragment holds only
                 // one list at a time.
-                supportFragmentManager.replace(R.id.order_fragment, fragment1);
+                transaction.replace(R.id.order_fragment, fragment1);
                 mTabText1.setSelected(true);
                 break;
             case R.id.payment_tab:
@@ -237,7 +237,7 @@ public class OrderOffActivity extends BaseActivity {
                         }
                     });
                 }
-                supportFragmentManager.replace(R.id.order_fragment, fragment2);
+                transaction.replace(R.id.order_fragment, fragment2);
                 mTabText2.setSelected(true);
                 break;
             case R.id.goods_tab:
@@ -251,7 +251,7 @@ public class OrderOffActivity extends BaseActivity {
                         }
                     });
                 }
-                supportFragmentManager.replace(R.id.order_fragment, fragment3);
+                transaction.replace(R.id.order_fragment, fragment3);
                 mTabText3.setSelected(true);
                 break;
             case R.id.finish_tab:
@@ -265,7 +265,7 @@ public class OrderOffActivity extends BaseActivity {
                         }
                     });
                 }
-                supportFragmentManager.replace(R.id.order_fragment, fragment4);
+                transaction.replace(R.id.order_fragment, fragment4);
                 mTabText4.setSelected(true);
                 break;
             case R.id.cancle_tab:
@@ -279,7 +279,7 @@ public class OrderOffActivity extends BaseActivity {
                         }
                     });
                 }
-                supportFragmentManager.replace(R.id.order_fragment, fragment5);
+                transaction.replace(R.id.order_fragment, fragment5);
                 mTabText5.setSelected(true);
                 break;
             case R.id.more_search:
@@ -296,12 +296,12 @@ public class OrderOffActivity extends BaseActivity {
                         }
                     });
                 }
-                supportFragmentManager.replace(R.id.order_fragment, fragment0);
+                transaction.replace(R.id.order_fragment, fragment0);
                 mTabText0.setSelected(true);
                 break;
         }
 
-        supportFragmentManager.commit();
+        transaction.commit();
     }
 
 }
