@@ -244,8 +244,7 @@ public class SearchOrderActivity extends BaseActivity implements BaseQuickAdapte
             case R.id.cancel:
                 // Posted both sticky and plain: the sticky copy also reaches subscribers that
                 // register after this screen closes.
-                TopTypeModel model = new TopTypeModel();
-                EventBus.getDefault().postSticky(model);
+                EventBus.getDefault().postSticky(new TopTypeModel());
                 EventBus.getDefault().post(new TopTypeModel());
                 setResult(RESULT_OK, new Intent());
                 finish();
@@ -308,8 +307,7 @@ public class SearchOrderActivity extends BaseActivity implements BaseQuickAdapte
                             cancelPosition = position;
                             mCancelDialog.show();
                         } else {//重新下单
-                            Order order1 = orderList.get(position);
-                            reOrderBasic(order1.getId());
+                            reOrderBasic(orderList.get(position).getId());
                         }
 
                         break;
