@@ -186,7 +186,7 @@ public class TenderOrderSearchActivity extends BaseActivity implements BaseQuick
     }
 
     @Override
-    public void initRecylerView(int recylerView) {
+    public void initRecylerView(int layoutId) {
         LinearLayoutManager layoutManager = new LinearLayoutManagerWrapper(this);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
