@@ -868,7 +868,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //相册
-        if (requestCode == PICK_PHOTO && resultCode == -1 && data != null) { //相册
+        if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) { //相册
             Uri uri = data.getData();
             String picturePath = UiUtils.getPickedImagePath(uri);
             if (picturePath != null) {
@@ -876,7 +876,7 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
             }
         }
         //相机
-        if (requestCode == CAMERA && resultCode == -1 && mTmpFile != null) { //相机
+        if (requestCode == CAMERA && resultCode == RESULT_OK && mTmpFile != null) { //相机
 
             showImage(mTmpFile.getAbsolutePath());
         }
