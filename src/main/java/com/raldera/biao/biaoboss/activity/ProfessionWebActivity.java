@@ -782,9 +782,9 @@ public class ProfessionWebActivity extends BaseActivity implements PopupWindow.O
         mCommomDialog.show();
     }
 
-    public void checkPermission(int type_doOffice) {
+    public void checkPermission(int type) {
         //检查权限
-        switch (type_doOffice) {
+        switch (type) {
             // 相册
             case 2: {
                 if ((ContextCompat.checkSelfPermission(this, //判断SD卡权限
