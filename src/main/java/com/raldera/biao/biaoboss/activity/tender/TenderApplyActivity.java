@@ -374,7 +374,7 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
                 mSpinnerFormat.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getCurrentFocus()
-                        .getWindowToken(), 2);
+                        .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 return false;
             }
