@@ -883,8 +883,7 @@ public class TenderApplyActivity extends BaseActivity implements PopupWindow.OnD
 
         String fileName = "User" + "_" + System.currentTimeMillis() + ".jpg";
         ImageUtil.saveImage(photoBitmap, path + fileName);
-        File file1 = new File(path + fileName);
-        uploadPic(file1);
+        uploadPic(new File(path + fileName));
     }
 
     private void uploadPic(File file) {
