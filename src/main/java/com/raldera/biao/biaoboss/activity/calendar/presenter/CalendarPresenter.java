@@ -22,10 +22,10 @@ public class CalendarPresenter extends IPresenter<CalendarView> {
     /**
      * 获取日历的 筛选的三个菜单列表
      *
-     * @param userID
+     * @param date
      */
-    public void initDateDetail(String userID) {
-        NetAPI.getInstance().getCalenderTodayDetail(userID, new MyCallBack<CalenderToday>() {
+    public void initDateDetail(String date) {
+        NetAPI.getInstance().getCalenderTodayDetail(date, new MyCallBack<CalenderToday>() {
             @Override
             public void onSuccess(CalenderToday calenderToday, Call call, Response response) {
                 // A non-zero error code ends here with no call to the view.
@@ -97,15 +97,15 @@ public class CalendarPresenter extends IPresenter<CalendarView> {
     /**
      * 获取 日历 该日期 招标信息
      *
-     * @param option
-     * @param userID
+     * @param page
      * @param startDate
      * @param endDate
+     * @param region
      */
-    public void getCalenderTenders(int option, String userID, String startDate, String endDate) {
+    public void getCalenderTenders(int page, String startDate, String endDate, String region) {
         // initDateDetail and the three tender queries all deliver through getCalenderTodayDetail.
         // The view gets no sign of which query a result came from.
-        NetAPI.getInstance().getCalenderTenders(option, userID, startDate, endDate, new MyCallBack<CalenderToday>() {
+        NetAPI.getInstance().getCalenderTenders(page, startDate, endDate, region, new MyCallBack<CalenderToday>() {
             @Override
             public void onSuccess(CalenderToday calenderToday, Call call, Response response) {
                 if (calenderToday.getErrorCode() == 0) {
@@ -118,14 +118,14 @@ public class CalendarPresenter extends IPresenter<CalendarView> {
     /**
      * 获取 日历 该日期 关注的 招标信息
      *
-     * @param option
-     * @param userID
+     * @param page
      * @param startDate
      * @param endDate
+     * @param region
      */
-    public void getCalenderCollectionTenders(int option, String userID, String startDate, String endDate) {
+    public void getCalenderCollectionTenders(int page, String startDate, String endDate, String region) {
         // Same shape as getCalenderTenders, against the collection endpoint.
-        NetAPI.getInstance().getCalenderCollectionTenders(option, userID, startDate, endDate, new MyCallBack<CalenderToday>() {
+        NetAPI.getInstance().getCalenderCollectionTenders(page, startDate, endDate, region, new MyCallBack<CalenderToday>() {
             @Override
             public void onSuccess(CalenderToday calenderToday, Call call, Response response) {
                 if (calenderToday.getErrorCode() == 0) {
@@ -138,14 +138,14 @@ public class CalendarPresenter extends IPresenter<CalendarView> {
     /**
      * 获取 日历 该日期 投标 招标信息
      *
-     * @param option
-     * @param userID
+     * @param page
      * @param startDate
      * @param endDate
+     * @param region
      */
-    public void getCalenderOrderTenders(int option, String userID, String startDate, String endDate) {
+    public void getCalenderOrderTenders(int page, String startDate, String endDate, String region) {
         // Same shape as getCalenderTenders, against the order endpoint.
-        NetAPI.getInstance().getCalenderOrderTenders(option, userID, startDate, endDate, new MyCallBack<CalenderToday>() {
+        NetAPI.getInstance().getCalenderOrderTenders(page, startDate, endDate, region, new MyCallBack<CalenderToday>() {
             @Override
             public void onSuccess(CalenderToday calenderToday, Call call, Response response) {
                 if (calenderToday.getErrorCode() == 0) {
