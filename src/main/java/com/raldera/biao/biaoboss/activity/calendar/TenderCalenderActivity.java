@@ -765,7 +765,7 @@ public class TenderCalenderActivity extends BaseActivity implements CalendarView
      * asked last replace those shown before.
      */
     @Override
-    public void getMarks(CalenderMarks marks, String type) {
+    public void getMarks(CalenderMarks marks, String month) {
         HashMap<String, CalenderMark> markList = new HashMap<>();
         for (CalenderMark mark : marks.getData()) {
             markList.put(mark.getDate(), mark);
