@@ -457,11 +457,11 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
      * 显示时间选择器
      */
     private void showTimePicker() {
+        java.util.Calendar initialDate = java.util.Calendar.getInstance();
         java.util.Calendar startDate = java.util.Calendar.getInstance();
+        // This is the earliest month the picker allows; endDate is the latest.
+        startDate.set(2017, 7, 1);
         java.util.Calendar endDate = java.util.Calendar.getInstance();
-        // Despite its name, this is the earliest month the picker allows; today is the latest.
-        endDate.set(2017, 7, 1);
-        java.util.Calendar today = java.util.Calendar.getInstance();
 
         CalendarDate today_ = new CalendarDate();
         int year_ = today_.getYear();
@@ -472,7 +472,7 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
             month_ = month_ - 12;//11 变成 1
             year_++;
         }
-        today.set(year_, month_, 1);
+        endDate.set(year_, month_, 1);
 
         // The picker is built once, so its range is fixed at first use. The dismiss listener is
         // set again on every show.
@@ -497,8 +497,8 @@ public class CalendarActivity extends BaseActivity implements BaseQuickAdapter.O
                     .isCenterLabel(false)
                     .setDividerColor(Color.DKGRAY)
                     .setContentSize(21)
-                    .setDate(startDate)
-                    .setRangDate(endDate, today)
+                    .setDate(initialDate)
+                    .setRangDate(startDate, endDate)
                     .setBackgroundId(0xFFFFFF) //设置外部遮罩颜色
                     .setDecorView(null)
                     .build();
