@@ -354,16 +354,16 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
 
     private void showTimePicker() {
 
+        java.util.Calendar initialDate = java.util.Calendar.getInstance();
         java.util.Calendar startDate = java.util.Calendar.getInstance();
-        java.util.Calendar endDate = java.util.Calendar.getInstance();
-        // This value is passed as the lower bound of the picker range, and fromDate as the upper
+        // This value is passed as the lower bound of the picker range, and endDate as the upper
         // bound.
-        endDate.set(2017, 7, 1);
+        startDate.set(2017, 7, 1);
 
-        java.util.Calendar fromDate = java.util.Calendar.getInstance();
-        CalendarDate currentDate = new CalendarDate();
-        int year = currentDate.getYear();
-        int month = currentDate.getMonth();
+        java.util.Calendar endDate = java.util.Calendar.getInstance();
+        CalendarDate today = new CalendarDate();
+        int year = today.getYear();
+        int month = today.getMonth();
         // java.util.Calendar months start at 0 while CalendarDate months start at 1. So month + 2
         // as a 0-based index is three months ahead, e.g. month 5 gives index 7, the 8th month.
         // Past 12, month - 10 lands on the same month of the next year, e.g. month 11 gives index
@@ -373,11 +373,11 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
             endmonth = month - 10;
             year++;
         }
-        fromDate.set(year, endmonth, 1);
+        endDate.set(year, endmonth, 1);
 
 
-        // The picker is built once, so the start date and range from the first opening stay in
-        // use. fromDate is recomputed on every call but is read only here.
+        // The picker is built once, so the initial date and range from the first opening stay in
+        // use. endDate is recomputed on every call but is read only here.
         if (pvTime == null) {
             pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
@@ -398,8 +398,8 @@ public class CalendarActivity1 extends BaseActivity implements BaseQuickAdapter.
                     .isCenterLabel(false)
                     .setDividerColor(Color.DKGRAY)
                     .setContentSize(21)
-                    .setDate(startDate)
-                    .setRangDate(endDate, fromDate)
+                    .setDate(initialDate)
+                    .setRangDate(startDate, endDate)
                     .setBackgroundId(0x00FFFFFF) //设置外部遮罩颜色
                     .setDecorView(null)
                     .build();
