@@ -206,19 +206,19 @@ public class TenderCalenderFragment extends BaseFragment implements CalendarView
                     // region list, so a whole province can be chosen. This changes the fetched
                     // list itself.
                     for (InfoResignCity cityModel : data) {
-                        InfoResignCity mmModel = new InfoResignCity();
-                        mmModel.setCode("");
-                        mmModel.setName("全部");
-                        cityModel.getRegions().add(0, mmModel);
+                        InfoResignCity allRegion = new InfoResignCity();
+                        allRegion.setCode("");
+                        allRegion.setName("全部");
+                        cityModel.getRegions().add(0, allRegion);
                     }
                     mPersonFiltrateCityView = new QueryPersonFiltrateView(getActivity(), data, 1);
                     View cityView = mPersonFiltrateCityView.getContentView();
                     mPersonFiltrateCityView.setItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                            QueryPersonFiltrateAdapter mAdapter = (QueryPersonFiltrateAdapter) adapter;
-                            mAdapter.setCheckItemPosition(position);
-                            String province = mAdapter.getCheckItemString();//获取选中行
+                            QueryPersonFiltrateAdapter personAdapter = (QueryPersonFiltrateAdapter) adapter;
+                            personAdapter.setCheckItemPosition(position);
+                            String province = personAdapter.getCheckItemString();//获取选中行
                             for (InfoResignCity infoResignCity : data) {
                                 List<InfoResignCity> regions = infoResignCity.getRegions();
                                 for (InfoResignCity city : regions) {
