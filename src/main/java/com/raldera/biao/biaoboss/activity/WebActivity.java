@@ -127,8 +127,8 @@ public class WebActivity extends BaseActivity implements UMShareListener {
             mWeb = new UMWeb(mUrl);
             mWeb.setTitle(getIntent().getStringExtra("type"));
             if(getIntent().getStringExtra("type").contains("中标")){
-                String string = getIntent().getStringExtra("winningBidder");
-                mWeb.setDescription(getIntent().getStringExtra("name")+"\n"+" 中标人:"+string);
+                String winningBidder = getIntent().getStringExtra("winningBidder");
+                mWeb.setDescription(getIntent().getStringExtra("name")+"\n"+" 中标人:"+winningBidder);
             }else{
                 mWeb.setDescription(getIntent().getStringExtra("name"));
             }
@@ -146,13 +146,13 @@ public class WebActivity extends BaseActivity implements UMShareListener {
 
                 String shareUrl = share.getString("shareUrl");
                 Log.e(TAG, "handler: "+Constants.URLS.WEBHEAD+"/#"+shareUrl );
-                UMWeb mWeb = new UMWeb(Constants.URLS.WEBHEAD+"/#"+shareUrl);
-                mWeb.setTitle("企业信息");
-                mWeb.setDescription(share.getString("shareTitle"));
+                UMWeb umWeb = new UMWeb(Constants.URLS.WEBHEAD+"/#"+shareUrl);
+                umWeb.setTitle("企业信息");
+                umWeb.setDescription(share.getString("shareTitle"));
                 UMImage umimage = new UMImage(WebActivity.this, R.mipmap.logo);
-                mWeb.setThumb(umimage);
+                umWeb.setThumb(umimage);
 
-        new ShareAction(WebActivity.this).withMedia(mWeb)
+        new ShareAction(WebActivity.this).withMedia(umWeb)
                 .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .setCallback(WebActivity.this).open();
                 } catch (JSONException e) {
@@ -262,14 +262,14 @@ public class WebActivity extends BaseActivity implements UMShareListener {
                 }
                 break;
             case R.id.share_btn:
-                String charSequence;
+                String description;
                 if(getIntent().getStringExtra("type").contains("中标")){
-                    String string = getIntent().getStringExtra("winningBidder");
-                    charSequence =getIntent().getStringExtra("name")+"\n"+" 中标人:"+string;
+                    String winningBidder = getIntent().getStringExtra("winningBidder");
+                    description =getIntent().getStringExtra("name")+"\n"+" 中标人:"+winningBidder;
                 }else{
-                    charSequence=getIntent().getStringExtra("name");
+                    description=getIntent().getStringExtra("name");
                 }
-                mShareUtils.share(mUrl,getIntent().getStringExtra("type"),charSequence,mShareBtn);
+                mShareUtils.share(mUrl,getIntent().getStringExtra("type"),description,mShareBtn);
                 break;
         }
 
