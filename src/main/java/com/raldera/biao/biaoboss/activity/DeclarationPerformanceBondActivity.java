@@ -444,8 +444,7 @@ public class DeclarationPerformanceBondActivity extends BaseActivity implements 
                             || option2 < 0 || option2 >= options2Items.get(options1).size()) {
                         return;
                     }
-                    String tx = "" + options2Items.get(options1).get(option2);
-                    mAddress.setText(tx);
+                    mAddress.setText("" + options2Items.get(options1).get(option2));
                 }
             })
                     .setTitleText("城市选择")

@@ -355,8 +355,7 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
                     if (options1 >= options2Items.size() || options2 >= options2Items.get(options1).size()) {
                         return;
                     }
-                    String tx = options2Items.get(options1).get(options2);
-                    mAddress.setText("" + tx);
+                    mAddress.setText("" + options2Items.get(options1).get(options2));
                 }
             })
                     .setTitleText("城市选择")

@@ -366,8 +366,7 @@ public class PerformanceBondActivity extends BaseActivity implements OssService.
                     if (options1 >= options2Items.size() || options2 >= options2Items.get(options1).size()) {
                         return;
                     }
-                    String tx = options2Items.get(options1).get(options2);
-                    mAddress.setText("" + tx);
+                    mAddress.setText("" + options2Items.get(options1).get(options2));
                 }
             }).setTitleText("城市选择")
                     .setDividerColor(Color.BLACK)
