@@ -267,8 +267,7 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
                 if (mResultsCase.size()>0){
                     List<String> project_file = new ArrayList<>();
                     for (UpPicResult.DataBean dataBean : mResultsCase) {
-                        String forFile = Constants.URLS.BaseOssUrl_admin + dataBean.getUrl();
-                        project_file.add(forFile);
+                        project_file.add(Constants.URLS.BaseOssUrl_admin + dataBean.getUrl());
                     }
                     mRequestOrderModel.setProject_file(project_file);
                 } else {
@@ -406,8 +405,7 @@ public class MigrantWorkerActivity extends BaseActivity implements OssService.pi
                         // Preview receives full URLs, and position is used as the start index.
                         List<String> projectFile = new ArrayList<>();
                         for (UpPicResult.DataBean result : mResultsCase) {
-                            String project_file = Constants.URLS.BaseOssUrl_admin + result.getUrl();
-                            projectFile.add(project_file);
+                            projectFile.add(Constants.URLS.BaseOssUrl_admin + result.getUrl());
                         }
                         previewPhoto(position,projectFile);
                         break;
