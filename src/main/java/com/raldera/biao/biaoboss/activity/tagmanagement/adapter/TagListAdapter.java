@@ -62,8 +62,7 @@ public class TagListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new TagListAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.taglist_item, parent, false));
-        return holder;
+        return new TagListAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.taglist_item, parent, false));
     }
 
     @Override
