@@ -80,10 +80,7 @@ public class SubscribeTenderScreen {
         return projectType;
     }
 
-    /**
-     * The parameter is named tenderType but sets projectType.
-     */
-    public void setProjectType(int tenderType) {
-        this.projectType = tenderType;
+    public void setProjectType(int projectType) {
+        this.projectType = projectType;
     }
 }
