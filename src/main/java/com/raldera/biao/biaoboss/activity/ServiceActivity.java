@@ -63,7 +63,7 @@ public class ServiceActivity extends BaseActivity implements PopupWindow.OnDismi
 
     }
 
-    private void openPopupWindow(View mEnterTender) {
+    private void openPopupWindow(View anchor) {
 
         // The system navigation bar height is used as the bottom offset, so the popup sits above
         // the bar.
@@ -82,7 +82,7 @@ public class ServiceActivity extends BaseActivity implements PopupWindow.OnDismi
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setAnimationStyle(R.style.PopupWindow);
-        popupWindow.showAtLocation(mEnterTender, Gravity.BOTTOM, 0, navigationHeight);
+        popupWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, navigationHeight);
         popupWindow.setOnDismissListener(this);
         setOnPopupViewClick(contentview);
         // Dims the window to 0.5 while the popup shows. onDismiss sets it back to 1.
