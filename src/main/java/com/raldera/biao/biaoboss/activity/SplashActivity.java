@@ -123,23 +123,23 @@ public class SplashActivity extends BaseActivity {
         if (SPUtils.contains(UiUtils.getContext(), "token")) {
             NetAPI.getInstance().queryUserInfo(new MyCallBack<Login>() {
                 @Override
-                public void onSuccess(final Login response, Call call, Response response1) {
+                public void onSuccess(final Login login, Call call, Response response) {
                     // errorCode 0 with data counts as a valid session. Any other reply drops the
                     // stored session.
-                    if (response.getErrorCode() == 0) {
-                        if (response.getData() != null) {
+                    if (login.getErrorCode() == 0) {
+                        if (login.getData() != null) {
                             ToastUtils.myToast("登录成功");
                             LoginContext.getInstance().login();
                             Constants.ISLOGIN = true;
                             User user = new User();
-                            user.setName(UiUtils.checkString(response.getData().getUserName()));
+                            user.setName(UiUtils.checkString(login.getData().getUserName()));
                             // Posted as sticky so subscribers registered later still receive the
                             // user.
-                            EventBus.getDefault().postSticky(response);
-                            Constants.user = response;
+                            EventBus.getDefault().postSticky(login);
+                            Constants.user = login;
                             Set<String> tag = new HashSet<>();
                             // Gender 男 maps to one tag and any other value to the other.
-                            if (response.getData().getGender().equals("男")) {
+                            if (login.getData().getGender().equals("男")) {
                                 tag.add("男");
                             } else {
                                 tag.add("女");
@@ -151,14 +151,14 @@ public class SplashActivity extends BaseActivity {
                                 tag.add("debug");
                             }
                             //若后台数据positon
-                            String position = response.getData().getPosition();
+                            String position = login.getData().getPosition();
                             // An empty or null position adds no tag.
                             if (!TextUtils.isEmpty(position)) {
                                 tag.add(position);
                             }
 
                             //设置别名、标签
-                            JPushInterface.setAliasAndTags(SplashActivity.this, "" + response.getData().get_id(), tag, new TagAliasCallback() {
+                            JPushInterface.setAliasAndTags(SplashActivity.this, "" + login.getData().get_id(), tag, new TagAliasCallback() {
                                 @Override
                                 public void gotResult(int i, String s, Set<String> set) {
                                     for (Iterator it = set.iterator(); it.hasNext(); ) {
