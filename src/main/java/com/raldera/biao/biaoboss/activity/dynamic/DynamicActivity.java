@@ -151,12 +151,12 @@ public class DynamicActivity extends BaseActivity implements DynamicView, OssSer
             public void onClick(View v) {
                 // Remaining capacity is 9 minus the images already chosen; for example, 4 chosen
                 // allows 5 more. The returned list replaces data in onActivityResult.
-                int selectMode = 9;
+                int maxSelectCount = 9;
                 int selectedSize = data.size();
-                selectMode = selectMode - selectedSize;
+                maxSelectCount = maxSelectCount - selectedSize;
                 Intent intent = new Intent(DynamicActivity.this, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
-                intent.putExtra("max_select_count", selectMode);
+                intent.putExtra("max_select_count", maxSelectCount);
                 intent.putExtra("select_count_mode", 1);
                 if (data != null && data.size() > 0) {
                     intent.putExtra("default_list", data);
