@@ -63,8 +63,8 @@ public class TenderNoticeActivity extends BaseActivity {
     private int mType;
     private int page;
     private ProgressActivityUtils mUtils;
-    private TenderNoiceAdapter mOrderAdapter;
-    private ArrayList<TenderNoticeBean> orderList;
+    private TenderNoiceAdapter mNoticeAdapter;
+    private ArrayList<TenderNoticeBean> noticeList;
 
     @Override
     protected void initLayoutResID() {
@@ -96,16 +96,16 @@ public class TenderNoticeActivity extends BaseActivity {
                 loadDateByPage(1);
             }
         });
-        orderList = new ArrayList<>();
+        noticeList = new ArrayList<>();
 
 
-        mOrderAdapter = new TenderNoiceAdapter(R.layout.item_tendernotice, orderList,mType);
-        mOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mNoticeAdapter = new TenderNoiceAdapter(R.layout.item_tendernotice, noticeList,mType);
+        mNoticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The progress shown here is hidden when the detail request answers or fails.
                 showProgress();
-                final TenderNoticeBean tenderNoticeBean = orderList.get(position);
+                final TenderNoticeBean tenderNoticeBean = noticeList.get(position);
                 // Marking read runs alongside the detail fetch and is not awaited. It uses
                 // get_id(), while the detail lookup uses getId().
                 if(!tenderNoticeBean.isIsRead()){
@@ -121,7 +121,7 @@ public class TenderNoticeActivity extends BaseActivity {
                                 bean.setRead(true);
                                 EventBus.getDefault().post(bean);
                                 tenderNoticeBean.setIsRead(true);
-                                mOrderAdapter.notifyDataSetChanged();
+                                mNoticeAdapter.notifyDataSetChanged();
                             }
                         }
                     });
@@ -158,7 +158,7 @@ public class TenderNoticeActivity extends BaseActivity {
         manager.setAutoMeasureEnabled(true);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecylerview.setLayoutManager(manager);
-        mRecylerview.setAdapter(mOrderAdapter);
+        mRecylerview.setAdapter(mNoticeAdapter);
         mRefueshView.setRefreshHeader(new ClassicsHeader(this));
         mRefueshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -170,7 +170,7 @@ public class TenderNoticeActivity extends BaseActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Assumes 10 items per server page. For example, 20 loaded items request page 3.
-                page = orderList.size() / 10 + 1;
+                page = noticeList.size() / 10 + 1;
                 loadDateByPage(page);
             }
         });
@@ -189,16 +189,16 @@ public class TenderNoticeActivity extends BaseActivity {
                     mUtils.showContent();
                     // An empty first page replaces the content just shown with the empty view.
                     if (page == 1) {
-                        orderList.clear();
+                        noticeList.clear();
                         if (modle.getData().size() == 0) {
                             mUtils.showEmptyView("暂无通知消息");
                         }
                     }
                     for (int i = 0; i < modle.getData().size(); i++) {
                         TenderNoticeBean bean = modle.getData().get(i);
-                        orderList.add(bean);
+                        noticeList.add(bean);
                     }
-                    mOrderAdapter.notifyDataSetChanged();
+                    mNoticeAdapter.notifyDataSetChanged();
                     // Load-more is re-enabled after each success. A page with fewer than 10 items
                     // means no more pages, so it is turned off again.
                     mRefueshView.finishLoadmore();
