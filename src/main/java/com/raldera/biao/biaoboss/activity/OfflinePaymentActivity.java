@@ -114,10 +114,9 @@ public class OfflinePaymentActivity extends BaseActivity {
                             || options2 < 0 || options2 >= options2Items.get(options1).size()) {
                         return;
                     }
-                    String tx = options2Items.get(options1).get(options2);
                     // Only the second-level name is shown; on submit that text is turned back into
                     // an id.
-                    mAddress.setText(tx+"");
+                    mAddress.setText(options2Items.get(options1).get(options2)+"");
                 }
             })
 
