@@ -234,17 +234,17 @@ public class NewTenderFragment extends BaseFragment implements View.OnClickListe
         showProgress();
         NetAPI.getInstance().getTenderDetail(id, new MyCallBack<QueryTender>() {
             @Override
-            public void onSuccess(QueryTender response, Call call, Response response2) {
+            public void onSuccess(QueryTender queryTender, Call call, Response response) {
                 hideProgress();
                 // A non-zero error code or missing data gets the same toast as a transport
                 // failure.
-                if (response.getErrorCode() != 0 || response.getData() == null) {
+                if (queryTender.getErrorCode() != 0 || queryTender.getData() == null) {
                     ToastUtils.myToast("网络错误");
                 } else {
                     // The data is posted sticky before the launch so TenderDetailActivity can
                     // still receive it after it registers. A plain post would be delivered before
                     // that subscriber exists.
-                    EventBus.getDefault().postSticky(response.getData());
+                    EventBus.getDefault().postSticky(queryTender.getData());
                     launch(TenderDetailActivity.class);
                 }
             }
