@@ -438,10 +438,10 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
     }
 
     @Override
-    public void loadTenderInfo(QueryTender response) {
+    public void loadTenderInfo(QueryTender tender) {
         // Posted sticky so TenderDetailActivity can receive the data after it starts. No "_id"
         // extra is sent on this path.
-        EventBus.getDefault().postSticky(response.getData());
+        EventBus.getDefault().postSticky(tender.getData());
         Intent intent = new Intent(getActivity(), TenderDetailActivity.class);
         intent.putExtra("NewAnnouncement", true);
         startActivity(intent);
