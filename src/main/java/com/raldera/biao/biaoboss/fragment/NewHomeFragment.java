@@ -643,13 +643,13 @@ public class NewHomeFragment extends BaseFragment implements NewsItemView {
                 if (rollMessage.getType() == 1) {
                     NetAPI.getInstance().getTenderDetail(rollMessage.getId(), new MyCallBack<QueryTender>() {
                         @Override
-                        public void onSuccess(QueryTender tenderModelBaseModel, Call call, Response response) {
-                            if (tenderModelBaseModel.getErrorCode() == 0) {
-                                if (tenderModelBaseModel.getData() != null) {
+                        public void onSuccess(QueryTender queryTender, Call call, Response response) {
+                            if (queryTender.getErrorCode() == 0) {
+                                if (queryTender.getData() != null) {
                                     // The detail is posted as a sticky event before the activity
                                     // starts, so TenderDetailActivity can receive it when it
                                     // subscribes; noticetype 3 goes with it.
-                                    EventBus.getDefault().postSticky(tenderModelBaseModel.getData());
+                                    EventBus.getDefault().postSticky(queryTender.getData());
                                     Intent intent = new Intent(getContext(), TenderDetailActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.putExtra("noticetype", 3);
