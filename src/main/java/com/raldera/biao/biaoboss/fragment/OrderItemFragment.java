@@ -159,25 +159,25 @@ public class OrderItemFragment extends BaseFragment {
                             // BaseOssUrl_adPic. Proofs are added only when scan documents are
                             // non-null. If nothing was collected, a toast is shown and the
                             // activity is not launched.
-                            List<String> map = new ArrayList<>();
+                            List<String> imgUrls = new ArrayList<>();
                             if (order1.getScanDocuments() != null) {
                                 for (String postId :
                                         order1.getScanDocuments()) {
-                                    map.add(Constants.URLS.BaseOssUrl_adPic + postId);
+                                    imgUrls.add(Constants.URLS.BaseOssUrl_adPic + postId);
                                 }
                                 if (order1.getScanSubjectionProves() != null) {
 
                                     for (String postId : // 相关证明
                                             order1.getScanSubjectionProves()) {
-                                        map.add(Constants.URLS.BaseOssUrl_adPic + postId);
+                                        imgUrls.add(Constants.URLS.BaseOssUrl_adPic + postId);
                                     }
                                 }
-                                img.setImgUrls(map);
+                                img.setImgUrls(imgUrls);
                                 // Sticky, so the image list is still delivered to
                                 // CheckScaningActivity when it subscribes after starting.
                                 EventBus.getDefault().postSticky(img);
                             }
-                            if (map.size() == 0) {
+                            if (imgUrls.size() == 0) {
                                 ToastUtils.myToast( "无扫描件");
                                 return;
                             }
