@@ -138,21 +138,21 @@ public class MyNewHomeFragment extends BaseFragment implements HomeTabView {
         });
     }
     @Override
-    public void loadDate(int type) {
+    public void loadDate(int page) {
         // The request is chosen by tabType, not by the argument. The argument is passed on to the
         // presenter, and any other tabType sends nothing.
         switch (tabType){
             case 0://招标
-                mPersent.loadNewTemnderDate(type);
+                mPersent.loadNewTemnderDate(page);
                 break;
             case 1://中标
-                mPersent.getNewWinningBid(type);
+                mPersent.getNewWinningBid(page);
                 break;
         }
     }
 
     @Override
-    public void initDate(int type) {
+    public void initDate(int page) {
 
     }
 
