@@ -206,12 +206,12 @@ public class NewsListFragment extends BaseFragment implements NewsFragmentView {
             public void onSuccess(BaseModel<List<InfoResignCity>> listBaseModel, Call call, Response response) {
                 if (listBaseModel.getErrorCode() == 0) {
                     Constants.cityData = listBaseModel.getData();
-                    for (final InfoResignCity cityData : Constants.cityData) {
+                    for (final InfoResignCity province : Constants.cityData) {
                         InfoResignCity city = new InfoResignCity();
                         city.setCode("");
                         city.setName("全部");
                         // Inserted at index 0 so "全部" heads every province's region list.
-                        cityData.getRegions().add(0, city);
+                        province.getRegions().add(0, city);
                     }
                 }
             }
