@@ -132,8 +132,8 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
         for (String s : Company) {
             companyType.add(s);
         }
-        View constellationView = new View(getContext());
-        constellationView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        View blankView = new View(getContext());
+        blankView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
         cityData = Constants.cityData;
         mPersonFiltrateCityView = new QueryPersonFiltrateView(getActivity(), cityData, 1);
         View cityView = mPersonFiltrateCityView.getContentView();
@@ -221,7 +221,7 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
         popupViews.add(personFiltrateView);
         popupViews.add(constellation);
 
-        popupViews.add(constellationView);
+        popupViews.add(blankView);
 
         mContentView = getActivity().getLayoutInflater().inflate(R.layout.item_recylerview, null);
         mRecylerview = (RecyclerView) mContentView.findViewById(R.id.recylerview);
