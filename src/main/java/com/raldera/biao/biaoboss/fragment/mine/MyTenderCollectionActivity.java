@@ -56,7 +56,7 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
     private List<Integer> listIndex = new ArrayList<>();
     private List<View> popupViews = new ArrayList<>();
     private TenderCalenderAdapter mTypeAdapter;
-    private ProjectTypeAdapter mcompanyTypeAdapter;
+    private ProjectTypeAdapter mProjectAdapter;
     private TenderCollectionAdapter mRecylerAdapter;
     private ArrayList<String> headers;
     private View mContentView;
@@ -68,7 +68,7 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
     TextView mTitle;
     private List<String> StrList;
     private List<Integer> projectScreen;
-    private List<String> companyType;
+    private List<String> project;
     private TenderCollectionPresenter mPresenter;
     private TenderCollectionScreen mScreen;
     /**
@@ -91,13 +91,13 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
         listIndex.add(0);
         mDropDownMenu.setCollectBool(true);
         mDropDownMenu.setTextColorIndex(listIndex);
-        companyType = new ArrayList<>();
-        companyType.add("全部");
+        project = new ArrayList<>();
+        project.add("全部");
         for (String str : UiUtils.getStrings(R.array.projectType_tender)) {
-            companyType.add(str);
+            project.add(str);
         }
         // Maps the type grid position to the project type code sent in the filter, so it must stay
-        // the same length and order as companyType. Position 0 ("全部") maps to -1.
+        // the same length and order as project. Position 0 ("全部") maps to -1.
         projectScreen = new ArrayList<>();
         projectScreen.add(-1);
         projectScreen.add(4);
@@ -164,13 +164,13 @@ public class MyTenderCollectionActivity extends BaseActivity implements TenderCo
         });
 
         final View constellationView1 = getLayoutInflater().inflate(R.layout.item_project_layout, null);
-        GridView company = (GridView) ButterKnife.findById(constellationView1, R.id.constellation);
-        mcompanyTypeAdapter =new ProjectTypeAdapter(this,companyType);
-        company.setAdapter(mcompanyTypeAdapter);
-        company.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        GridView projectGrid = (GridView) ButterKnife.findById(constellationView1, R.id.constellation);
+        mProjectAdapter =new ProjectTypeAdapter(this,project);
+        projectGrid.setAdapter(mProjectAdapter);
+        projectGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                mcompanyTypeAdapter.setCheckItem(i);
+                mProjectAdapter.setCheckItem(i);
                 if (i==0){
                     listIndex.set(1,0);
                 }else{
