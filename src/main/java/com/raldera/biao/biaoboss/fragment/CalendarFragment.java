@@ -249,19 +249,19 @@ public class CalendarFragment extends BaseFragment implements BaseQuickAdapter.O
     /**
      * 获取某个月份的标注
      */
-    public void getMarkByMonth(final String month2) {
+    public void getMarkByMonth(final String yearMonth) {
         // Each month is fetched only once. The key is added only after a successful response, so a
         // failed month is requested again next time. The month is not zero-padded, so March gives
         // a key ending in "-3".
-        if (markMonth.contains(month2)) {
+        if (markMonth.contains(yearMonth)) {
             return;
         }
 
-        NetAPI.getInstance().getCalenderMarks(month2, new MyCallBack<CalenderMarks>() {
+        NetAPI.getInstance().getCalenderMarks(yearMonth, new MyCallBack<CalenderMarks>() {
             @Override
             public void onSuccess(final CalenderMarks calenderMarks, Call call, Response response) {
                 if (calenderMarks.getErrorCode() == 0) {
-                    markMonth.add(month2);
+                    markMonth.add(yearMonth);
                     for (CalenderMark calenderMark : calenderMarks.getData()) {
                         markList.put(calenderMark.getDate(), calenderMark);
                     }
