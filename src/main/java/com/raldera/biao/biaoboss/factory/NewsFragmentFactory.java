@@ -15,20 +15,20 @@ public class NewsFragmentFactory {
      * new tag arguments. A miss replaces the whole map, so the map always holds exactly one
      * position.
      */
-    public static BaseFragment creatNewsFragment(int position, String netPositionID,int netPosition) {
+    public static BaseFragment creatNewsFragment(int position, String tagId,int tag) {
         if (fragments==null){
             fragments=new HashMap<>();
             if (position==0){
-                fragments.put(position,new DynamicFragment().setTagId(netPositionID));
+                fragments.put(position,new DynamicFragment().setTagId(tagId));
             }else {
-                fragments.put(position,new NewsItemFragment().setTagId(netPositionID,netPosition));
+                fragments.put(position,new NewsItemFragment().setTagId(tagId,tag));
             }
         }else if (!fragments.containsKey(position)){
             fragments=new HashMap<>();
             if (position==0){
-                fragments.put(position,new DynamicFragment().setTagId(netPositionID));
+                fragments.put(position,new DynamicFragment().setTagId(tagId));
             }else {
-                fragments.put(position,new NewsItemFragment().setTagId(netPositionID,netPosition));
+                fragments.put(position,new NewsItemFragment().setTagId(tagId,tag));
             }
         }
         return fragments.get(position);
