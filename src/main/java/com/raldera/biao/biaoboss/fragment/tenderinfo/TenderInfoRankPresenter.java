@@ -82,10 +82,10 @@ public class TenderInfoRankPresenter extends IPresenter<TenderInfoRankView> {
     }
 
     /**
-     * Variant taking a TenderRankSceen filter object instead of a page or year.
+     * Variant taking the page and a TenderRankSceen filter object instead of a tender type.
      */
-    public void getTenderInfoRankList(int tenderType, TenderRankSceen sceen) {
-        NetAPI.getInstance().getTenderInfoRankList(tenderType, sceen, new MyCallBack<BaseModel<TenderRankModel>>() {
+    public void getTenderInfoRankList(int page, TenderRankSceen sceen) {
+        NetAPI.getInstance().getTenderInfoRankList(page, sceen, new MyCallBack<BaseModel<TenderRankModel>>() {
             @Override
             public void onSuccess(BaseModel<TenderRankModel> rankModel, Call call, Response response) {
                 if (rankModel.getErrorCode() == 0) {
