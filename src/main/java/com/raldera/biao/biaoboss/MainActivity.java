@@ -518,8 +518,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         Date date = new Date(System.currentTimeMillis());
         String time = sdf.format(date);
-        int times = Integer.parseInt(time);
-        return times;
+        return Integer.parseInt(time);
     }
 
     public boolean compareVersion(String remoteVersion) {
