@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * clock.
      */
     public void ignoreVersion(String newVersion) {
-        if (newVersion.equals(UiUtils.getContext().getSharedPreferences(PREFS_FILE, 0)
+        if (newVersion.equals(UiUtils.getContext().getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE)
                 .getString("ignore_version", ""))) {
 
             int time = (int) SPUtils.get(MainActivity.this, "ignoreTime", 0);
@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // stays un-ignored until a different version sets the flag again.
                 if ((boolean) SPUtils.get(MainActivity.this, "isIgnore", false)) {
                     SPUtils.put(MainActivity.this, "isIgnore", false);
-                    UiUtils.getContext().getSharedPreferences(PREFS_FILE, 0).edit().putString("ignore_version", "").apply();
+                    UiUtils.getContext().getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE).edit().putString("ignore_version", "").apply();
                     SPUtils.put(MainActivity.this, "ignoreTime", todayTime());
                 }
             }
