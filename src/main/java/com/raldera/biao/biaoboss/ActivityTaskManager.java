@@ -104,9 +104,9 @@ public class ActivityTaskManager {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Looks at up to 100 running tasks and returns true if the top or base activity of any of
         // them has the given package name.
-        for (ActivityManager.RunningTaskInfo service: manager.getRunningTasks(100)) {
-            if(service.topActivity.getPackageName().equals("com.gch.stewardguide")||
-                      service.baseActivity.getPackageName().equals("com.gch.stewardguide")){
+        for (ActivityManager.RunningTaskInfo task: manager.getRunningTasks(100)) {
+            if(task.topActivity.getPackageName().equals("com.gch.stewardguide")||
+                      task.baseActivity.getPackageName().equals("com.gch.stewardguide")){
                 return true;
             }
         }
