@@ -118,7 +118,7 @@ public class OssService
 		oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>()
 			{
 				@Override
-				public void onSuccess(PutObjectRequest p1, PutObjectResult p2)
+				public void onSuccess(PutObjectRequest request, PutObjectResult result)
 				{
 					// Only this path removes the head entry, so index 0 is still this file.
 					urls.remove(0);
@@ -126,19 +126,19 @@ public class OssService
 					ossUpload(uploadPackage, urls);
 				}
 				@Override
-				public void onFailure(final PutObjectRequest p1, ClientException p2, ServiceException p3)
+				public void onFailure(final PutObjectRequest request, ClientException clientException, ServiceException serviceException)
 				{
 					// Request exception
-					if (p2 != null)
+					if (clientException != null)
 					{   // Local exception, such as a network exception
-						p2.printStackTrace();
+						clientException.printStackTrace();
 					}
-					if (p3 != null)
+					if (serviceException != null)
 					{   // Service exception
-						Log.e("ErrorCode", p3.getErrorCode());
-						Log.e("RequestId", p3.getRequestId());
-						Log.e("HostId", p3.getHostId());
-						Log.e("RawMessage", p3.getRawMessage());
+						Log.e("ErrorCode", serviceException.getErrorCode());
+						Log.e("RequestId", serviceException.getRequestId());
+						Log.e("HostId", serviceException.getHostId());
+						Log.e("RawMessage", serviceException.getRawMessage());
 						return;
 					}
 				}
