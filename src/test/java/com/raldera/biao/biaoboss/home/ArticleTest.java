@@ -29,8 +29,7 @@ public class ArticleTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
                 .putExtra("articeId", ARTICLE).putExtra("targetUserId", "5c0000000000000000000002")
                 .putExtra("tag", 1).putExtra("imgUrl", "");
-        ArticleActivity article = start(ArticleActivity.class, intent);
-        return article;
+        return start(ArticleActivity.class, intent);
     }
 
     private static int stored(String collection) {
