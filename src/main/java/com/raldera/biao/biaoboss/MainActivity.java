@@ -637,11 +637,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onPayResult(OrderPayResult result) {
         // Only successful payments are kept; onResume acts on them once and then clears the field.
         if (result.getPay()) {
-            isPay = result;
+            paidResult = result;
         }
     }
 
-    private OrderPayResult isPay;
+    private OrderPayResult paidResult;
 
     @Subscribe
     public void onEvent(CurrentTab event) {
@@ -653,16 +653,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        if (isPay != null && isPay.getPay()) {
+        if (paidResult != null && paidResult.getPay()) {
             mTabHost.setCurrentTab(3);
             mOrderPage = new OrderPage();
             mOrderPage.setPage(2);
             EventBus.getDefault().postSticky(mOrderPage);
 
             Intent intent = new Intent(this, OrderActivity.class);
-            intent.putExtra("orderType", isPay.getOrderType());
+            intent.putExtra("orderType", paidResult.getOrderType());
             startActivity(intent);
-            isPay = null;
+            paidResult = null;
         }
 
     }
