@@ -223,11 +223,11 @@ public class SupplyDemandActivity extends BaseActivity {
                     final List<InfoResignCity> cityData = tempModel.getData();
                     // Puts a 全部 entry with an empty code at the top of each parent's list. If 全部
                     // is picked, the region falls back to the parent's own code.
-                    for (InfoResignCity xxx : cityData) {
+                    for (InfoResignCity province : cityData) {
                         InfoResignCity city = new InfoResignCity();
                         city.setCode("");
                         city.setName("全部");
-                        xxx.getRegions().add(0, city);
+                        province.getRegions().add(0, city);
                     }
                     // 初始化筛选城市view
                     mPersonFiltrateCityView = new QueryPersonFiltrateView(SupplyDemandActivity.this, cityData, 1);
@@ -244,17 +244,17 @@ public class SupplyDemandActivity extends BaseActivity {
 
                             // Both the picked name and the left-hand name must match, because
                             // names such as 全部 appear under every parent.
-                            for (InfoResignCity xxx : cityData) {
-                                for (InfoResignCity city : xxx.getRegions()) {
+                            for (InfoResignCity province : cityData) {
+                                for (InfoResignCity city : province.getRegions()) {
                                     // 得到了控制的是属于哪一个市的
-                                    if (checkName.equals(city.getName()) && mPersonFiltrateCityView.getLeftStr().equals(xxx.getName())) {
+                                    if (checkName.equals(city.getName()) && mPersonFiltrateCityView.getLeftStr().equals(province.getName())) {
 
                                         // Example: 全部 under left item X sets region to X's code
                                         // and shows X as the tab text. If nothing matches, region
                                         // keeps its previous value and the pages still reload.
                                         region = city.getCode();  // 直辖市 、深圳市代码
                                         if (checkName.equals("全部")) {
-                                            region = xxx.getCode();
+                                            region = province.getCode();
                                             checkName = mPersonFiltrateCityView.getLeftStr();
                                         }
 
