@@ -42,9 +42,8 @@ public class KeyboardUtil {
         // This is root height minus visible height. For example, a root of 1920 with 1100 visible
         // gives 820, which is above 1920/4 = 480, so the keyboard counts as open.
         final int heightDifference = mChildOfContent.getRootView().getHeight() - computeUsableHeight();
-        int statusBarHeight = heightDifference;
         // 可见区域比根视图矮了四分之一以上，视为键盘已弹出
-        if (statusBarHeight > mChildOfContent.getRootView().getHeight() / 4) {
+        if (heightDifference > mChildOfContent.getRootView().getHeight() / 4) {
             new Thread() {
                 @Override
                 public void run() {
