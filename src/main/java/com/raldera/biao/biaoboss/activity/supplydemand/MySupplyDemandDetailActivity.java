@@ -241,10 +241,10 @@ public class MySupplyDemandDetailActivity extends BaseActivity {
      * The index and URLs are posted as a sticky event before launching, so CheckScaningActivity
      * can still receive them after it starts.
      */
-    public void previewPhoto(int str, List<String> list) {
+    public void previewPhoto(int index, List<String> list) {
         List<String> imgUrls = new ArrayList<>();
         ScanningImg img = new ScanningImg();
-        img.setIndex(str);
+        img.setIndex(index);
         img.setImgUrls(list);
         EventBus.getDefault().postSticky(img);
         // to the CheckScaningActivity
