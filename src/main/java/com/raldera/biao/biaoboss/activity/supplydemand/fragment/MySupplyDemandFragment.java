@@ -150,8 +150,7 @@ public class MySupplyDemandFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 intent = new Intent(mContext, MySupplyDemandDetailActivity.class);
                 AskBuyModel item = data.get(position);
-                int s = item.getTypes();
-                item.setTypes(s);
+                item.setTypes(item.getTypes());
                 // The chosen row is handed to the detail screen through the static
                 // ConstantModel.SupplyDemandDetail, not through the intent.
                 ConstantModel.SupplyDemandDetail = item;
@@ -165,8 +164,7 @@ public class MySupplyDemandFragment extends BaseFragment {
                     case R.id.detail:
                         intent = new Intent(mContext, MySupplyDemandDetailActivity.class);
                         AskBuyModel item = data.get(position);
-                        int s = item.getTypes();
-                        item.setTypes(s);
+                        item.setTypes(item.getTypes());
                         ConstantModel.SupplyDemandDetail = item;
                         startActivityForResult(intent, 3);
                         break;
@@ -182,8 +180,7 @@ public class MySupplyDemandFragment extends BaseFragment {
                     case R.id.detail1:
                         intent = new Intent(mContext, MySupplyDemandDetailActivity.class);
                         AskBuyModel item1 = data.get(position);
-                        int s1 = item1.getTypes();
-                        item1.setTypes(s1);
+                        item1.setTypes(item1.getTypes());
                         ConstantModel.SupplyDemandDetail = item1;
                         startActivityForResult(intent, 3);
                         break;
