@@ -26,8 +26,7 @@ public class GridImgListAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         SimpleDraweeView imageView = (SimpleDraweeView)helper.getView(R.id.imageView1);
         // Every occurrence of the prefix is removed, not only a leading one; strings without it
         // load unchanged.
-        String tempStr = item.replace(Constants.URLS.OLDFILEHEAD, "");  // 旧版本图片的路径
-        imageView.setImageURI(Uri.parse(tempStr));
+        imageView.setImageURI(Uri.parse(item.replace(Constants.URLS.OLDFILEHEAD, "")));  // 旧版本图片的路径
     }
 
 
