@@ -25,9 +25,9 @@ public class AddInvoiceInfoPresenter extends IPresenter<AddInvoiceInfoView> {
      * Calls back only when errorCode is 0. Other outcomes leave the view unchanged and show no
      * message.
      */
-    public void getCompany(String upDown) {
+    public void getCompany(String keyword) {
 
-        NetAPI.getInstance().searchBindCompany(upDown, 1, new MyCallBack<BaseModel<List<NewCompanyBean>>>() {
+        NetAPI.getInstance().searchBindCompany(keyword, 1, new MyCallBack<BaseModel<List<NewCompanyBean>>>() {
             @Override
             public void onSuccess(BaseModel<List<NewCompanyBean>> listBaseModel, Call call, Response response) {
                 if (listBaseModel.getErrorCode() == 0){

@@ -25,9 +25,9 @@ public class InvoiceNewApplyPresenter extends IPresenter<InvoiceNewApplyView> {
     /**
      * Same lookup as the add-info screen. Only errorCode 0 reaches the view.
      */
-    public void getCompany(String upDown) {
+    public void getCompany(String keyword) {
 
-        NetAPI.getInstance().searchBindCompany(upDown, 1, new MyCallBack<BaseModel<List<NewCompanyBean>>>() {
+        NetAPI.getInstance().searchBindCompany(keyword, 1, new MyCallBack<BaseModel<List<NewCompanyBean>>>() {
             @Override
             public void onSuccess(BaseModel<List<NewCompanyBean>> listBaseModel, Call call, Response response) {
                 if (listBaseModel.getErrorCode() == 0){
