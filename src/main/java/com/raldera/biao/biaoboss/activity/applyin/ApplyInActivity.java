@@ -658,8 +658,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
             public void onSuccess(BaseModel<List<InfoResignCity>> model, Call call, Response response) {
                 if (model.getErrorCode() == 0) {
 
-                    List<InfoResignCity> data = model.getData();
-                    ApplyCityData = data;
+                    ApplyCityData = model.getData();
                 }
 
             }
@@ -674,8 +673,7 @@ public class ApplyInActivity extends BaseActivity implements OnAddressSelectedLi
                 switch (view.getId()) {
                     case R.id.serice_item:
                         position0 = position;
-                        TextView viewById = (TextView) view.findViewById(R.id.service_text);
-                        mSelectorCityText = viewById;
+                        mSelectorCityText = (TextView) view.findViewById(R.id.service_text);
                         chooseType = 4;
                         dialog = new BottomSelectorDialog(ApplyInActivity.this);
                         dialog.setOnAddressSelectedListener(ApplyInActivity.this);
