@@ -60,10 +60,10 @@ public class ConsultancyPresenter {
 
 
     /**
-     * Same result handling as getMyStoreList, with the list filtered by condition and region.
+     * Same result handling as getMyStoreList, with the list filtered by region and service.
      */
-    public void getList(int page,String condition,String region){
-        NetAPI.getInstance().getStoreList(page, condition, region, new MyCallBack<BaseModel<List<CompanyList>>>() {
+    public void getList(int page,String region,String service){
+        NetAPI.getInstance().getStoreList(page, region, service, new MyCallBack<BaseModel<List<CompanyList>>>() {
             @Override
             public void onSuccess(BaseModel<List<CompanyList>> model, Call call, Response response) {
 
