@@ -37,8 +37,7 @@ public class MyStoreAdapter extends BaseQuickAdapter<CompanyList,BaseViewHolder 
             // For example, ["A", "B"] builds "擅长服务：A | B | ", which is trimmed to "擅长服务：A | B ".
             String serviceLists=  "擅长服务：" +serviceList.toString();
             // drop the trailing separator only when at least one service was appended
-            String aa=serviceList.length()>0?serviceLists.substring(0,serviceLists.length()-2):serviceLists;
-            SpannableStringBuilder builder = new SpannableStringBuilder(aa);
+            SpannableStringBuilder builder = new SpannableStringBuilder(serviceList.length()>0?serviceLists.substring(0,serviceLists.length()-2):serviceLists);
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#0d8af0"));
             // Span 0–5 covers exactly the five-character label "擅长服务：".
             builder.setSpan(blueSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
