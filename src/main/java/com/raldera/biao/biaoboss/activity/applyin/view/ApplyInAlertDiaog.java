@@ -100,21 +100,21 @@ public class ApplyInAlertDiaog extends Dialog {
             btnDetermine.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    List<StoreServiceModel> astList = new ArrayList<>();
-                    for (StoreServiceModel asset : sericeList) {
-                        if (asset.isSelected()) {
-                            astList.add(asset);
+                    List<StoreServiceModel> selectedServices = new ArrayList<>();
+                    for (StoreServiceModel service : sericeList) {
+                        if (service.isSelected()) {
+                            selectedServices.add(service);
                         }
 
                     }
                     // Seven or more selections only show a toast: the listener is not called and
                     // the selection is kept. Zero selections still reach the listener. This button
                     // never dismisses the dialog; only the close button does.
-                    if (astList.size() > 6) {
+                    if (selectedServices.size() > 6) {
                         ToastUtils.myToast("最多可添加6个业务范围");
                     }else{
                         if (null != emptyListener)
-                            emptyListener.onEmpty(astList);
+                            emptyListener.onEmpty(selectedServices);
 
                     }
 
