@@ -131,7 +131,7 @@ public class QualificationActivity extends FragmentActivity implements View.OnCl
         // through putExtra(String, Serializable), its elements must be serializable.
         Intent intent = getIntent();
         intent.putExtra("data", arr);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

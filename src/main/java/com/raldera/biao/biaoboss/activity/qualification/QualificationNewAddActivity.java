@@ -91,7 +91,7 @@ private List<String> titles;
         // through the Serializable overload of putExtra.
         Intent intent = getIntent();
         intent.putExtra("data", arr);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
