@@ -78,8 +78,8 @@ public class QualificationAddFragment2 extends BaseFragment {
     /**
      * The argument is the id of the matched company from the search result.
      */
-    public void getCompanyDetail(String url) {
-        NetAPI.getInstance().queryCompanyDetail(url, new MyCallBack<BaseModel<QueryCompanyInfoModel>>() {
+    public void getCompanyDetail(String companyId) {
+        NetAPI.getInstance().queryCompanyDetail(companyId, new MyCallBack<BaseModel<QueryCompanyInfoModel>>() {
             @Override
             public void onSuccess(BaseModel<QueryCompanyInfoModel> response, Call call, Response response2) {
                 if (response.getErrorCode() == 0) {
