@@ -102,9 +102,9 @@ public class QualificationAddFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onError(Call call, Response response2, Exception response) {
+            public void onError(Call call, Response response, Exception e) {
                 // Failures are left to the base callback; the list stays as it was.
-                super.onError(call, response2, response);
+                super.onError(call, response, e);
             }
         });
     }
