@@ -18,10 +18,10 @@ public class QualificationFragment2Presenter extends IPresenter<QualificationFra
     }
 
     //根据id查询资质表
-    public void getQualifications(String id, final String qname) {
-        // id and qname go straight into the request. With errorCode 0 and non-null data, even an
-        // empty list still reaches the view.
-        NetAPI.getInstance().getQualifications(id, qname, new MyCallBack<BaseModel<List<QualificationBean>>>() {
+    public void getQualifications(String keyword, final String categoryId) {
+        // keyword and categoryId go straight into the request. With errorCode 0 and non-null
+        // data, even an empty list still reaches the view.
+        NetAPI.getInstance().getQualifications(keyword, categoryId, new MyCallBack<BaseModel<List<QualificationBean>>>() {
             @Override
             public void onSuccess(BaseModel<List<QualificationBean>> listBaseModel, Call call, Response response) {
                 // A non-zero code or null data means no callback at all, so the view cannot tell
