@@ -19,20 +19,20 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
 
     public CompanyInfoMoreAdapter(List<CompanyDetailMoreModel> data) {
         super(data);
-        addItemType(1, R.layout.item_cardcompanymore1);
-        addItemType(2, R.layout.item_cardcompanymore2);
+        addItemType(CompanyDetailMoreModel.COMPANYMAN, R.layout.item_cardcompanymore1);
+        addItemType(CompanyDetailMoreModel.REGISTRAR, R.layout.item_cardcompanymore2);
         // Types 2 and 3 share one layout and bind the same view ids, each from its own bean.
-        addItemType(3, R.layout.item_cardcompanymore2);
-        addItemType(4, R.layout.item_cardcompanymore3);
+        addItemType(CompanyDetailMoreModel.OTHERPEOPLE, R.layout.item_cardcompanymore2);
+        addItemType(CompanyDetailMoreModel.PERSONSAFE, R.layout.item_cardcompanymore3);
         // -1 is the sticky header type
-        addItemType(-1, R.layout.item_fragment4header);
+        addItemType(CompanyDetailMoreModel.TITLE, R.layout.item_fragment4header);
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CompanyDetailMoreModel item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CompanyDetailMoreModel.COMPANYMAN:
                 // The index is zero-padded to two digits, so 7 shows "07" and 10 shows "10". It
                 // comes from the item, not the row position, so header rows do not shift it.
                 if (item.getIndex() < 10) {
@@ -45,7 +45,7 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
                         .setText(R.id.name, UiUtils.checkCompany(item.getBean1().getName()))
                         .setText(R.id.phone, UiUtils.checkCompany(item.getBean1().getPhone()));
                 break;
-            case 2:
+            case CompanyDetailMoreModel.REGISTRAR:
                 if (item.getIndex() < 10) {
                     helper.setText(R.id.index, "0" + (item.getIndex()));
                 } else {
@@ -55,7 +55,7 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
                         .setText(R.id.altCertId, UiUtils.checkCompany(item.getBean2().getRegType()))
                         .setText(R.id.typeName, UiUtils.checkCompany(item.getBean2().getRegCode()));
                 break;
-            case 3:
+            case CompanyDetailMoreModel.OTHERPEOPLE:
                 if (item.getIndex() < 10) {
                     helper.setText(R.id.index, "0" + (item.getIndex()));
                 } else {
@@ -65,7 +65,7 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
                         .setText(R.id.altCertId, UiUtils.checkCompany(item.getBean3().getRegType()))
                         .setText(R.id.typeName, UiUtils.checkCompany(item.getBean3().getRegCode()));
                 break;
-            case 4:
+            case CompanyDetailMoreModel.PERSONSAFE:
                 if (item.getIndex() < 10) {
                     helper.setText(R.id.index, "0" + (item.getIndex()));
                 } else {
@@ -76,7 +76,7 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
                         .setText(R.id.issueDate, UiUtils.getTenderInforTimeCompanyDay(item.getBean4().getIssueDate()))
                         .setText(R.id.licsId, UiUtils.checkCompany(item.getBean4().getLicsId()));
                 break;
-            case -1:
+            case CompanyDetailMoreModel.TITLE:
                 // Shows the title and the count in brackets, e.g. "(12)". Taps on layout_item1 go
                 // to the item child click listener. An open section shows the pull-down icon and a
                 // closed one the pull-up icon.
@@ -95,13 +95,13 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
         super.onAttachedToRecyclerView(recyclerView);
         // Lets FullSpanUtil give -1 header rows the full row width when the list uses a grid-style
         // layout.
-        FullSpanUtil.onAttachedToRecyclerView(recyclerView, CompanyInfoMoreAdapter.this, -1);
+        FullSpanUtil.onAttachedToRecyclerView(recyclerView, CompanyInfoMoreAdapter.this, CompanyDetailMoreModel.TITLE);
     }
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Holder-level counterpart of the full-span rule, applied each time a view is attached.
-        FullSpanUtil.onViewAttachedToWindow(holder, CompanyInfoMoreAdapter.this, -1);
+        FullSpanUtil.onViewAttachedToWindow(holder, CompanyInfoMoreAdapter.this, CompanyDetailMoreModel.TITLE);
     }
 }

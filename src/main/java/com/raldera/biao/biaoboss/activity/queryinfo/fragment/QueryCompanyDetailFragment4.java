@@ -150,9 +150,9 @@ public class QueryCompanyDetailFragment4 extends BaseFragment {
         mData3Size = 0;
         mData4Size = 0;
         for (CompanyDetailMoreModel item : data) {
-            if (item.getItemType() == 1) {
+            if (item.getItemType() == CompanyDetailMoreModel.COMPANYMAN) {
                 ++mData1Size;
-            } else if(item.getItemType() == 2){
+            } else if(item.getItemType() == CompanyDetailMoreModel.REGISTRAR){
                 ++mData2Size;
             }else{
                 ++mData4Size;
@@ -219,7 +219,7 @@ public class QueryCompanyDetailFragment4 extends BaseFragment {
             }
         });
 
-        mRecylerview.addItemDecoration(new StickyItemDecoration(mShc, -1));
+        mRecylerview.addItemDecoration(new StickyItemDecoration(mShc, CompanyDetailMoreModel.TITLE));
         mRecylerview.setAdapter(mAdapter);
     }
 
