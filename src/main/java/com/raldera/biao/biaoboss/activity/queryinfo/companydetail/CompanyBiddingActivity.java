@@ -151,7 +151,7 @@ public class CompanyBiddingActivity extends BaseActivity implements WinningBidVi
      * Requests go through loadData1, and this interface method does nothing here.
      */
     @Override
-    public void loadData(int page, int parent_id) {
+    public void loadData(int page, int type) {
 
     }
 

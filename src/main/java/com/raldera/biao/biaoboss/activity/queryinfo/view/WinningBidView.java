@@ -14,5 +14,5 @@ public interface WinningBidView extends IView {
     void loadError(String err);
     void loadEmpty();
 
-    void loadData(int page, int pageSize);
+    void loadData(int page, int type);
 }
