@@ -15,8 +15,8 @@ public interface CardTagDetailView {
     void saveSuccess();
 
     /**
-     * Sends the tag name and tag id together with the ids of the selected cards.
+     * Sends the tag id and tag name together with the ids of the selected cards.
      */
-    void saveTagInfo(String name, String id, List<String> selectCards);
+    void saveTagInfo(String tagId, String tagName, List<String> selectCards);
 
 }
