@@ -5,8 +5,8 @@ import com.raldera.biao.biaoboss.activity.cardholder.modle.BusinessCard;
 import java.util.List;
 
 /**
- * Card search screen: the type is an int here. searchEmpty is an outcome separate from
- * searchError, and addSuccess returns the type that was added.
+ * Card search screen: search takes the page as an int. searchEmpty is an outcome separate from
+ * searchError, and addSuccess returns the position of the card that was added.
  */
 public interface CardSearchView {
 
@@ -14,17 +14,17 @@ public interface CardSearchView {
 
     void changeType();
 
-    void search(String searchContent, int type);
+    void search(String searchContent, int page);
 
     void searchError(String error);
 
-    void addCard(String item, int type);
+    void addCard(String cardId, int position);
 
     void searchEmpty();
 
     void loadCount(int count);
 
-    void addSuccess(int type);
+    void addSuccess(int position);
 
     void addError(String msg);
 
