@@ -5,7 +5,7 @@ import com.raldera.biao.biaoboss.activity.cardholder.modle.CardTag;
 import java.util.List;
 
 /**
- * Tag list screen: deleteTag takes its ids as one string, while enterChoose takes a list of tag
+ * Tag list screen: deleteTag takes one tag id as a string, while enterChoose takes a list of tag
  * ids.
  */
 public interface CardTagView {
@@ -18,7 +18,7 @@ public interface CardTagView {
 
     void createTag(String name);
 
-    void deleteTag(String cardIds);
+    void deleteTag(String tagId);
 
     void saveChooseSuccess();
 
