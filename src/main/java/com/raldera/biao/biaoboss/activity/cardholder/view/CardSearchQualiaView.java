@@ -5,7 +5,7 @@ import com.raldera.biao.biaoboss.activity.cardholder.modle.SearchQuaResult;
 import java.util.List;
 
 /**
- * Qualification search screen: both the keyword and the type are passed as text. Results come
+ * Qualification search screen: both the keyword and the user id are passed as text. Results come
  * through searchSuccess and failures through loadErr.
  */
 public interface CardSearchQualiaView {
@@ -13,10 +13,10 @@ public interface CardSearchQualiaView {
     /*
      * 搜索
      * @param keyword 关键字
-     * @param type 类型
+     * @param userId 用户id
      */
 
-    void search(String keyword, String type);
+    void search(String keyword, String userId);
 
     /*
      获取资质列表
