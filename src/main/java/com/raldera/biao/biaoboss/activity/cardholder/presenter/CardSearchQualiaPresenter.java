@@ -19,10 +19,10 @@ public class CardSearchQualiaPresenter {
     }
 
     /**
-     * sameCity is passed on as a String here, unlike the Boolean used by card search.
+     * userId goes to the request first, ahead of the keyword.
      */
-    public void search(String searchKey, String sameCity) {
-        NetAPI.getInstance().searchQualification(searchKey, sameCity, new MyCallBack<BaseModel<List<SearchQuaResult>>>() {
+    public void search(String userId, String keyword) {
+        NetAPI.getInstance().searchQualification(userId, keyword, new MyCallBack<BaseModel<List<SearchQuaResult>>>() {
             @Override
             public void onSuccess(BaseModel<List<SearchQuaResult>> model, Call call, Response response) {
                 if (model.getErrorCode() == 0) {
