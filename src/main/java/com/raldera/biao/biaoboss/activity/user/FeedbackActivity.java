@@ -277,7 +277,7 @@ public class FeedbackActivity extends BaseActivity implements AddcompanyView, Os
     }
 
     @Override
-    public void getPickerResult(String result, int position, boolean isValidNumber) {
+    public void getPickerResult(String bankName, int type, boolean hasSubjection) {
 
     }
 

@@ -12,7 +12,7 @@ import java.io.File;
 public interface AddcompanyView {
     void creatSuccess();//添加成功
     void creatFaild();//添加失败
-    void getPickerResult(String result, int position, boolean isBack);//选择器回调
+    void getPickerResult(String bankName, int type, boolean hasSubjection);//选择器回调
     void noBankNameFound(boolean isFound);//银行历史
     void createBasicInfo(BasicAccountCompanyInfo basicAccountCompanyInfo);//基本信息 点击银行名称输入框
     void showPickerView();//显示选择器

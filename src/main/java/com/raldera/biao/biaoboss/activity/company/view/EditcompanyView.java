@@ -14,7 +14,7 @@ public interface EditcompanyView {
     void checkBankName();//验证银行历史名称
     void noBankNameFound(boolean isFound);//银行历史
     void editBasicInfo(BasicAccountCompanyInfo basicAccountCompanyInfo);//基本信息 点击银行名称输入框
-    void getPickerResult(String result, int position, boolean isBack);//选择器回调
+    void getPickerResult(String bankName, int type, boolean hasSubjection);//选择器回调
     void showPickerView();//显示选择器
     void uploadphotoPic(File file);//上传图片
 
