@@ -443,7 +443,7 @@ public class AddcompanyActivity extends BaseActivity implements AddcompanyView, 
     }
 
     @Override
-    public void noBankNameFound(boolean isChange) {
+    public void noBankNameFound(boolean isFound) {
 
     }
 }

@@ -355,7 +355,7 @@ public class EditcompanyActivity extends BaseActivity implements EditcompanyView
 
 
     @Override
-    public void noBankNameFound(boolean is) {
+    public void noBankNameFound(boolean isFound) {
 
     }
 

@@ -282,7 +282,7 @@ public class FeedbackActivity extends BaseActivity implements AddcompanyView, Os
     }
 
     @Override
-    public void noBankNameFound(boolean isNotFound) {
+    public void noBankNameFound(boolean isFound) {
 
     }
 
