@@ -12,7 +12,7 @@ public interface AddRecritsView extends IView {
     void SaveComanyInfo(CreatRecruitResult creatRecruitResult);
 
     /**
-     * Delivers the four option lists together in one call: experience, academic, sex and salary.
+     * Delivers the four option lists together in one call: experience, academic, job type and salary.
      */
-    void GetDataExperience(List<String> exprience, List<String> academic, List<String> sex, List<String> salary);
+    void GetDataExperience(List<String> exprience, List<String> academic, List<String> jobType, List<String> salary);
 }
