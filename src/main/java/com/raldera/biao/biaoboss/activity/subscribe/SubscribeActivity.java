@@ -197,7 +197,7 @@ public class SubscribeActivity extends BaseActivity implements HomeTabView {
     }
 
     @Override
-    public void loadDateFinished(List<NewTenderBean> list,int page) {
+    public void loadDateFinished(List<NewTenderBean> list,int type) {
         hideProgress();
         // Which view shows depends on whether any subscription exists, not on how many tenders
         // came back.

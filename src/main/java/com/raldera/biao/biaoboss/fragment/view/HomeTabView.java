@@ -6,13 +6,13 @@ import com.raldera.biao.biaoboss.model.QueryTender;
 import java.util.List;
 
 /**
- * View side of the paged tender list; each result callback carries the page it answers, so results
- * can be matched to the page asked for.
+ * View side of the paged tender list; loadDateFinished carries the type of list its results belong
+ * to, so they can go to the matching list.
  */
 public interface HomeTabView {
     void loadDate(int page);
 
-    void loadDateFinished(List<NewTenderBean> tenderBeans, int page);
+    void loadDateFinished(List<NewTenderBean> tenderBeans, int type);
 
     void loadDateEmpty();
 

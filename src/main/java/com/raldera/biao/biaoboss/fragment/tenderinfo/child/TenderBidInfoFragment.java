@@ -365,10 +365,10 @@ public class TenderBidInfoFragment extends BaseFragment implements HomeTabView {
     }
 
     @Override
-    public void loadDateFinished(List<NewTenderBean> beans, int page) {
+    public void loadDateFinished(List<NewTenderBean> beans, int type) {
         hideProgress();
         finishLoad(mRefueshView);
-        // Uses the field, not the page argument, to decide whether to replace or append. Every
+        // Uses the field, not the type argument, to decide whether to replace or append. Every
         // path that starts over must set this.page = 1 first.
         if (this.page == 1) {
             data1.clear();

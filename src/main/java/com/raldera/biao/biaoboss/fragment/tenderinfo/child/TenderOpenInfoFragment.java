@@ -395,7 +395,7 @@ public class TenderOpenInfoFragment extends BaseFragment implements HomeTabView 
     }
 
     @Override
-    public void loadDateFinished(List<NewTenderBean> data, int total) {
+    public void loadDateFinished(List<NewTenderBean> data, int type) {
         hideProgress();
         mRefueshView.finishRefresh();
         mRefueshView.finishLoadmore();
