@@ -175,15 +175,15 @@ public class TenderInfoRankFragment extends BaseFragment implements TenderInfoRa
 
         mPersonFiltrateView = new TenderRankTimeFiltrateView(getActivity(), new TenderRankTimeFiltrateView.OnTimeChangedListener() {
             @Override
-            public void onTimeChanged(String startTime, String endTime) {
-                // "全年" as the end means the whole year, so the tab shows the year alone. The
+            public void onTimeChanged(String year, String month) {
+                // "全年" as the month means the whole year, so the tab shows the year alone. The
                 // stored time is still "start-end", which onClick splits on "-".
-                if (endTime.equals("全年")) {
-                    mDropDownMenu.setTabText(startTime);
+                if (month.equals("全年")) {
+                    mDropDownMenu.setTabText(year);
                 } else {
-                    mDropDownMenu.setTabText(startTime + "-" + endTime);
+                    mDropDownMenu.setTabText(year + "-" + month);
                 }
-                mSceen.setTime(startTime + "-" + endTime);
+                mSceen.setTime(year + "-" + month);
                 page = 1;
                 data.clear();
                 mAdapter.notifyDataSetChanged();
