@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onPermissionGranted(boolean alreadyHas) {
+                public void onPermissionGranted(boolean fromRequest) {
                     mAutCheckResult= mAlicomAuthHelper.checkAuthEnvEnable();
                     if (mAutCheckResult != null && !mAutCheckResult.isCan4GAuth()) {
                         ToastUtils.myToast("一键登录需开启移动网络后重试！");
