@@ -346,7 +346,7 @@ public class TenderCalenderFragment extends BaseFragment implements CalendarView
     }
 
     @Override
-    public void getMarks(CalenderMarks holidaysBean, String year_moth) {
+    public void getMarks(CalenderMarks marks, String year_moth) {
 
     }
 
