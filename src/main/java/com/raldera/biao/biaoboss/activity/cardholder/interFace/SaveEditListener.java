@@ -6,7 +6,7 @@ package com.raldera.biao.biaoboss.activity.cardholder.interFace;
 
 public interface SaveEditListener {
     /**
-     * type tells which field the new string belongs to.
+     * position tells which row the new string belongs to.
      */
-    void SaveEdit(int type, String string);
+    void SaveEdit(int position, String string);
 }
