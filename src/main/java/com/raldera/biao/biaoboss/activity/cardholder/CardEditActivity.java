@@ -204,8 +204,8 @@ public class CardEditActivity extends BaseActivity implements CardEditView {
             }
 
             @Override
-            public void selectCompany(int i, String edit) {
-                company.get(i).setCompanyId(edit);
+            public void selectCompany(int i, String companyId) {
+                company.get(i).setCompanyId(companyId);
             }
 
             @Override
@@ -453,8 +453,8 @@ public class CardEditActivity extends BaseActivity implements CardEditView {
                     }
 
                     @Override
-                    public void selectCompany(int i, String edit) {
-                        company.get(i).setCompanyId(edit);
+                    public void selectCompany(int i, String companyId) {
+                        company.get(i).setCompanyId(companyId);
                     }
 
                     @Override
