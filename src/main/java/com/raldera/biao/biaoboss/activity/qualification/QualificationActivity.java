@@ -127,7 +127,7 @@ public class QualificationActivity extends FragmentActivity implements View.OnCl
             arr.add(qc);
         }
 
-        // The launching intent is reused as the result, and -1 is RESULT_OK. Because the list goes
+        // The launching intent is reused as the result. Because the list goes
         // through putExtra(String, Serializable), its elements must be serializable.
         Intent intent = getIntent();
         intent.putExtra("data", arr);

@@ -87,7 +87,7 @@ private List<String> titles;
             qc.setId(item.getQualificationId());
             arr.add(qc);
         }
-        // Result code -1 is RESULT_OK, and the caller reads the "data" extra. The list goes
+        // The caller reads the "data" extra. The list goes
         // through the Serializable overload of putExtra.
         Intent intent = getIntent();
         intent.putExtra("data", arr);

@@ -229,7 +229,7 @@ public class CompanyAuditActivity extends BaseActivity implements CompanyAuditVi
     public void commitSuccess() {
         hideProgress();
         ToastUtils.myToast("认证已提交!");
-        // -1 is RESULT_OK, telling the caller the certification was submitted.
+        // RESULT_OK tells the caller the certification was submitted.
         setResult(RESULT_OK,getIntent());
         finish();
     }

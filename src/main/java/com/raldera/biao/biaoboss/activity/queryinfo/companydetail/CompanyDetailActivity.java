@@ -312,8 +312,7 @@ public class CompanyDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 1 matches the request code used when the audit screen is
-        // started.
+        // 1 matches the request code used when the audit screen is started.
         if (resultCode == RESULT_OK && requestCode == 1) {
             mAuthenImg.setImageResource(R.drawable.icon_certification_normal);
             mAuthenText.setText("企业审核中");

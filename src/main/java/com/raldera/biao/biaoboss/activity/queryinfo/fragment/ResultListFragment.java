@@ -105,7 +105,6 @@ public class ResultListFragment extends BaseFragment implements CompanyRecruitme
     public void initRecylerView(int layoutId) {
         super.initRecylerView(layoutId);
         data = new ArrayList<>();
-        // 1 is LinearLayoutManager.VERTICAL.
         mRecylerview.setLayoutManager(new LinearLayoutManagerWrapper(getActivity(), LinearLayoutManager.VERTICAL, false));
         mAdapter = new ResultListAdapter(layoutId,data);
         mRecylerview.setAdapter(mAdapter);
