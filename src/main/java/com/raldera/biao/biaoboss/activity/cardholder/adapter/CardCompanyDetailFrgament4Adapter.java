@@ -78,15 +78,15 @@ public class CardCompanyDetailFrgament4Adapter extends BaseMultiItemQuickAdapter
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // 4 is the header view type. FullSpanUtil makes those rows span the full width in grid
-        // layouts, so this must change along with addItemType(4, ...).
+        // HEADER is the header view type. FullSpanUtil makes those rows span the full width in grid
+        // layouts, so this must change along with addItemType(HEADER, ...).
         FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, CardCompanyDetail.HEADER);
     }
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // Same full-span rule for type 4, applied as each view attaches, which staggered layouts
+        // Same full-span rule for HEADER, applied as each view attaches, which staggered layouts
         // need.
         FullSpanUtil.onViewAttachedToWindow(holder, this, CardCompanyDetail.HEADER);
     }

@@ -16,7 +16,7 @@ public class CardDetailInfoAdapter extends BaseQuickAdapter<CardDetailInfoMessag
 
     @Override
     protected void convert(BaseViewHolder helper, CardDetailInfoMessage item) {
-        // Type 0 shows the phone icon, and every other type value shows the email icon.
+        // TYPE_PHONE shows the phone icon, and every other type value shows the email icon.
         helper.setText(R.id.text,item.getInfo())
                 .setImageResource(R.id.icon,item.getType()==CardDetailInfoMessage.TYPE_PHONE?R.drawable.icon_phone:R.drawable.icon_email);
     }

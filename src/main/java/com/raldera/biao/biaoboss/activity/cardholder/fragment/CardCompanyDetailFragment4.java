@@ -217,7 +217,7 @@ public class CardCompanyDetailFragment4 extends BaseCardCompanyDetailFragment {
                 }
             }
         });
-        // Items of type 4 (the section headers) are the ones pinned in mShc.
+        // HEADER items (the section headers) are the ones pinned in mShc.
         mRecylerview.addItemDecoration(new StickyItemDecoration(mShc, CardCompanyDetail.HEADER));
         mRecylerview.setAdapter(mAdapter);
     }

@@ -24,7 +24,7 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
         // Types 2 and 3 share one layout and bind the same view ids, each from its own bean.
         addItemType(CompanyDetailMoreModel.OTHERPEOPLE, R.layout.item_cardcompanymore2);
         addItemType(CompanyDetailMoreModel.PERSONSAFE, R.layout.item_cardcompanymore3);
-        // -1 is the sticky header type
+        // TITLE is the sticky header type
         addItemType(CompanyDetailMoreModel.TITLE, R.layout.item_fragment4header);
 
     }
@@ -93,7 +93,7 @@ public class CompanyInfoMoreAdapter extends BaseMultiItemQuickAdapter<CompanyDet
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        // Lets FullSpanUtil give -1 header rows the full row width when the list uses a grid-style
+        // Lets FullSpanUtil give TITLE header rows the full row width when the list uses a grid-style
         // layout.
         FullSpanUtil.onAttachedToRecyclerView(recyclerView, CompanyInfoMoreAdapter.this, CompanyDetailMoreModel.TITLE);
     }
