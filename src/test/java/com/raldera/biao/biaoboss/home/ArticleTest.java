@@ -83,6 +83,20 @@ public class ArticleTest extends AppTest {
     }
 
     @Test
+    public void aLikeTheServerRefusesIsNotCounted() {
+        signIn("13800138000");
+        ArticleActivity first = open();
+        ArticleActivity second = open();
+        click(first.findViewById(R.id.like_btn));
+        waitFor("like stored", () -> stored("likes") == 1);
+        // The second screen was opened before the like, so its tap likes again and the server refuses it.
+        click(second.findViewById(R.id.like_btn));
+        awaitReplies();
+        assertEquals(1, stored("likes"));
+        assertEquals("赞 2", ((TextView) second.findViewById(R.id.like_text)).getText().toString());
+    }
+
+    @Test
     public void shareSendsAMiniProgramCardWithTheCoverTheListShowed() throws Exception {
         Host host = Host.show(new NewsItemFragment().setTagId("5bd2fbf28e8dd4424c6d0df9", 1));
         RecyclerView list = host.findViewById(R.id.recylerview);

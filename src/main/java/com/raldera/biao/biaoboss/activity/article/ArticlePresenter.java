@@ -79,9 +79,11 @@ public class ArticlePresenter extends IPresenter<ArticleView> {
         NetAPI.getInstance().like(id, 1, authorId, islike, new MyCallBack<CommonModel>() {
             @Override
             public void onSuccess(CommonModel commonModel, Call call, Response response) {
-                // The callback follows the requested islike value, not the response; commonModel
-                // is never read.
-                if (islike) {
+                // As in follow, a nonzero error code goes to onError; otherwise the callback
+                // follows the requested islike value.
+                if (commonModel.getErrorCode() != 0) {
+                    mView.onError();
+                } else if (islike) {
                     mView.onLike();
                 } else {
                     mView.onUnLike();
