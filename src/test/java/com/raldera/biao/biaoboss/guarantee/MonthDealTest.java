@@ -145,6 +145,26 @@ public class MonthDealTest extends GuaranteeBase {
     }
 
     @Test
+    public void anOrderShippedSinceTheBillOpenedShowsTheLogisticsButton() {
+        user(PHONE);
+        JsonObject extra = doc("guarantee_orders", "id", "903").deepCopy();
+        extra.addProperty("_id", "65000000000000000000ffff");
+        extra.addProperty("orderNumber", "BH-MONTH-9905");
+        extra.addProperty("createdAt", LocalDate.now() + " 08:00:00");
+        backend.collection("guarantee_orders").add(extra);
+        MonthDealActivity bill = bill();
+        waitFor("row", () -> ((android.support.v7.widget.RecyclerView) bill.findViewById(R.id.recylerview)).getAdapter().getItemCount() == thisMonth().size());
+        assertEquals("取消订单", ((android.widget.TextView) rowWith(bill, R.id.recylerview, "BH-MONTH-9905").findViewById(R.id.commom_btn)).getText().toString());
+        extra.addProperty("status", 2);
+        extra.addProperty("isExpressed", 1);
+        click(bill.findViewById(R.id.timeScreen));
+        LocalDate now = LocalDate.now();
+        choose(now.getYear() + "年" + now.getMonthValue() + "月");
+        awaitReplies();
+        assertEquals("物流信息", ((android.widget.TextView) rowWith(bill, R.id.recylerview, "BH-MONTH-9905").findViewById(R.id.commom_btn)).getText().toString());
+    }
+
+    @Test
     public void aFullPageOfOrdersPullsUpNoneTwice() {
         user(PHONE);
         for (int i = thisMonth().size(); i < 10; i++) {

@@ -98,7 +98,7 @@ public class MonthDealAdapter extends BaseQuickAdapter<MonthDealOrder, BaseViewH
 
                     // commom_btn shows only when isExpressed is 1.
                     if (orders.getIsExpressed() == 1) {
-                        helper.setVisible(R.id.commom_btn, true);
+                        helper.setVisible(R.id.commom_btn, true).setText(R.id.commom_btn, "物流信息");
                     } else {
                         helper.setVisible(R.id.commom_btn, false);
                     }
@@ -137,7 +137,7 @@ public class MonthDealAdapter extends BaseQuickAdapter<MonthDealOrder, BaseViewH
                     }
 
                     if (orders.getIsExpressed() == 1) {
-                        helper.setVisible(R.id.commom_btn, true);
+                        helper.setVisible(R.id.commom_btn, true).setText(R.id.commom_btn, "物流信息");
                     } else {
                         helper.setVisible(R.id.commom_btn, false);
                     }
