@@ -67,6 +67,19 @@ public class TagManagementTest extends SearchBase {
     }
 
     @Test
+    public void moreThanEightTagsAreAllListed() {
+        List<JsonObject> tags = backend.collection("recruit_tags");
+        for (int i = 0; i < 7; i++) {
+            JsonObject tag = tags.get(0).deepCopy();
+            tag.addProperty("_id", "8d000000000000000000010" + i);
+            tag.addProperty("tagName", "补贴" + i);
+            tags.add(tag);
+        }
+        RecyclerView list = open().findViewById(R.id.recycle);
+        waitFor("all ten tags", () -> count(list) == 10);
+    }
+
+    @Test
     public void chosenTagsGoBackWithTheirIds() {
         TagManagementActivity t = open();
         RecyclerView list = t.findViewById(R.id.recycle);

@@ -54,7 +54,8 @@ public class TagManagementActivity extends BaseActivity implements AddTagView, T
 
     private int page = 1;
     /**
-     * Each tag list request asks for at most 8 items, and every request here starts at page 1.
+     * Each tag list request asks for at most 8 items. Every load starts at page 1, and GetTag asks
+     * for the next page while full pages arrive.
      */
     private int limitNum = 8;
 
@@ -128,9 +129,11 @@ public class TagManagementActivity extends BaseActivity implements AddTagView, T
     @Override
     public void GetTag(List<TaglistBean> tagList) {
 
-        // The adapter is rebuilt each time a list arrives, so any state held by the previous
-        // adapter is dropped.
-        data.clear();
+        // The adapter is rebuilt each time a page arrives, so any state held by the previous
+        // adapter is dropped. Page 1 replaces the list; later pages are added to it.
+        if (page == 1) {
+            data.clear();
+        }
         mTagNameList.clear();
         if (tagList != null && tagList.size() > 0) {
             data.addAll(tagList);
@@ -138,13 +141,17 @@ public class TagManagementActivity extends BaseActivity implements AddTagView, T
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mTagListAdapter = new TagListAdapter(this, data);
         mRecyclerView.setLayoutManager(layoutManager);
-        // Refresh and load-more are turned off because the whole list comes from a single request.
+        // Refresh and load-more are turned off because the next page is asked for below, until a
+        // page comes back short, so the whole list is loaded.
         mRefueshView.setEnablePureScrollMode(true);
         mRefueshView.setEnableLoadmore(false);
         mRefueshView.setEnabled(false);
         mRecyclerView.setAdapter(mTagListAdapter);
         mTagListAdapter.setOnItemClickListener(this);
         mTagListAdapter.setOnDelListener(this);
+        if (tagList != null && tagList.size() == limitNum) {
+            mTagManagementPresenter.GetTagList(++page, limitNum);
+        }
     }
 
     /**
@@ -156,7 +163,8 @@ public class TagManagementActivity extends BaseActivity implements AddTagView, T
         if (Creatresult.getErrorCode() == 0) {
             ToastUtils.myToast("创建成功");
         }
-        mTagManagementPresenter.GetTagList(1, limitNum);
+        page = 1;
+        mTagManagementPresenter.GetTagList(page, limitNum);
 
 
     }
