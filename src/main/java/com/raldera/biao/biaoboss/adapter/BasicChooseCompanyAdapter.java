@@ -68,8 +68,8 @@ public class BasicChooseCompanyAdapter extends BaseQuickAdapter<BasicAccountComp
             noLayout.getLayoutParams().height = 0;
             list.add(item.getOpeningPermit());
             UpPicResult.DataBean bean = new UpPicResult.DataBean();
-            // The path is appended as stored; OLDFILEHEAD is not removed here.
-            bean.setUrl(Constants.URLS.BaseOssUrl_admin + item.getOpeningPermit());
+            // OLDFILEHEAD is removed from the stored path before the OSS base URL is put in front.
+            bean.setUrl(Constants.URLS.BaseOssUrl_admin + item.getOpeningPermit().replace(Constants.URLS.OLDFILEHEAD, ""));
             pics.add(bean);
             // A new grid adapter and click listener are set on each bind, replacing those of the
             // previous item on a recycled holder.

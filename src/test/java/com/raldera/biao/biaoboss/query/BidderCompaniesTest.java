@@ -32,6 +32,8 @@ import com.raldera.biao.biaoboss.activity.company.EditcompanyActivity;
 import com.raldera.biao.biaoboss.activity.company.fragment.BasicAccountCompanyFragment;
 import com.raldera.biao.biaoboss.activity.company.fragment.TenderCompanyFragment;
 import com.raldera.biao.biaoboss.bean.BasicAccountCompanyInfo;
+import com.raldera.biao.biaoboss.config.Constants;
+import com.raldera.biao.biaoboss.model.UpPicResult;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -120,6 +122,19 @@ public class BidderCompaniesTest extends AppTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void chooseBidderPreviewsAPermitStoredWithTheOldFileHead() {
+        signIn("13800138000");
+        mine("basic_companies").get(0).addProperty("openingPermit", Constants.URLS.OLDFILEHEAD + "permit/1.jpg");
+        BasicChooseCompanyActivity screen = start(BasicChooseCompanyActivity.class, new Intent());
+        RecyclerView list = screen.findViewById(R.id.recylerview);
+        waitFor("bidders", () -> count(list) == mine("basic_companies").size());
+        ((GridView) row(list, 0).findViewById(R.id.noScrollgridview)).performItemClick(null, 0, 0);
+        List<UpPicResult.DataBean> pics = (List<UpPicResult.DataBean>) shadowOf(screen).getNextStartedActivity().getSerializableExtra("result");
+        assertEquals(Constants.URLS.BaseOssUrl_admin + "permit/1.jpg", pics.get(0).getUrl());
     }
 
     @Test
