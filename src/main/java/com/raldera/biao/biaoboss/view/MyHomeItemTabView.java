@@ -1,7 +1,7 @@
 package com.raldera.biao.biaoboss.view;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.raldera.biao.biaoboss.bean.NewTenderBean;
 import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.utils.UiUtils;
 
-public class MyHomeItemTabView extends View{
+public class MyHomeItemTabView extends FrameLayout{
     private int mType;
     private NewTenderBean data;
     private TextView title;
@@ -20,6 +20,7 @@ public class MyHomeItemTabView extends View{
     private TextView winningBid;
     public MyHomeItemTabView(Context context, int mType, NewTenderBean data) {
         super(context);
+        inflate(context, R.layout.item_home_tab_detail, this);
         this.mType = mType;
         this.data = data;
         // init reads mType and data, so both must be assigned before this call.
