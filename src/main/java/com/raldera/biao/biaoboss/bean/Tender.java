@@ -1,6 +1,7 @@
 package com.raldera.biao.biaoboss.bean;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -530,13 +531,11 @@ public class Tender implements Serializable {
     }
 
     // The valuation is passed as a number but kept as text
-    public void setTenderValuation(float tenderValuation) {
-        // Float-to-text conversion gives 1500.5f as "1500.5" and 200f as "200.0". From 10,000,000
-        // up the text switches to exponent form, so 12000000f becomes "1.2E7", and below 0.001 it
-        // does too, so 0.0005f becomes "5.0E-4". A float keeps about seven significant digits, so
-        // 12345678.9f comes out as "1.2345679E7". This setter takes only a float, so any valuation
-        // set through this class carries these forms.
-        this.tenderValuation = tenderValuation + "";
+    public void setTenderValuation(double tenderValuation) {
+        // Kept as plain decimal text with no trailing zeros or exponent, as the server sends it:
+        // 1500.5 is "1500.5", 200 is "200", 12000000 is "12000000", 0.0005 is "0.0005",
+        // 12345678.9 is "12345678.9" and 0 is "0".
+        this.tenderValuation = BigDecimal.valueOf(tenderValuation).stripTrailingZeros().toPlainString();
     }
 
     public TendereeBean getTenderee() {
