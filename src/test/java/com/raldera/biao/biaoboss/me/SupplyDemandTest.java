@@ -138,6 +138,18 @@ public class SupplyDemandTest extends MeBase {
     }
 
     @Test
+    public void detailLeftWhileTheSupplyListIsEmpty() {
+        backend.collection("supply_demands").removeIf(d -> d.get("types").getAsInt() == 1);
+        SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
+        RecyclerView buy = list(screen, 0);
+        waitFor("purchase requests", () -> shows(buy, "求购一批钢筋，规格HRB400") != null);
+        awaitReplies();
+        click(buy.getChildAt(0).findViewById(R.id.detail));
+        org.robolectric.Robolectric.buildActivity(MySupplyDemandDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().pause();
+        assertTrue("both lists take the post back", org.robolectric.shadows.ShadowLog.getLogsForTag("EventBus").isEmpty());
+    }
+
+    @Test
     public void publishSupplyPostAndSaveDraftAfterChecks() throws Exception {
         signIn("13800138000");
         cameraInstalled();

@@ -249,12 +249,13 @@ public class AskBuyFragment extends BaseFragment {
     }
 
     /**
-     * Replaces only the row at pos, when it shows the post that comes back, and redraws that
-     * single item. The other list of the screen hears the same post and keeps its row.
+     * Replaces only the row at pos, when the list has it and it shows the post that comes back,
+     * and redraws that single item. The other list of the screen hears the same post and keeps its
+     * rows, even when it has none yet.
      */
     @Subscribe
     public void onEvent(AskBuyModel mAskBuyModel1) {
-        if (!data.get(pos).get_id().equals(mAskBuyModel1.get_id())) return;
+        if (pos >= data.size() || !data.get(pos).get_id().equals(mAskBuyModel1.get_id())) return;
         data.set(pos, mAskBuyModel1);
         mAdapter.notifyItemChanged(pos);
     }
