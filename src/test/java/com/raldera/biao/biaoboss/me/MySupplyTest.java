@@ -105,6 +105,26 @@ public class MySupplyTest extends MeBase {
     }
 
     @Test
+    public void aRefusedLoadMoreIsAskedAgain() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            com.google.gson.JsonObject post = backend.collection("supply_demands").get(1).deepCopy();
+            post.addProperty("_id", "9100000000000000000000" + i + "0");
+            backend.collection("supply_demands").add(post);
+        }
+        MySupplyDemandActivity screen = mine();
+        RecyclerView published = (RecyclerView) firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务").getParent();
+        String server = com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL;
+        com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server + "/gone";
+        try {
+            pullUp(published);
+        } finally {
+            com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server;
+        }
+        pullUp(published);
+        assertEquals(11, count(published));
+    }
+
+    @Test
     public void deleteParticipationAndCollection() throws Exception {
         com.google.gson.JsonObject later = backend.collection("sd_comments").get(0).deepCopy();
         later.addProperty("_id", "930000000000000000000002");

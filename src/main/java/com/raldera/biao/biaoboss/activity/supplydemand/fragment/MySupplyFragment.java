@@ -227,8 +227,8 @@ public class MySupplyFragment extends BaseFragment {
                 // stopped.
                 mRefueshView.finishLoadmore();//结束刷新
                 mRefueshView.finishRefresh();
-                // An empty or failed response on a later page leaves the loaded items in place.
-                // page keeps its incremented value.
+                // An empty or failed response on a later page leaves the loaded items in place and
+                // takes page back, so the next load-more asks for that page again.
                 if (model.getErrorCode() == 0 && model.getData() != null && model.getData().size() != 0) {
                     noLayout.setVisibility(View.GONE);
                     // Only page 1 clears the list and updates the four tab titles (indexes 0 to
@@ -275,6 +275,8 @@ public class MySupplyFragment extends BaseFragment {
                         noLayout.setVisibility(View.VISIBLE);
                         data.clear();
                         mAdapter.notifyDataSetChanged();
+                    } else {
+                        page--;
                     }
                 }
             }
