@@ -110,18 +110,26 @@ public class MySupplyTest extends MeBase {
             com.google.gson.JsonObject post = backend.collection("supply_demands").get(1).deepCopy();
             post.addProperty("_id", "9100000000000000000000" + i + "0");
             backend.collection("supply_demands").add(post);
+            com.google.gson.JsonObject collect = backend.collection("sd_collect").get(0).deepCopy();
+            collect.addProperty("_id", "9400000000000000000000" + i + "0");
+            collect.addProperty("targetId", post.get("_id").getAsString());
+            backend.collection("sd_collect").add(collect);
         }
         MySupplyDemandActivity screen = mine();
         RecyclerView published = (RecyclerView) firstRow(screen, MySupplyFragment.class, "提供塔吊租赁服务").getParent();
+        RecyclerView collected = (RecyclerView) firstRow(screen, MyCollectionFragment.class, "求购一批钢筋，规格HRB400").getParent();
         String server = com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL;
         com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server + "/gone";
         try {
             pullUp(published);
+            pullUp(collected);
         } finally {
             com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server;
         }
         pullUp(published);
+        pullUp(collected);
         assertEquals(11, count(published));
+        assertEquals(11, count(collected));
     }
 
     @Test

@@ -150,6 +150,27 @@ public class SupplyDemandTest extends MeBase {
     }
 
     @Test
+    public void aRefusedLoadMoreIsAskedAgain() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject post = backend.collection("supply_demands").get(0).deepCopy();
+            post.addProperty("_id", "9100000000000000000000" + i + "0");
+            backend.collection("supply_demands").add(post);
+        }
+        SupplyDemandActivity screen = start(SupplyDemandActivity.class, new Intent());
+        RecyclerView buy = list(screen, 0);
+        waitFor("purchase requests", () -> count(buy) == 10);
+        String server = com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL;
+        com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server + "/gone";
+        try {
+            pullUp(buy);
+        } finally {
+            com.raldera.biao.biaoboss.config.Constants.URLS.BASEURL = server;
+        }
+        pullUp(buy);
+        assertEquals(11, count(buy));
+    }
+
+    @Test
     public void publishSupplyPostAndSaveDraftAfterChecks() throws Exception {
         signIn("13800138000");
         cameraInstalled();

@@ -280,8 +280,8 @@ public class AskBuyFragment extends BaseFragment {
                 // left spinning.
                 mRefueshView.finishLoadmore();
                 mRefueshView.finishRefresh();
-                // Only a zero error code with a non-empty list changes the data. An empty later
-                // page leaves the list and the view as they are.
+                // Only a zero error code with a non-empty list changes the data. An empty or
+                // refused later page leaves the list and the view as they are and takes page back.
                 if (listBaseModel.getErrorCode() == 0 && listBaseModel.getData() != null && listBaseModel.getData().size() != 0) {
                     if (page == 1) {
                         data.clear();
@@ -292,6 +292,8 @@ public class AskBuyFragment extends BaseFragment {
                 } else {
                     if (page == 1) {
                         mUtils.showEmptyView("暂无相关数据");
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -200,9 +200,12 @@ public class MyCollectionFragment extends BaseFragment {
                     data.addAll(listBaseAskModel.getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty first page shows the empty view. Empty later pages change nothing.
+                    // An empty first page shows the empty view. An empty or refused later page
+                    // takes page back, so the next load-more asks for it again.
                     if (page == 1) {
                         mUtils.showEmptyView("暂无相关数据");
+                    } else {
+                        page--;
                     }
                 }
             }
