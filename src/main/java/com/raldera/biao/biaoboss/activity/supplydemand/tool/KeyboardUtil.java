@@ -44,12 +44,12 @@ public class KeyboardUtil {
         final int heightDifference = mChildOfContent.getRootView().getHeight() - computeUsableHeight();
         // 可见区域比根视图矮了四分之一以上，视为键盘已弹出
         if (heightDifference > mChildOfContent.getRootView().getHeight() / 4) {
-            new Thread() {
+            mScrollView.post(new Runnable() {
                 @Override
                 public void run() {
                     mScrollView.scrollBy(0, 1000);//向下滚动1000像素
                 }
-            }.start();
+            });
             // open() or close() runs on every layout pass, so a listener can receive the same call
             // many times in a row.
             if (mKeyBoardOpenListener != null)
