@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.raldera.biao.biaoboss.AppTest;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.tender.TenderDetailActivity;
@@ -17,6 +18,7 @@ import com.raldera.biao.biaoboss.fragment.tenderdetail.OpenBidsFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.ScalingTenderFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.SelectionTenderFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.TenderDetailFragment;
+import com.raldera.biao.biaoboss.fragment.tenderdetail.TenderInformationFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.TendererAgentFragment;
 import com.raldera.biao.biaoboss.fragment.tenderdetail.WinningAnnouncementFragment;
 
@@ -47,5 +49,14 @@ public class OldTenderPagesTest extends AppTest {
             show(host, page);
         }
         picture(host, "tender-old-pages");
+    }
+
+    /** The tender information page fills the rows of the tender's project type. */
+    @Test
+    public void informationPageShowsTheRowsOfItsType() throws Exception {
+        JsonObject more = backend.collection("tenders").get(0).getAsJsonObject("tenderMore");
+        more.addProperty("projectManagerLowestQualifications", "一级建造师");
+        Fragment page = show(TenderDetailTest.open(TenderDetailTest.ROAD), new TenderInformationFragment());
+        assertEquals("一级建造师", ((TextView) page.getView().findViewById(R.id.projectManagerLowestQualifications).findViewById(R.id.item_tabletext)).getText().toString());
     }
 }

@@ -126,8 +126,8 @@ public class TenderInformationFragment extends BaseFragment {
 
     /**
      * Each case must find every type-specific view that the matching case in initPrivateInfo
-     * writes to. A view left unfound stays null, and setText on it throws. Lookups go through the
-     * activity, so they return null until this fragment's layout is in the activity's view tree.
+     * writes to. A view left unfound stays null, and setText on it throws. Lookups go through this
+     * fragment's own layout, so they work before it is in the activity's view tree.
      */
     private void bindViews() {
         switch (mType) {
@@ -142,53 +142,53 @@ public class TenderInformationFragment extends BaseFragment {
                 initPartViews();
 
 
-                projectManagerLowestQualifications = (MyTableRawView) getActivity().findViewById(R.id.projectManagerLowestQualifications);
-                mTenderArea = (TextView) getActivity().findViewById(R.id.tenderArea);
-                projectManagerMajor = (MyTableRawView) getActivity().findViewById(R.id.projectManagerMajor);
-                mApplicantLowestQualifications = (MyTableRawView) getActivity().findViewById(R.id.applicantLowestQualifications);
+                projectManagerLowestQualifications = (MyTableRawView) find(R.id.projectManagerLowestQualifications);
+                mTenderArea = (TextView) find(R.id.tenderArea);
+                projectManagerMajor = (MyTableRawView) find(R.id.projectManagerMajor);
+                mApplicantLowestQualifications = (MyTableRawView) find(R.id.applicantLowestQualifications);
                 break;
             case 2:
                 initPartViews();
 
-                mDirectorLowestQualifications = (TextView) getActivity().findViewById(R.id.directorLowestQualifications);
-                mIsDirectorClaimQualifications = (TextView) getActivity().findViewById(R.id.isDirectorClaimQualifications);
-                mDirectorClaim = (MyTableRawView) getActivity().findViewById(R.id.directorMajorClaim);
+                mDirectorLowestQualifications = (TextView) find(R.id.directorLowestQualifications);
+                mIsDirectorClaimQualifications = (TextView) find(R.id.isDirectorClaimQualifications);
+                mDirectorClaim = (MyTableRawView) find(R.id.directorMajorClaim);
 
 
-                mApplicantLowestQualifications = (MyTableRawView) getActivity().findViewById(R.id.applicantLowestQualifications);
+                mApplicantLowestQualifications = (MyTableRawView) find(R.id.applicantLowestQualifications);
                 break;
             case 3:
                 initCommonView();
 
-                mTotalInvestment = (TextView) getActivity().findViewById(R.id.totalInvestment);
-                mTenderRecognizance = (TextView) getActivity().findViewById(R.id.tenderRecognizance);
-                mProjectSurvey = (MyTableRawView) getActivity().findViewById(R.id.projectSurvey);
-                mQualifications = (MyTableRawView) getActivity().findViewById(R.id.qualifications);
-                mOtherQualifications = (MyTableRawView) getActivity().findViewById(R.id.otherQualifications);
+                mTotalInvestment = (TextView) find(R.id.totalInvestment);
+                mTenderRecognizance = (TextView) find(R.id.tenderRecognizance);
+                mProjectSurvey = (MyTableRawView) find(R.id.projectSurvey);
+                mQualifications = (MyTableRawView) find(R.id.qualifications);
+                mOtherQualifications = (MyTableRawView) find(R.id.otherQualifications);
 
 
                 break;
             case 4:
                 initCommonView();
 
-                mTotalInvestment = (TextView) getActivity().findViewById(R.id.totalInvestment);
-                mTenderScope = (MyTableRawView) getActivity().findViewById(R.id.tenderScope);
-                mMainResult = (MyTableRawView) getActivity().findViewById(R.id.mainResult);
-                mTenderRecognizance = (TextView) getActivity().findViewById(R.id.tenderRecognizance);
-                mTenderCycle = (TextView) getActivity().findViewById(R.id.tenderCycle);
-                mTenderCompensate = (MyTableRawView) getActivity().findViewById(R.id.tenderCompensate);
-                mProjectSurvey = (MyTableRawView) getActivity().findViewById(R.id.projectSurvey);
+                mTotalInvestment = (TextView) find(R.id.totalInvestment);
+                mTenderScope = (MyTableRawView) find(R.id.tenderScope);
+                mMainResult = (MyTableRawView) find(R.id.mainResult);
+                mTenderRecognizance = (TextView) find(R.id.tenderRecognizance);
+                mTenderCycle = (TextView) find(R.id.tenderCycle);
+                mTenderCompensate = (MyTableRawView) find(R.id.tenderCompensate);
+                mProjectSurvey = (MyTableRawView) find(R.id.projectSurvey);
 
-                mApplicantLowestQualifications = (MyTableRawView) getActivity().findViewById(R.id.applicantLowestQualifications);
-                mQualifications = (MyTableRawView) getActivity().findViewById(R.id.qualifications);
-                mOtherQualifications = (MyTableRawView) getActivity().findViewById(R.id.otherQualifications);
+                mApplicantLowestQualifications = (MyTableRawView) find(R.id.applicantLowestQualifications);
+                mQualifications = (MyTableRawView) find(R.id.qualifications);
+                mOtherQualifications = (MyTableRawView) find(R.id.otherQualifications);
 
                 break;
             case 5:
                 initCommonView();
-                mUnionsClaim = (MyTableRawView) getActivity().findViewById(R.id.unionsClaim);
-                mIsTwoBids = (TextView) getActivity().findViewById(R.id.isTwoBids);
-                mApplicantLowestQualifications = (MyTableRawView) getActivity().findViewById(R.id.applicantLowestQualifications);
+                mUnionsClaim = (MyTableRawView) find(R.id.unionsClaim);
+                mIsTwoBids = (TextView) find(R.id.isTwoBids);
+                mApplicantLowestQualifications = (MyTableRawView) find(R.id.applicantLowestQualifications);
 
                 break;
             case 6:
@@ -340,8 +340,8 @@ public class TenderInformationFragment extends BaseFragment {
      * set.
      */
     private void initImpCommonView() {
-        mQualifiedCondition = (MyTableRawView) getActivity().findViewById(R.id.qualifiedCondition);
-        mApplicantProjectClaim = (MyTableRawView) getActivity().findViewById(R.id.applicantProjectClaim);
+        mQualifiedCondition = (MyTableRawView) find(R.id.qualifiedCondition);
+        mApplicantProjectClaim = (MyTableRawView) find(R.id.applicantProjectClaim);
         initCommonView();
 
     }
@@ -352,14 +352,14 @@ public class TenderInformationFragment extends BaseFragment {
      */
     private void initPartViews() {
 
-        mTenderContent = (MyTableRawView) getActivity().findViewById(R.id.tenderContent);
-        mOtherClaim = (MyTableRawView) getActivity().findViewById(R.id.otherClaim);
-        mTotalInvestment = (TextView) getActivity().findViewById(R.id.totalInvestment);
-        mPlanStartDate = (TextView) getActivity().findViewById(R.id.planStartDate);
-        mPlanEndDate = (TextView) getActivity().findViewById(R.id.planEndDate);
-        mOtherTenderCondition = (MyTableRawView) getActivity().findViewById(R.id.otherTenderCondition);
-        mProjectEnvironment = (MyTableRawView) getActivity().findViewById(R.id.projectEnvironment);
-        mApplicantSimilarProjectClaim = (MyTableRawView) getActivity().findViewById(R.id.applicantSimilarProjectClaim);
+        mTenderContent = (MyTableRawView) find(R.id.tenderContent);
+        mOtherClaim = (MyTableRawView) find(R.id.otherClaim);
+        mTotalInvestment = (TextView) find(R.id.totalInvestment);
+        mPlanStartDate = (TextView) find(R.id.planStartDate);
+        mPlanEndDate = (TextView) find(R.id.planEndDate);
+        mOtherTenderCondition = (MyTableRawView) find(R.id.otherTenderCondition);
+        mProjectEnvironment = (MyTableRawView) find(R.id.projectEnvironment);
+        mApplicantSimilarProjectClaim = (MyTableRawView) find(R.id.applicantSimilarProjectClaim);
 
 
     }
@@ -409,12 +409,12 @@ public class TenderInformationFragment extends BaseFragment {
      * Views present in the layouts of types 0 and 3 to 8. Types 1 and 2 never call this.
      */
     private void initCommonView() {
-        mTenderContent = (MyTableRawView) getActivity().findViewById(R.id.tenderContent);
-        mPicQualifications = (MyTableRawView) getActivity().findViewById(R.id.picQualifications);
-        mPerformanceClaim = (MyTableRawView) getActivity().findViewById(R.id.performanceClaim);
-        mOtherClaim = (MyTableRawView) getActivity().findViewById(R.id.otherClaim);
-        mBidderApplicationMaterial = (MyTableRawView) getActivity().findViewById(R.id.bidderApplicationMaterial);
-        mPerformanceProve = (MyTableRawView) getActivity().findViewById(R.id.performanceProve);
+        mTenderContent = (MyTableRawView) find(R.id.tenderContent);
+        mPicQualifications = (MyTableRawView) find(R.id.picQualifications);
+        mPerformanceClaim = (MyTableRawView) find(R.id.performanceClaim);
+        mOtherClaim = (MyTableRawView) find(R.id.otherClaim);
+        mBidderApplicationMaterial = (MyTableRawView) find(R.id.bidderApplicationMaterial);
+        mPerformanceProve = (MyTableRawView) find(R.id.performanceProve);
     }
 
     /**
@@ -428,6 +428,11 @@ public class TenderInformationFragment extends BaseFragment {
         mType = mTender.getProjectType();
         layoutResID = layoutId[mType];
         bindViews();
+    }
+
+    /** Finds a view in this fragment's layout; null while the layout is not yet inflated. */
+    private View find(int id) {
+        return mTenderName == null ? null : mTenderName.getRootView().findViewById(id);
     }
 
 }
