@@ -56,7 +56,9 @@ public class OldTenderPagesTest extends AppTest {
     public void informationPageShowsTheRowsOfItsType() throws Exception {
         JsonObject more = backend.collection("tenders").get(0).getAsJsonObject("tenderMore");
         more.addProperty("projectManagerLowestQualifications", "一级建造师");
+        more.addProperty("projectManagerMajor", "市政公用工程");
         Fragment page = show(TenderDetailTest.open(TenderDetailTest.ROAD), new TenderInformationFragment());
         assertEquals("一级建造师", ((TextView) page.getView().findViewById(R.id.projectManagerLowestQualifications).findViewById(R.id.item_tabletext)).getText().toString());
+        assertEquals("市政公用工程", ((TextView) page.getView().findViewById(R.id.projectManagerMajor).findViewById(R.id.item_tabletext)).getText().toString());
     }
 }

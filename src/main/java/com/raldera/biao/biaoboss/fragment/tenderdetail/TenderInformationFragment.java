@@ -261,7 +261,7 @@ public class TenderInformationFragment extends BaseFragment {
                 initPartDates();
                 projectManagerLowestQualifications.setText(UiUtils.checkString(mTender.getTenderMore().getProjectManagerLowestQualifications()));
                 mTenderArea.setText(UiUtils.checkString(mTender.getTenderMore().getTenderArea()));
-                projectManagerMajor.setText(UiUtils.checkString(mTender.getTenderMore().getProjectManagerLowestQualifications()));
+                projectManagerMajor.setText(UiUtils.checkString(mTender.getTenderMore().getProjectManagerMajor()));
                 mApplicantLowestQualifications.setText(UiUtils.checkString(mTender.getTenderMore().getApplicantLowestQualifications()));
                 break;
             case 2:
