@@ -60,5 +60,11 @@ public class OldTenderPagesTest extends AppTest {
         Fragment page = show(TenderDetailTest.open(TenderDetailTest.ROAD), new TenderInformationFragment());
         assertEquals("一级建造师", ((TextView) page.getView().findViewById(R.id.projectManagerLowestQualifications).findViewById(R.id.item_tabletext)).getText().toString());
         assertEquals("市政公用工程", ((TextView) page.getView().findViewById(R.id.projectManagerMajor).findViewById(R.id.item_tabletext)).getText().toString());
+
+        more = backend.collection("tenders").get(3).getAsJsonObject("tenderMore");
+        more.addProperty("directorLowestQualifications", "注册监理工程师");
+        more.addProperty("applicantLowestQualifications", "市政公用工程监理甲级");
+        page = show(TenderDetailTest.open("7a0000000000000000000004"), new TenderInformationFragment());
+        assertEquals("注册监理工程师", ((TextView) page.getView().findViewById(R.id.directorLowestQualifications)).getText().toString());
     }
 }

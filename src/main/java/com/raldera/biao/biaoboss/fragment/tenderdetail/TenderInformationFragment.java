@@ -266,7 +266,7 @@ public class TenderInformationFragment extends BaseFragment {
                 break;
             case 2:
                 initPartDates();
-                mDirectorLowestQualifications.setText(UiUtils.checkString(mTender.getTenderMore().getApplicantLowestQualifications()));
+                mDirectorLowestQualifications.setText(UiUtils.checkString(mTender.getTenderMore().getDirectorLowestQualifications()));
                 mIsDirectorClaimQualifications.setText(mTender.getTenderMore().isDirectorClaimQualifications() ? "是" : "否");
                 mApplicantLowestQualifications.setText(UiUtils.checkString(mTender.getTenderMore().getApplicantLowestQualifications()));
                 mDirectorClaim.setText(UiUtils.checkString(mTender.getTenderMore().getDirectorMajorClaim()));
