@@ -173,6 +173,9 @@ public class NewsTest extends AppTest {
         }
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
         assertEquals(3, photos.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((android.view.ViewGroup) photos.findViewHolderForAdapterPosition(2).itemView).getChildAt(0));
+        assertEquals("two chosen, up to nine in all", 9, shadowOf(post).getNextStartedActivity().getIntExtra("max_select_count", 0));
         ((EditText) post.findViewById(R.id.content)).setText("两张现场照片");
         java.lang.reflect.Field oss = DynamicActivity.class.getDeclaredField("mOssService");
         oss.setAccessible(true);

@@ -149,11 +149,10 @@ public class DynamicActivity extends BaseActivity implements DynamicView, OssSer
         mFootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Remaining capacity is 9 minus the images already chosen; for example, 4 chosen
-                // allows 5 more. The returned list replaces data in onActivityResult.
+                // The picker counts the images already chosen (default_list) against this limit of
+                // 9; for example, 4 chosen allows 5 more. The returned list replaces data in
+                // onActivityResult.
                 int maxSelectCount = 9;
-                int selectedSize = data.size();
-                maxSelectCount = maxSelectCount - selectedSize;
                 Intent intent = new Intent(DynamicActivity.this, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 intent.putExtra("max_select_count", maxSelectCount);
