@@ -21,6 +21,7 @@ import com.raldera.biao.biaoboss.activity.LoginActivity;
 import com.raldera.biao.biaoboss.activity.article.ArticleActivity;
 import com.raldera.biao.biaoboss.activity.dynamic.DynamicActivity;
 import com.raldera.biao.biaoboss.activity.newswebview.NewsWebViewActivity;
+import com.raldera.biao.biaoboss.config.Constants;
 import com.raldera.biao.biaoboss.fragment.news.DynamicFragment;
 import com.raldera.biao.biaoboss.fragment.news.NewsItemFragment;
 import com.raldera.biao.biaoboss.fragment.news.NewsListFragment;
@@ -180,6 +181,10 @@ public class NewsTest extends AppTest {
         java.lang.reflect.Field oss = DynamicActivity.class.getDeclaredField("mOssService");
         oss.setAccessible(true);
         waitFor("upload token", () -> { try { return oss.get(post) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        Constants.URLS.BASEURL = "http://localhost:9/api/v1";
+        click(post.findViewById(R.id.title_text));
+        waitFor("post failed", () -> "网络错误,请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        Constants.URLS.BASEURL = backend.url();
         click(post.findViewById(R.id.title_text));
         waitFor("post stored", () -> posts("两张现场照片").size() == 1);
         assertEquals(2, posts("两张现场照片").get(0).getAsJsonArray("pics").size());

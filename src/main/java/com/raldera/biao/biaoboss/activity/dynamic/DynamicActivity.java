@@ -228,7 +228,7 @@ public class DynamicActivity extends BaseActivity implements DynamicView, OssSer
                 if (data != null && data.size() > 0) {//相册不为空的情况下先上传图片
                     if (mOssService != null) {
                         showProgress();
-                        mOssService.uploadFiles("post", data);
+                        mOssService.uploadFiles("post", new ArrayList<>(data));
                     }
                 } else {
                     showProgress();
