@@ -41,7 +41,7 @@ public class MyPhotoPreviewActivity extends BaseActivity implements ViewPager.On
     private String type = "0";
     /**
      * Static lists are filled through setDetailList before launch and shared by every instance.
-     * onDestroy clears only detailList.
+     * onDestroy clears only detailList, once the screen closes.
      */
     private static List<ImageItem> detailList = new ArrayList<>();
     private static ArrayList<String> mSelectPath = new ArrayList<>();
@@ -182,9 +182,10 @@ public class MyPhotoPreviewActivity extends BaseActivity implements ViewPager.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only detailList is cleared; mSelectPath keeps its paths until the next
+        // Only detailList is cleared, and only when the screen closes: the screen recreated on
+        // rotation shows the same list. mSelectPath keeps its paths until the next
         // setDetailList(ArrayList).
-        if(detailList!=null){
+        if(detailList!=null && isFinishing()){
             detailList.clear();
         }
     }

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The picture screens: preview and delete picked photos (an order's, and a post's that nothing opens), and pick pictures from the album. */
 public class PhotoScreensTest extends MeBase {
@@ -62,6 +65,18 @@ public class PhotoScreensTest extends MeBase {
         assertEquals("(2/2) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
         click(word(preview, "返回"));
         assertEquals(Arrays.asList("/sdcard/a.jpg", "/sdcard/c.jpg"), shadowOf(preview).getResultIntent().getStringArrayListExtra(MyPhotoPreviewActivity.EXTRA_RESULT));
+    }
+
+    @Test
+    public void previewKeepsItsPhotosWhenTurned() {
+        MyPhotoPreviewActivity.setDetailList(new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg", "/sdcard/c.jpg")));
+        Intent intent = new Intent().putExtra(MyPhotoPreviewActivity.INTENT_PHOTO, "1").putExtra(MyPhotoPreviewActivity.POSITION, 1);
+        ActivityController<MyPhotoPreviewActivity> shown = Robolectric.buildActivity(MyPhotoPreviewActivity.class, intent).setup();
+        Configuration turned = new Configuration(shown.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        MyPhotoPreviewActivity preview = shown.configurationChange(turned).get();
+        assertEquals(3, ((ViewPager) preview.findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals("(2/3) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
     }
 
     @Test
