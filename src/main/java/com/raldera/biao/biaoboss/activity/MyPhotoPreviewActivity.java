@@ -41,7 +41,7 @@ public class MyPhotoPreviewActivity extends BaseActivity implements ViewPager.On
     private String type = "0";
     /**
      * Static lists are filled through setDetailList before launch and shared by every instance.
-     * onDestroy clears only detailList, once the screen closes.
+     * onDestroy clears both once the screen closes.
      */
     private static List<ImageItem> detailList = new ArrayList<>();
     private static ArrayList<String> mSelectPath = new ArrayList<>();
@@ -182,11 +182,12 @@ public class MyPhotoPreviewActivity extends BaseActivity implements ViewPager.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only detailList is cleared, and only when the screen closes: the screen recreated on
-        // rotation shows the same list. mSelectPath keeps its paths until the next
-        // setDetailList(ArrayList).
+        // Both lists are cleared, but only when the screen closes: the screen recreated on
+        // rotation shows the same lists, and the next screen filled through the ImageItem
+        // overload starts without this screen's paths.
         if(detailList!=null && isFinishing()){
             detailList.clear();
+            mSelectPath.clear();
         }
     }
 

@@ -16,6 +16,7 @@ import com.raldera.biao.biaoboss.MediaScanner;
 import com.raldera.biao.biaoboss.R;
 import com.raldera.biao.biaoboss.activity.MyPhotoPreviewActivity;
 import com.raldera.biao.biaoboss.activity.photo.PreviewPhotoActivity;
+import com.raldera.biao.biaoboss.bean.ImageItem;
 import com.raldera.biao.biaoboss.model.UpPicResult;
 import com.raldera.biao.biaoboss.view.image_selector.MultiImageSelectorActivity;
 
@@ -77,6 +78,20 @@ public class PhotoScreensTest extends MeBase {
         MyPhotoPreviewActivity preview = shown.configurationChange(turned).get();
         assertEquals(3, ((ViewPager) preview.findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals("(2/3) 删除", ((TextView) preview.findViewById(R.id.btnTextRight)).getText().toString());
+    }
+
+    @Test
+    public void previewOfImageItemsReturnsNoPathsOfAnEarlierPreview() {
+        MyPhotoPreviewActivity.setDetailList(new ArrayList<>(Arrays.asList("/sdcard/a.jpg")));
+        ActivityController<MyPhotoPreviewActivity> earlier = Robolectric.buildActivity(MyPhotoPreviewActivity.class, new Intent()).setup();
+        click(word(earlier.get(), "返回"));
+        earlier.pause().stop().destroy();
+        ImageItem item = new ImageItem();
+        item.setImagePath("/sdcard/d.jpg");
+        MyPhotoPreviewActivity.setDetailList(Arrays.asList(item));
+        MyPhotoPreviewActivity preview = start(MyPhotoPreviewActivity.class, new Intent());
+        click(word(preview, "返回"));
+        assertEquals(new ArrayList<String>(), shadowOf(preview).getResultIntent().getStringArrayListExtra(MyPhotoPreviewActivity.EXTRA_RESULT));
     }
 
     @Test
