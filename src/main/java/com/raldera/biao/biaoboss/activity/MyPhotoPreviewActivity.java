@@ -195,7 +195,7 @@ public class MyPhotoPreviewActivity extends BaseActivity implements ViewPager.On
      * Returns the current paths as RESULT_OK; used by both the exit button and the back key.
      */
     private void setBackResult() {
-        MyCacheManager.writeObject(mSelectPath, "CACHE_TOPIC_PHOTO");
+        MyCacheManager.writeObject(mSelectPath, "CACHE_TOPIC_MSELECTPATH");
         Intent intent = getIntent();
         intent.putStringArrayListExtra(EXTRA_RESULT, mSelectPath);
         setResult(RESULT_OK, intent);

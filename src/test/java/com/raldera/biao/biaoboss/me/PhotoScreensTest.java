@@ -18,6 +18,7 @@ import com.raldera.biao.biaoboss.activity.MyPhotoPreviewActivity;
 import com.raldera.biao.biaoboss.activity.photo.PreviewPhotoActivity;
 import com.raldera.biao.biaoboss.bean.ImageItem;
 import com.raldera.biao.biaoboss.model.UpPicResult;
+import com.raldera.biao.biaoboss.utils.MyCacheManager;
 import com.raldera.biao.biaoboss.view.image_selector.MultiImageSelectorActivity;
 
 import java.io.File;
@@ -85,6 +86,7 @@ public class PhotoScreensTest extends MeBase {
         MyPhotoPreviewActivity.setDetailList(new ArrayList<>(Arrays.asList("/sdcard/a.jpg")));
         ActivityController<MyPhotoPreviewActivity> earlier = Robolectric.buildActivity(MyPhotoPreviewActivity.class, new Intent()).setup();
         click(word(earlier.get(), "返回"));
+        assertEquals(Arrays.asList("/sdcard/a.jpg"), MyCacheManager.readObject("CACHE_TOPIC_MSELECTPATH"));
         earlier.pause().stop().destroy();
         ImageItem item = new ImageItem();
         item.setImagePath("/sdcard/d.jpg");
