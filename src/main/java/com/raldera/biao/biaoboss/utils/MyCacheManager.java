@@ -151,10 +151,17 @@ public class MyCacheManager {
     }
     public static boolean clearCache() {
         File containerPath = new File(MyApplication.SYS_CACHE_PATH);
-        // File.delete removes a directory only when it is empty, so this returns false while
-        // cached files remain.
+        // Everything inside the folder is deleted through deleteFile, since File.delete removes a
+        // directory only when it is empty. The folder itself stays, as writeObject writes into it.
         if(containerPath.exists()){
-            boolean deleted = containerPath.delete();
+            boolean deleted = true;
+            for (File file : containerPath.listFiles()) {
+                try {
+                    deleted = deleteFile(file.getPath()) == 1 && deleted;
+                } catch (Exception e) {
+                    deleted = false;
+                }
+            }
             Log.i("info","clearCache"+containerPath.getPath()+","+deleted);
             return deleted;
         }else {
